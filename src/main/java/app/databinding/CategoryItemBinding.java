@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltavik.cc.chinese.R;
+
+/**
+ * Base for the one_item_search_category layout. Its fields are set once by the constructor and
+ * never reassigned.
+ */
+public abstract class CategoryItemBinding extends ViewDataBinding {
+   public final ImageView icon;
+   public final TextView title;
+   public final RelativeLayout container;
+
+   protected CategoryItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TextView title, RelativeLayout container) {
+      super(bindingComponent, root, localFieldCount);
+      this.icon = icon;
+      this.title = title;
+      this.container = container;
+   }
+
+   /**
+    * Inflates with no binding component. With attachToParent true, the row is added to parent
+    * right away.
+    */
+   public static CategoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      DataBindingUtil.getDefaultComponent();
+      return inflateWithComponent(inflater, parent, attachToParent, (Object)null);
+   }
+
+   public static CategoryItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+      return (CategoryItemBinding)inflateInternal(inflater, R.layout.one_item_search_category, parent, attachToParent, bindingComponent);
+   }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.seltavik.cc.chinese.R;
+
+/**
+ * Base binding for home_diet_tile_item. The four view fields are final and are set only by this
+ * constructor.
+ */
+public abstract class HomeDietTileItemBinding extends ViewDataBinding {
+
+    public final RelativeLayout rootLayout;
+    public final LinearLayout contentLayout;
+    public final ImageView tileIcon;
+    public final TextView tileLabel;
+
+    protected HomeDietTileItemBinding(Object bindingComponent, View root, int localFieldCount
+        , RelativeLayout rootLayout, LinearLayout contentLayout, ImageView tileIcon, TextView tileLabel
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.tileIcon = tileIcon;
+        this.tileLabel = tileLabel;
+    }
+
+    public static HomeDietTileItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // This runs f_2.d() before delegating with a null binding component.
+        androidx.databinding.f_2.d();
+        return inflate(inflater, parent, attachToParent, null);
+    }
+    public static HomeDietTileItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        // The cast fails with ClassCastException if m returns a binding of another type.
+        return (HomeDietTileItemBinding)ViewDataBinding.m(inflater, R.layout.home_diet_tile_item, parent, attachToParent, bindingComponent);
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.seltavik.cc.chinese.R;
+
+public class NutritionRowBinding extends AbstractNutritionRowBinding {
+
+    private static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    private long mDirtyFlags;
+
+    static {
+        VIEW_ID_MAP.put(R.ViewIds.rl_nutrition, 1);
+        VIEW_ID_MAP.put(R.ViewIds.sub_nutrition_name, 2);
+        VIEW_ID_MAP.put(R.ViewIds.quantity, 3);
+        VIEW_ID_MAP.put(R.ViewIds.sub_nutrition_value, 4);
+        VIEW_ID_MAP.put(R.ViewIds.view, 5);
+    }
+
+    public NutritionRowBinding(e_2 bindingComponent, View view) {
+        // Six slots: the root at 0 plus slots 1 to 5 from VIEW_ID_MAP. Mapping another view means
+        // raising this count.
+        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 6, null, VIEW_ID_MAP));
+    }
+
+    private NutritionRowBinding(e_2 bindingComponent, View root, Object[] objArr) {
+        // Arguments follow the superclass order, so slot 3 comes first and slot 0, the root,
+        // third.
+        super(bindingComponent, root, 0, (RelativeLayout) objArr[3], (RelativeLayout) objArr[1], (RelativeLayout) objArr[0], (TextView) objArr[2], (TextView) objArr[4], (View) objArr[5]);
+        this.mDirtyFlags = -1;
+        this.rootLayout.setTag(null);
+        t(root);
+        markDirty();
+    }
+
+    @Override
+    protected void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            // Any nonzero value counts as pending, including the -1 set at construction.
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        s();
+    }
+}

@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.seltavik.cc.chinese.R;
+
+/**
+ * Binding for a recipe card; VIEW_ID_MAP gives each child view a slot in the array the private
+ * constructor reads.
+ */
+public class RecipeDetailBinding3 extends RecipeListItemBinding {
+
+    /**
+     * Slot 0 is not mapped here; it holds the root view, and the child slots run from 1 to 26.
+     */
+    private static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    private long mDirtyFlags;
+
+    static {
+        VIEW_ID_MAP.put(R.ViewIds.layout_main, 1);
+        VIEW_ID_MAP.put(R.ViewIds.layout_recipe_image, 2);
+        VIEW_ID_MAP.put(R.ViewIds.recipe_image, 3);
+        VIEW_ID_MAP.put(R.ViewIds.current_view_count_rl, 4);
+        VIEW_ID_MAP.put(R.ViewIds.current_view_count_ll, 5);
+        VIEW_ID_MAP.put(R.ViewIds.current_view_count, 6);
+        VIEW_ID_MAP.put(R.ViewIds.edubank_layout_outer, 7);
+        VIEW_ID_MAP.put(R.ViewIds.edubank_layout, 8);
+        VIEW_ID_MAP.put(R.ViewIds.edubank, 9);
+        VIEW_ID_MAP.put(R.ViewIds.edubank_counter, 10);
+        VIEW_ID_MAP.put(R.ViewIds.preparation_video_play, 11);
+        VIEW_ID_MAP.put(R.ViewIds.appliance_ll, 12);
+        VIEW_ID_MAP.put(R.ViewIds.appliance_inner_ll, 13);
+        VIEW_ID_MAP.put(R.ViewIds.appliance1, 14);
+        VIEW_ID_MAP.put(R.ViewIds.appliance2, 15);
+        VIEW_ID_MAP.put(R.ViewIds.appliance3, 16);
+        VIEW_ID_MAP.put(R.ViewIds.appliance_plus, 17);
+        VIEW_ID_MAP.put(R.ViewIds.layout_recipe_detail, 18);
+        VIEW_ID_MAP.put(R.ViewIds.recipe_name, 19);
+        VIEW_ID_MAP.put(R.ViewIds.recipe_detail, 20);
+        VIEW_ID_MAP.put(R.ViewIds.iv_calorie, 21);
+        VIEW_ID_MAP.put(R.ViewIds.tv_calorie, 22);
+        VIEW_ID_MAP.put(R.ViewIds.iv_time, 23);
+        VIEW_ID_MAP.put(R.ViewIds.tv_time, 24);
+        VIEW_ID_MAP.put(R.ViewIds.layout_picture_credit, 25);
+        VIEW_ID_MAP.put(R.ViewIds.tv_picture_credit_by, 26);
+    }
+
+    public RecipeDetailBinding3(e_2 bindingComponent, View view) {
+        // The constructor reads up to objArr[26], so the size 27 must stay one above the highest
+        // slot in VIEW_ID_MAP.
+        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 27, null, VIEW_ID_MAP));
+    }
+
+    private RecipeDetailBinding3(e_2 bindingComponent, View root, Object[] objArr) {
+        // Casts follow the superclass parameter order, not slot order; a cast that does not match
+        // the view type at that slot throws ClassCastException.
+        super(bindingComponent, root, 0, (ImageView) objArr[14], (ImageView) objArr[15], (ImageView) objArr[16], (LinearLayout) objArr[13], (LinearLayout) objArr[12], (ImageView) objArr[17], (CardView) objArr[0], (TextView) objArr[6], (LinearLayout) objArr[5], (RelativeLayout) objArr[4], (ImageView) objArr[9], (TextView) objArr[10], (RelativeLayout) objArr[8], (RelativeLayout) objArr[7], (ImageView) objArr[21], (ImageView) objArr[23], (LinearLayout) objArr[1], (LinearLayout) objArr[25], (LinearLayout) objArr[18], (RelativeLayout) objArr[2], (LinearLayout) objArr[11], (RelativeLayout) objArr[20], (ImageView) objArr[3], (TextView) objArr[19], (TextView) objArr[22], (TextView) objArr[26], (TextView) objArr[24]);
+        // Both -1 and 1 are nonzero, so l() reports pending work from here until g() sets the
+        // flags to 0.
+        this.mDirtyFlags = -1;
+        this.cardView.setTag(null);
+        t(root);
+        markDirty();
+    }
+
+    @Override
+    protected void g() {
+        // The lock keeps each read and write of this long whole; Java allows plain long access to
+        // be split in two.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        // s() runs only after the lock is released.
+        s();
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltavik.cc.chinese.R;
+
+/**
+ * Base binding for user_entity_item. The nine final fields take the views in parameter order, so
+ * two views of the same type (such as nameText and dateText) swap silently if the caller swaps
+ * them.
+ */
+public abstract class UserEntityItemBinding extends ViewDataBinding {
+
+    public final CardView cardView;
+    public final TextView nameText;
+    public final ImageView avatarImage;
+    public final TextView dateText;
+    public final ImageView menuIcon;
+    public final RatingBar ratingBar;
+    public final RelativeLayout ratingLayout;
+    public final View separatorView;
+    public final TextView commentText;
+
+    protected UserEntityItemBinding(Object bindingComponent, View root, int localFieldCount
+        , CardView cardView, TextView nameText, ImageView avatarImage, TextView dateText
+        , ImageView menuIcon, RatingBar ratingBar, RelativeLayout ratingLayout, View separatorView
+        , TextView commentText) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.nameText = nameText;
+        this.avatarImage = avatarImage;
+        this.dateText = dateText;
+        this.menuIcon = menuIcon;
+        this.ratingBar = ratingBar;
+        this.ratingLayout = ratingLayout;
+        this.separatorView = separatorView;
+        this.commentText = commentText;
+    }
+
+    public static UserEntityItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // This calls f_2.d() before delegating with a null component.
+        androidx.databinding.f_2.d();
+        return inflate(inflater, parent, attachToParent, null);
+    }
+    public static UserEntityItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        // The cast requires m to return this type or a subclass, otherwise ClassCastException.
+        return (UserEntityItemBinding)ViewDataBinding.m(inflater, R.layout.user_entity_item, parent, attachToParent, bindingComponent);
+    }
+}

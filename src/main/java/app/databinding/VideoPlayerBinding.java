@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.seltavik.cc.chinese.R;
+
+/**
+ * Video tip item. The root at slot 0 is a RelativeLayout, while card_view sits at slot 1.
+ */
+public class VideoPlayerBinding extends OneItemTipsVideoTopBinding {
+
+    private static final SparseIntArray sparseIdMap = new SparseIntArray();
+    private long dirtyFlags = -1L;
+
+    static {
+        // Five ids take slots 1 to 5; the count 6 passed below adds the root.
+        sparseIdMap.put(R.id.card_view, 1);
+        sparseIdMap.put(R.id.player_ll, 2);
+        sparseIdMap.put(R.id.video_thumbnail, 3);
+        sparseIdMap.put(R.id.video_play, 4);
+        sparseIdMap.put(R.id.text_description, 5);
+    }
+
+    public VideoPlayerBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, null, sparseIdMap));
+    }
+
+    private VideoPlayerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // The thumbnail (slot 3) and play icon (slot 4) are both ImageViews, so the compiler does
+        // not check their order.
+        super(bindingComponent, root, 0
+                , (CardView) bindings[1]
+                , (RelativeLayout) bindings[2]
+                , (RelativeLayout) bindings[0]
+                , (TextView) bindings[5]
+                , (ImageView) bindings[4]
+                , (ImageView) bindings[3]
+        );
+        this.playerLayout.setTag(null);
+
+        t(root);
+
+        invalidateBinding();
+    }
+
+    @Override
+    protected void g() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void invalidateBinding() {
+        // Flag 1 marks work as pending; s() runs outside the lock.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        s();
+    }
+}

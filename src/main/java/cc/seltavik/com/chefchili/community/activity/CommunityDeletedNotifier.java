@@ -1,0 +1,46 @@
+package cc.seltavik.com.chefchili.community.activity;
+
+import cc.seltavik.com.chefchili.community.dto.CommunityUserTaggingDto;
+import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
+import cc.seltavik.com.chefchili.utils.UserSession;
+
+import java.util.ArrayList;
+
+import callbacks.JoinersCallback;
+
+/**
+ * After a deletion, sends a community_deleted notification to each joiner, then one to the
+ * community's own encoded id and one to the topic. onFailed sends nothing.
+ */
+class CommunityDeletedNotifier implements JoinersCallback {
+
+    final DeleteCommunityCallback owner;
+
+    CommunityDeletedNotifier(DeleteCommunityCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onLoaded(ArrayList list) {
+        // The list must be non-null and hold CommunityUserTaggingDto records, otherwise the loop
+        // throws.
+        ArrayList<CommunityUserTaggingDto> processed = list;
+        for (CommunityUserTaggingDto r : processed) {
+            String n = UserSession.getUserName(owner.activity);
+            String s = FcmIntentService.encodeId(r.getUserId(), false);
+            String type = owner.activity.isGlobal ? "0" : String.valueOf(16);
+            FcmIntentService.sendCommunityNotification(owner.activity, "community_deleted", n,
+                    type, owner.activity.communityName, owner.activity.communityId, null, "", s);
+        }
+        String s = FcmIntentService.encodeId(owner.activity.communityId, true);
+        String type = owner.activity.isGlobal ? "0" : String.valueOf(16);
+        String n = UserSession.getUserName(owner.activity);
+        FcmIntentService.sendCommunityNotification(owner.activity, "community_deleted", n, type,
+                "", owner.activity.communityId, null, "", s);
+        FcmIntentService.sendCommunityTopicNotification(owner.activity, "community_deleted", n, type,
+                "", owner.activity.communityId, "CommunityDeleted");
+    }
+
+    @Override
+    public void onFailed() {}
+}
