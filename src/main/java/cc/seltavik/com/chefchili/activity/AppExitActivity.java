@@ -54,13 +54,13 @@ public class AppExitActivity extends NavigationBaseActivity {
     }
 
     private boolean checkSession() {
-        AppSession.checkState();
+        AppSession.refresh();
         if (AppSession.state == 0) {
-            AppSession.relaunch(this);
+            AppSession.restart(this);
             finish();
             return true;
         }
-        AnalyticsTracker.getInstance(this).logScreen("App Exit page");
+        AnalyticsTracker.getInstance(this).trackScreen("App Exit page");
         return false;
     }
 

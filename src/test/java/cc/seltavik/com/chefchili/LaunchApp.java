@@ -1,0 +1,108 @@
+package cc.seltavik.com.chefchili;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app under Robolectric for a person and prints the texts on screen.
+ * mvn -q test-compile exec:java [-Dlaunch.activity=cc...SettingsActivity]
+ *     [-Dlaunch.steps="drawer;type:id=text;click:id;back"]
+ * The launcher starts first; a named activity then starts from it, as the app would. Each step
+ * acts on the screen on top; a screen that a step starts comes on top.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchApp {
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        Result result = new JUnitCore().run(LaunchApp.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private Activity top;
+
+    @Test
+    public void launch() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        show(launcher);
+        String name = System.getProperty("launch.activity", "");
+        if (!name.isEmpty()) {
+            show(new Intent(top, Class.forName(name)));
+        }
+        for (String step : System.getProperty("launch.steps", "").split(";")) {
+            step = step.trim();
+            if (step.startsWith("type:")) {
+                String[] idText = step.substring(5).split("=", 2);
+                ((TextView) find(idText[0])).setText(idText[1]);
+            } else if (step.startsWith("click:")) {
+                find(step.substring(6)).performClick();
+            } else if (step.equals("drawer")) {
+                ((androidx.drawerlayout.widget.DrawerLayout) find("drawer_layout"))
+                        .openDrawer(androidx.core.view.GravityCompat.START, false);
+            } else if (step.equals("back")) {
+                top.onBackPressed();
+            } else {
+                continue;
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            System.out.println("== after " + step + (top.isFinishing() ? " (finishing)" : ""));
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next != null) {
+                show(next);
+            } else {
+                print(top.getWindow().getDecorView());
+            }
+        }
+    }
+
+    private void show(Intent intent) throws Exception {
+        Class<?> cls = Class.forName(intent.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup();
+        top = controller.get();
+        System.out.println("== " + cls.getSimpleName() + (top.isFinishing() ? " (finishing)" : ""));
+        print(top.getWindow().getDecorView());
+    }
+
+    private View find(String idName) {
+        int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
+        View view = top.findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view with id " + idName + " on " + top.getLocalClassName());
+        }
+        return view;
+    }
+
+    private void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String id = view.getId() == View.NO_ID ? "" : "#" + view.getResources().getResourceEntryName(view.getId());
+            System.out.println(view.getClass().getSimpleName() + id + ": " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i));
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for Google Mobile Ads' load error (the ad service is not rebuilt here). */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+
+    private final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}
