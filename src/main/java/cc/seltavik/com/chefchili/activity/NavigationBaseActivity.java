@@ -5,9 +5,12 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -22,6 +25,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.seltavik.cc.chinese.R;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.utils.UserSession;
+import s2.DownloadCallback;
 
 /**
  * The shell every screen shares: preferences, the toolbar, the navigation drawer and the banner.
@@ -85,6 +90,38 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             }
         });
         adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * Asks for the email to sign in with (the sign-in stand-in signs it in locally). skipText, when
+     * given, labels a button that closes the dialog without signing in.
+     */
+    public void showLoginDialog(boolean cancelable, String message, String skipText, boolean showEmail,
+            boolean showName, boolean linkAccount, DownloadCallback callback) {
+        View form = getLayoutInflater().inflate(R.layout.dialog_login, null);
+        EditText emailInput = form.findViewById(R.id.login_email);
+        EditText nameInput = form.findViewById(R.id.login_name);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setTitle(R.string.sign_in)
+                .setMessage(message)
+                .setView(form)
+                .setCancelable(cancelable)
+                .setPositiveButton(R.string.sign_in, (dialog, which) -> {
+                    callback.start();
+                    UserSession.signIn(emailInput.getText().toString().trim(), nameInput.getText().toString().trim())
+                            .addOnSuccessListener(user -> {
+                                getSharedPrefs(this).edit().putBoolean("is_firebase_login", true).apply();
+                                callback.onSuccess();
+                            })
+                            .addOnFailureListener(e -> {
+                                Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+                                callback.onFailure();
+                            });
+                });
+        if (skipText != null) {
+            builder.setNegativeButton(skipText, null);
+        }
+        builder.show();
     }
 
     /** Routes each drawer item to its screen. */

@@ -3,6 +3,8 @@ package cc.seltavik.com.chefchili.application;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.google.firebase.FirebaseApp;
+
 /**
  * The app's singleton: entitlements and flags kept in the preferences, and the shared handles.
  * Premium and ad-free are set by a purchase only; nothing here grants them.
@@ -22,6 +24,7 @@ public class GlobalApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        FirebaseApp.initializeApp(this);
     }
 
     public static boolean isPremium(SharedPreferences prefs) {
