@@ -8,9 +8,10 @@ base=$1 target=$2 pkg=$3 framework=$4
 x=$target/aar-x gen=$target/generated-sources/r
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen"
 
-# The resources depend on the AARs and the app's res/ only: skip the work when nothing is newer.
+# The resources depend on the AARs and the app's res/ and assets/ only: skip the work when nothing
+# is newer.
 stamp=$target/android-res.stamp
-if [ -f "$stamp" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$target/aar" "$target/aar-test" -newer "$stamp" 2>/dev/null | head -1)" ]; then
+if [ -f "$stamp" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" "$target/aar" "$target/aar-test" -newer "$stamp" 2>/dev/null | head -1)" ]; then
     exit 0
 fi
 rm -rf "$x" "$gen" && mkdir -p "$x" "$gen"
@@ -49,8 +50,9 @@ for res in "$x"/*/res; do
     find "$res" -name '*.xml' -not -path '*/values*' -exec sed -i 's|"@id/|"@+id/|g' {} +
 done
 
-# 3. aapt: the app's res/ first, so it wins over the libraries'.
+# 3. aapt: the app's res/ first, so it wins over the libraries'; the app's assets/ go in the apk.
 args=()
+if [ -d "$base/src/main/assets" ]; then args+=(-A "$base/src/main/assets"); fi
 for res in "$x"/*/res; do if [ -d "$res" ]; then args+=(-S "$res"); fi; done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${args[@]}" \

@@ -60,8 +60,8 @@ public class AppliancesList extends NavigationBaseActivity {
         if (!binding.recyclerView.isEnabled()) {
             return;
         }
-        AppUtils.animateItemClick(
-                view,
+        AppUtils.clickAnimation(
+                view, 300,
                 clickState -> onLoadState(itemPosition, clickState)
         );
     }
@@ -96,13 +96,13 @@ public class AppliancesList extends NavigationBaseActivity {
     }
 
     private boolean checkSession() {
-        AppSession.checkState();
+        AppSession.refresh();
         if (AppSession.state == 0) {
-            AppSession.relaunch(this);
+            AppSession.restart(this);
             finish();
             return true;
         }
-        AnalyticsTracker.getInstance(this).logScreen("Appliance list page");
+        AnalyticsTracker.getInstance(this).trackScreen("Appliance list page");
         return false;
     }
 
@@ -110,7 +110,7 @@ public class AppliancesList extends NavigationBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when the result is flagged with a changed keto phase.
-        if (requestCode == 1127 && resultCode == -1 && data != null
+        if (requestCode == 1126 && resultCode == -1 && data != null
                 && data.getBooleanExtra("bk_is_keto_phase_changed", false)) {
             new LoadAppliancesTask().execute();
         }
@@ -118,8 +118,8 @@ public class AppliancesList extends NavigationBaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.C(8388611)) {
-            binding.drawerLayout.d(8388611);
+        if (binding.drawerLayout.isDrawerOpen(8388611)) {
+            binding.drawerLayout.closeDrawer(8388611);
             return;
         }
         super.onBackPressed();

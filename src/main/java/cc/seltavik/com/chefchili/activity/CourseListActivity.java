@@ -55,8 +55,8 @@ public class CourseListActivity extends NavigationBaseActivity {
      */
     private boolean checkSession() {
         AppSession.refresh();
-        if (AppSession.sessionState == 0) {
-            AppSession.redirectToLogin(this);
+        if (AppSession.state == 0) {
+            AppSession.restart(this);
             finish();
             return true;
         }
@@ -113,7 +113,7 @@ public class CourseListActivity extends NavigationBaseActivity {
                 attachItemClick(pos, itemView);
             });
             binding.courseRecyclerView.setAdapter(adapter);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -142,7 +142,7 @@ public class CourseListActivity extends NavigationBaseActivity {
      */
     private void attachItemClick(final int position, View itemView) {
         if (binding.courseRecyclerView.isEnabled())
-            AppUtils.animateClick(itemView, v -> {
+            AppUtils.clickAnimation(itemView, 300, v -> {
                 openRecipeForItem(position, v);
             });
     }
@@ -190,8 +190,8 @@ public class CourseListActivity extends NavigationBaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.C(GravityCompat.START))
-            binding.drawerLayout.d(GravityCompat.START);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         else super.onBackPressed();
     }
 

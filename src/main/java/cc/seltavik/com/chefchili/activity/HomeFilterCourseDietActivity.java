@@ -77,7 +77,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
 
     private void guardAppState() {
         AppSession.refresh();
-        if (AppSession.sessionState == 0) {
+        if (AppSession.state == 0) {
             AppSession.restart(this);
             finish();
         }
@@ -144,7 +144,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
     }
 
     private void setLocale() {
-        AppUtils.setLocale(getBaseContext());
+        AppUtils.applyLocale(getBaseContext());
     }
 
     private void setupCourseList() {
@@ -469,7 +469,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
         Context context = HomeFilterCourseDietActivity.this;
 
         @Override
-        protected void runInBackground() {
+        protected void doInBackground() {
             try {
                 // Filters go either to shared preferences or to UserSession. A failure here does
                 // not stop the preference and database save below.
@@ -487,7 +487,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 e.printStackTrace();
             }
             try {
-                // sp_home_filter_applied was cleared in onStart. It is set again only if
+                // sp_home_filter_applied was cleared in onPreExecute. It is set again only if
                 // savePreferences does not throw, so a failed save leaves it false.
                 savePreferences();
                 try {
@@ -505,7 +505,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
         }
 
         @Override
-        protected void onStart() {
+        protected void onPreExecute() {
             prefs5.edit().putBoolean("sp_home_filter_applied", false).apply();
             binding.submitButton.setEnabled(false);
             binding.skipButton.setEnabled(false);
@@ -513,7 +513,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
         }
 
         @Override
-        protected void onSuccess() {
+        protected void onPostExecute() {
             // isExitRequested is set before finish() so the returned result reports an exit. This
             // path also opens HomeActivity first.
             new Handler().postDelayed(() -> {

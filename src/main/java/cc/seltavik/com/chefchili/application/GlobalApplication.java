@@ -13,6 +13,10 @@ public class GlobalApplication extends Application {
 
     public static final String KEY_PREMIUM = "is_premium_user";
     public static final String KEY_AD_FREE = "is_ad_free_user";
+    /** The food preferences: one stored flag each, whichever screen sets it. */
+    public static final String KEY_FOOD_PREFERENCE = "food_preference";
+    public static final String KEY_BEEF_EXCLUDED = "beef_excluded";
+    public static final String KEY_PORK_EXCLUDED = "pork_excluded";
 
     private static GlobalApplication instance;
 
@@ -34,5 +38,32 @@ public class GlobalApplication extends Application {
     /** A premium user sees no ads either. */
     public static boolean isAdFree(SharedPreferences prefs) {
         return isPremium(prefs) || prefs.getBoolean(KEY_AD_FREE, false);
+    }
+
+    /** "foodPrefAll" (the default), "foodPrefVeg" or "foodPrefVegan". */
+    public static String getFoodPreference(SharedPreferences prefs) {
+        return prefs.getString(KEY_FOOD_PREFERENCE, "foodPrefAll");
+    }
+
+    public static void setFoodPreference(SharedPreferences prefs, String foodPreference) {
+        prefs.edit().putString(KEY_FOOD_PREFERENCE, foodPreference).apply();
+    }
+
+    /** true: the user keeps beef out (the home filter's "no beef" diet). */
+    public static boolean getBeefPreference(SharedPreferences prefs) {
+        return prefs.getBoolean(KEY_BEEF_EXCLUDED, false);
+    }
+
+    public static void setBeefPreference(SharedPreferences prefs, boolean excluded) {
+        prefs.edit().putBoolean(KEY_BEEF_EXCLUDED, excluded).apply();
+    }
+
+    /** true: the user keeps pork out (the home filter's "no pork" diet). */
+    public static boolean getPorkPreference(SharedPreferences prefs) {
+        return prefs.getBoolean(KEY_PORK_EXCLUDED, false);
+    }
+
+    public static void setPorkPreference(SharedPreferences prefs, boolean excluded) {
+        prefs.edit().putBoolean(KEY_PORK_EXCLUDED, excluded).apply();
     }
 }

@@ -1,0 +1,56 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltavik.cc.chinese.R;
+
+import java.util.ArrayList;
+
+import model.CourseItem;
+import s2.RecipeItemListener;
+
+/** A grid of category tiles (picture and name); a tap reports the tile and its position. */
+public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.TileHolder> {
+
+    private final ArrayList<? extends CourseItem> items;
+    private final RecipeItemListener listener;
+
+    /** tableName names the group; every group's tiles look alike. */
+    public CourseListAdapter(ArrayList<? extends CourseItem> items, String tableName, RecipeItemListener listener) {
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public TileHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new TileHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tile, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull TileHolder holder, int position) {
+        holder.name.setText(items.get(position).getName());
+        holder.itemView.setOnClickListener(v -> listener.onItemClick(v, holder.getBindingAdapterPosition()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    static class TileHolder extends RecyclerView.ViewHolder {
+
+        final TextView name;
+
+        TileHolder(View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.tile_text);
+        }
+    }
+}
