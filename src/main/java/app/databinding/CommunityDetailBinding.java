@@ -21,25 +21,25 @@ public class CommunityDetailBinding extends CommunityDetailBindingBase {
 
     private static final SparseIntArray sViewIds;
     /**
-     * Every bit starts set, so l() reports pending work until g() first runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
-    public CommunityDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CommunityDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 is the highest slot, 22, plus one. An id added to the table at a higher slot needs
         // this raised.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 23, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -49,16 +49,16 @@ public class CommunityDetailBinding extends CommunityDetailBindingBase {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        // s() is called after the lock is released, so the monitor is not held while it runs.
-        this.s();
+        // requestRebind() is called after the lock is released, so the monitor is not held while it runs.
+        this.requestRebind();
     }
 
-    private CommunityDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CommunityDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. The root, slot 0, is the
         // 17th argument, and the first is slot 22. A wrong cast throws ClassCastException.
         super(bindingComponent, root, 0, (LinearLayout)bindings[22], (CardView)bindings[11], (CardView)bindings[15], (CardView)bindings[13], (CardView)bindings[12], (CardView)bindings[16], (CardView)bindings[14], (CardView)bindings[18], (CardView)bindings[21], (CardView)bindings[17], (CardView)bindings[20], (RelativeLayout)bindings[5], (ImageView)bindings[1], (ImageView)bindings[6], (ImageView)bindings[4], (LinearLayout)bindings[7], (ConstraintLayout)bindings[0], (TextView)bindings[3], (Toolbar)bindings[2], (TextView)bindings[10], (TextView)bindings[8], (TextView)bindings[19], (TextView)bindings[9]);
         rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         // Runs last, once every view has been handed to the base.
         markDirtyAndRebind();
     }

@@ -75,7 +75,7 @@ public class CreateCommunityBinding extends CreateCommunityBaseBinding {
             );
         mRoot = (RelativeLayout) bindings[0];
         mRoot.setTag(null);
-        t(root);
+        setRootTag(root);
         // Runs last, once mRoot and all base fields are set.
         markDirty();
     }
@@ -85,11 +85,11 @@ public class CreateCommunityBinding extends CreateCommunityBaseBinding {
             mDirtyFlags = 0x1L;
         }
         // Called outside the synchronized block, after the flag is written.
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero flag, -1 or 1, means pending.
             if (mDirtyFlags != 0) {
@@ -100,7 +100,7 @@ public class CreateCommunityBinding extends CreateCommunityBaseBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -30,11 +30,11 @@ public class DrawerActivityBindingImpl extends AppliancesBinding {
     // views
     private final RelativeLayout rootLayout;
 
-    public DrawerActivityBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public DrawerActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 10 is the highest mapped index (9, adView) plus one.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
-    private DrawerActivityBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DrawerActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of arguments is fixed by the superclass parameters, not by index. A cast that
         // does not match the layout's view throws ClassCastException.
         super(bindingComponent, root, 0
@@ -52,7 +52,7 @@ public class DrawerActivityBindingImpl extends AppliancesBinding {
         // RelativeLayout here.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -61,18 +61,18 @@ public class DrawerActivityBindingImpl extends AppliancesBinding {
             // Only bit 0 is used, because no observable local fields are declared (count 0).
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

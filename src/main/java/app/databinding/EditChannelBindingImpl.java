@@ -50,11 +50,11 @@ public class EditChannelBindingImpl extends EditChannelBinding {
     // views
     private final RelativeLayout rootLayout;
 
-    public EditChannelBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public EditChannelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 30 is the highest mapped index (29, adView) plus one.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 30, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, viewIdMap));
     }
-    private EditChannelBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditChannelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and follow the superclass parameters, not index order:
         // bindings[29] is first. The EditText casts at 27 and 16 throw ClassCastException if the
         // layout holds a plain TextView there.
@@ -93,7 +93,7 @@ public class EditChannelBindingImpl extends EditChannelBinding {
         // field.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -102,11 +102,11 @@ public class EditChannelBindingImpl extends EditChannelBinding {
             // Only bit 0 is used, because no observable local fields are declared.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The same lock as the writes keeps the 64-bit read whole and lets writes from other
             // threads show here.
@@ -115,9 +115,9 @@ public class EditChannelBindingImpl extends EditChannelBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
-            // l() returns false from here until markDirty() sets bit 0 again.
+            // hasPendingBindings() returns false from here until markDirty() sets bit 0 again.
             mDirtyFlags = 0;
         }
     }

@@ -80,21 +80,21 @@ public class FitPermissionBinding extends FitPermissionBaseBinding {
             , (TextView) bindings[7]
             );
         rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         // Runs last, so the flag is set only after super has assigned every view field.
         markDirty();
     }
 
     public void markDirty() {
         synchronized (this) {
-            // The flag is written under the lock, and s() is called after the lock is released.
+            // The flag is written under the lock, and requestRebind() is called after the lock is released.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts, so both the initial -1 and the 1 set by markDirty return
             // true.
@@ -106,9 +106,9 @@ public class FitPermissionBinding extends FitPermissionBaseBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
-            // From here l() returns false until markDirty runs again.
+            // From here hasPendingBindings() returns false until markDirty runs again.
             mDirtyFlags = 0;
         }
     }

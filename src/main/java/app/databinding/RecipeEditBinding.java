@@ -104,7 +104,7 @@ public class RecipeEditBinding extends ContributeRecipeBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Called before markDirty, so t has the root before s runs.
-        t(root);
+        setRootTag(root);
         markDirty();
     }
     /**
@@ -116,7 +116,7 @@ public class RecipeEditBinding extends ContributeRecipeBinding {
      * Resets every bit at once under the object lock shared with l and markDirty.
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -126,7 +126,7 @@ public class RecipeEditBinding extends ContributeRecipeBinding {
      * markDirty or g on other threads.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -142,6 +142,6 @@ public class RecipeEditBinding extends ContributeRecipeBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

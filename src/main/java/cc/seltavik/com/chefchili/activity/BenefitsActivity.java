@@ -24,7 +24,7 @@ import com.seltavik.cc.chinese.R;
 
 import contracts.StartActivityContract;
 
-import databinding.ActivityBenefitsBinding;
+import app.databinding.ActivityBenefitsBinding;
 
 import java.util.ArrayList;
 

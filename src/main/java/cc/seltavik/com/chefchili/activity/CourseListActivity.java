@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.seltavik.cc.chinese.R;
 
-import app.databinding.CourseListActivityBinding;
+import app.databinding.DrawerMainBindingBase;
 
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.utils.AppSession;
@@ -41,7 +41,7 @@ public class CourseListActivity extends NavigationBaseActivity {
     private String title;
     private CourseListAdapter adapter;
     private ArrayList recipes;
-    private CourseListActivityBinding binding;
+    private DrawerMainBindingBase binding;
     private SharedPreferences prefs4;
     private String tableName;
     private CourseListViewModel viewModel;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.seltavik.cc.chinese.R;
 
-import databinding.ActivityHomeFilterCourseDietBinding;
+import app.databinding.ActivityHomeFilterCourseDietBinding;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.seltavik.cc.chinese.R;
 
-import databinding.DialogGoogleFitPermissionBinding;
+import app.databinding.FitPermissionBaseBinding;
 
 import cc.seltavik.com.chefchili.utils.AppSession;
 import cc.seltavik.com.chefchili.utils.AppUtils;
@@ -23,7 +23,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils;
  * bk_google_fit_permission_granted whether both were granted.
  */
 public class HomeHealthFitPermissionActivity extends NavigationBaseActivity {
-    private DialogGoogleFitPermissionBinding binding;
+    private FitPermissionBaseBinding binding;
     private boolean permissionGranted;
 
 

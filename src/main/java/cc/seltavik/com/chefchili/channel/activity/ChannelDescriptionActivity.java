@@ -23,7 +23,7 @@ import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.UserSession;
 
-import databinding.ChannelDescriptionBinding;
+import app.databinding.BaseEditDescriptionBinding;
 
 /**
  * Edits a channel description and hands it back in the "channel_description" extra. Every exit
@@ -32,7 +32,7 @@ import databinding.ChannelDescriptionBinding;
  */
 public class ChannelDescriptionActivity extends NavigationBaseActivity {
     private Bundle extras;
-    private ChannelDescriptionBinding binding;
+    private BaseEditDescriptionBinding binding;
     /**
      * Holds the trimmed current text, while originalDescription keeps the text exactly as
      * received. onBackPressed compares the two to decide whether to prompt.
@@ -83,7 +83,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     }
 
     private void bindLayout() {
-        binding = (ChannelDescriptionBinding) DataBindingUtil.setContentView(this, R.layout.activity_channel_description);
+        binding = (BaseEditDescriptionBinding) DataBindingUtil.setContentView(this, R.layout.activity_channel_description);
     }
 
     /**

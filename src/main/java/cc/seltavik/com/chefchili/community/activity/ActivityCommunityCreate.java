@@ -49,7 +49,7 @@ import cc.seltavik.com.chefchili.utils.UserSession;
 import com.seltavik.cc.chinese.R;
 import com.squareup.picasso.Picasso;
 
-import databinding.ActivityAddCommunityBinding;
+import app.databinding.CreateCommunityBaseBinding;
 import media.ByteArrayCallback;
 import model.CommunityItem;
 import request.RequestCallback;
@@ -63,7 +63,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public class ActivityCommunityCreate extends NavigationBaseActivity {
-    private ActivityAddCommunityBinding binding;
+    private CreateCommunityBaseBinding binding;
     private Uri coverUri,profileUri;
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
