@@ -14,14 +14,22 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.dto.Benefit;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
+import cc.seltavik.com.chefchili.dto.Ingredient;
+import cc.seltavik.com.chefchili.dto.TagsKeyVal;
 import model.ApplianceItem;
 import model.CourseItem;
+import models.LocalizedName;
+import q2.KetoCounts;
+import q2.NutritionItem;
 import q2.Recipe;
+import q2.RecipeDetailsData;
 
 /**
  * The content the screens read (recipes and their categories) with the app's own tables beside
@@ -224,5 +232,202 @@ public class LocalDatabase extends SQLiteOpenHelper {
             }
         }
         return selections;
+    }
+
+    /** The recipe with the fields the detail screen shows; null for an unknown id. */
+    public Recipe getRecipe(int id) {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT id, name, image_name, servings, calories, time, free,"
+                + " rating, video_url, appliances, contains_alcohol, favourite, favourite_flag FROM recipe WHERE id = ?",
+                new String[]{String.valueOf(id)})) {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            Recipe recipe = new Recipe(c.getInt(0), c.getString(1), c.getString(2), c.getInt(3), c.getString(4),
+                    c.getString(5), c.getInt(6) == 1);
+            recipe.loadDetails(c.getString(7), c.getString(8), c.getString(9), c.getInt(10) == 1, c.getInt(11) == 1,
+                    c.getInt(12) == 1);
+            return recipe;
+        }
+    }
+
+    /**
+     * The recipes that share a course with the given ones, the given ones left out: the detail
+     * screen's related recipes.
+     */
+    public ArrayList<Recipe> getRelatedRecipes(ArrayList<Integer> ids) {
+        ArrayList<Recipe> recipes = new ArrayList<>();
+        for (Integer id : ids) {
+            try (Cursor c = getReadableDatabase().rawQuery("SELECT r.id FROM recipe r, recipe g WHERE g.id = ?"
+                    + " AND r.id <> g.id AND r.course = g.course ORDER BY r.id LIMIT 10",
+                    new String[]{String.valueOf(id)})) {
+                while (c.moveToNext()) {
+                    if (!ids.contains(c.getInt(0))) {
+                        recipes.add(getRecipe(c.getInt(0)));
+                    }
+                }
+            }
+        }
+        return recipes;
+    }
+
+    /**
+     * The recipe's ingredients (with whether each is on the shopping list), its method and its
+     * tags: its course, diet and cuisine names, grouped by the recipe list's filter keys.
+     */
+    public RecipeDetailsData getRecipeDetails(int recipeId) {
+        String id = String.valueOf(recipeId);
+        ArrayList<Ingredient> ingredients = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT l.entry_id, i.name, i.local_name, l.quantity, l.unit,"
+                + " i.id, i.category, l.type, l.note, i.image_name, l.preparation, EXISTS (SELECT 1 FROM shopping_item s"
+                + " WHERE s.recipe_id = l.recipe_id AND s.ingredient_id = i.id) FROM recipe_ingredient l"
+                + " JOIN ingredient i ON i.id = l.ingredient_id WHERE l.recipe_id = ? ORDER BY l.entry_id",
+                new String[]{id})) {
+            while (c.moveToNext()) {
+                ingredients.add(new Ingredient(c.getInt(0), c.getString(1), c.getString(2), c.getString(3),
+                        c.getString(4), c.getInt(5), c.getString(6), c.getString(7), c.getString(8), c.getString(9),
+                        c.getString(10), parseQuantity(c.getString(3)), null, c.getInt(11) == 1));
+            }
+        }
+        String method = null;
+        ArrayList<TagsKeyVal> tags = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT m.method, r.course, r.diet, r.cuisine FROM recipe r"
+                + " LEFT JOIN recipe_method m ON m.recipe_id = r.id WHERE r.id = ?", new String[]{id})) {
+            if (c.moveToFirst()) {
+                method = c.getString(0);
+                String[] keys = {"course", "diet", "cuisine"};
+                for (int i = 0; i < keys.length; i++) {
+                    String names = c.getString(i + 1);
+                    if (names != null && !names.trim().isEmpty()) {
+                        tags.add(new TagsKeyVal(new ArrayList<>(Arrays.asList(names.split(","))), keys[i]));
+                    }
+                }
+            }
+        }
+        return new RecipeDetailsData(ingredients, method, tags);
+    }
+
+    private static float parseQuantity(String quantity) {
+        try {
+            return Float.parseFloat(quantity);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0f;
+        }
+    }
+
+    /** The tags of one group (course, diet, appliance...), as ids and names. */
+    public ArrayList<CourseItem> getTagItems(String group) {
+        return getCategoryItems(group);
+    }
+
+    /** The tags of a type that at least minRecipeCount recipes use (0: every one). */
+    public ArrayList<CourseItem> getTags(String type, int minRecipeCount) {
+        return new ArrayList<>(getFilterList(type, minRecipeCount));
+    }
+
+    /** The nutrients a summary shows (energy, protein, fat, carbohydrate), as slugs. */
+    public ArrayList<String> getImportantNutrients() {
+        ArrayList<String> slugs = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT slug FROM nutrient WHERE important = 1 ORDER BY rowid",
+                null)) {
+            while (c.moveToNext()) {
+                slugs.add(c.getString(0));
+            }
+        }
+        return slugs;
+    }
+
+    /**
+     * The nutrients of quantity units of the ingredient, per serving of a recipe for servings. Only
+     * the given slugs, unless allNutrients; nutrients the content has no amount for are left out.
+     */
+    public List<NutritionItem> getNutrients(ArrayList<String> slugs, int ingredientId, float quantity, int servings,
+            boolean allNutrients) {
+        List<NutritionItem> items = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT n.slug, n.name, n.unit, a.amount FROM nutrient n"
+                + " JOIN ingredient_nutrient a ON a.slug = n.slug WHERE a.ingredient_id = ? ORDER BY n.rowid",
+                new String[]{String.valueOf(ingredientId)})) {
+            while (c.moveToNext()) {
+                if (allNutrients || (slugs != null && slugs.contains(c.getString(0)))) {
+                    items.add(new NutritionItem(c.getString(0), c.getString(1),
+                            c.getFloat(3) * quantity / Math.max(servings, 1), c.getString(2)));
+                }
+            }
+        }
+        return items;
+    }
+
+    /** The nutrients' units with their names in the app's language. */
+    public ArrayList<LocalizedName> getUnitNames() {
+        return getUnits("nutrient");
+    }
+
+    /** The ingredient lines' units with their names in the app's language. */
+    public ArrayList<LocalizedName> getLocalizedUnits() {
+        return getUnits("ingredient");
+    }
+
+    private ArrayList<LocalizedName> getUnits(String type) {
+        ArrayList<LocalizedName> units = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT key, name FROM unit WHERE type = ?", new String[]{type})) {
+            while (c.moveToNext()) {
+                units.add(new LocalizedName(c.getString(0), c.getString(1)));
+            }
+        }
+        return units;
+    }
+
+    /** The ingredient's id, matched by name without case; 0 when the content has none. */
+    public int getIngredientIdByName(String name) {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT id FROM ingredient WHERE name = ? COLLATE NOCASE",
+                new String[]{name})) {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        }
+    }
+
+    /** What the ingredient is good for, as the benefits screen lists it. */
+    public ArrayList<Benefit> getBenefits(int ingredientId) {
+        ArrayList<Benefit> benefits = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT benefit FROM ingredient_benefit WHERE ingredient_id = ?",
+                new String[]{String.valueOf(ingredientId)})) {
+            while (c.moveToNext()) {
+                benefits.add(new Benefit(c.getString(0)));
+            }
+        }
+        return benefits;
+    }
+
+    /** The ingredient's video id; null when it has none. */
+    public String getIngredientVideo(int ingredientId) {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT video_url FROM ingredient WHERE id = ?",
+                new String[]{String.valueOf(ingredientId)})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    /** Keeps the 20 latest recently viewed rows. */
+    public String getTrimRecipeViewQuery() {
+        return "DELETE FROM recipe_view WHERE id NOT IN (SELECT id FROM recipe_view ORDER BY id DESC LIMIT 20)";
+    }
+
+    /**
+     * How many recipes keto phases 1 and 2 have: only the free ones unless withLocked, of a course
+     * and a diet when given (null: any).
+     */
+    public KetoCounts getKetoCounts(boolean withLocked, String course, String diet) {
+        StringBuilder where = new StringBuilder(withLocked ? "1" : "free = 1");
+        ArrayList<String> args = new ArrayList<>();
+        if (course != null) {
+            where.append(" AND ").append(listed("course")).append(" LIKE ?");
+            args.add("%," + course + ",%");
+        }
+        if (diet != null) {
+            where.append(" AND ").append(listed("diet")).append(" LIKE ?");
+            args.add("%," + diet + ",%");
+        }
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT IFNULL(SUM(keto_phase = 1), 0),"
+                + " IFNULL(SUM(keto_phase = 2), 0) FROM recipe WHERE " + where, args.toArray(new String[0]))) {
+            c.moveToFirst();
+            return new KetoCounts(c.getInt(0), c.getInt(1));
+        }
     }
 }

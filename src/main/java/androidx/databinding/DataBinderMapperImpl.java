@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.AppExitBindingImpl;
+import app.databinding.RecipeDetailBinding;
+import app.databinding.RecipeDetailBinding2;
 
 /**
  * What the data-binding compiler would generate: maps each layout that a screen binds to its
@@ -24,6 +26,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_app_exit && "layout/dialog_app_exit_0".equals(tag)) {
             return new AppExitBindingImpl(component, view);
         }
+        if (layoutId == R.layout.activity_recipe_detail && "layout/activity_recipe_detail_0".equals(tag)) {
+            return new RecipeDetailBinding2(component, view);
+        }
+        if (layoutId == R.layout.activity_nutrition_values && "layout/activity_nutrition_values_0".equals(tag)) {
+            return new RecipeDetailBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -36,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/dialog_app_exit_0".equals(tag)) {
             return R.layout.dialog_app_exit;
+        }
+        if ("layout/activity_recipe_detail_0".equals(tag)) {
+            return R.layout.activity_recipe_detail;
+        }
+        if ("layout/activity_nutrition_values_0".equals(tag)) {
+            return R.layout.activity_nutrition_values;
         }
         return 0;
     }

@@ -9,6 +9,11 @@ public class LoadAdError {
         this.message = message;
     }
 
+    /** Always 3, no fill: the stand-in has no other error. */
+    public int getCode() {
+        return 3;
+    }
+
     @Override
     public String toString() {
         return message;

@@ -1,5 +1,6 @@
 package cc.seltavik.com.chefchili.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -20,6 +21,7 @@ import java.util.HashMap;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppSession;
+import cc.seltavik.com.chefchili.utils.RewardAdHelper;
 import database.LocalDatabase;
 import q2.Recipe;
 import task.AsyncTaskRunner;
@@ -33,6 +35,9 @@ public class HomeActivity extends NavigationBaseActivity {
 
     /** Diets that the food preferences carry (vegetarian, vegan, no beef, no pork). */
     private static final ArrayList<Integer> PREFERENCE_DIETS = new ArrayList<>(Arrays.asList(15, 16, 38, 50));
+
+    /** The rewarded video that the screens' daily limits offer. */
+    public static RewardAdHelper rewardAdHelper;
 
     private DrawerLayout drawerLayout;
     private ArrayList<Recipe> recipes = new ArrayList<>();
@@ -56,6 +61,16 @@ public class HomeActivity extends NavigationBaseActivity {
         loadBannerAd();
         AnalyticsTracker.getInstance(this).trackScreen("Home page");
         showRecipes();
+    }
+
+    /** A daily limit stopped the user: a rewarded video is asked for, for the limit's dialog. */
+    public static void onDailyLimitReached(Activity activity) {
+        AnalyticsTracker.getInstance(activity).trackEvent("user_action", "Daily limit reached",
+                activity.getClass().getSimpleName());
+        if (rewardAdHelper == null) {
+            rewardAdHelper = new RewardAdHelper();
+        }
+        rewardAdHelper.loadAd();
     }
 
     /** Courses, cuisines and other diets each let a recipe in that lists one of their names. */

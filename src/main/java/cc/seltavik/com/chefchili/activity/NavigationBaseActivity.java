@@ -1,6 +1,8 @@
 package cc.seltavik.com.chefchili.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,9 +24,13 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.seltavik.cc.chinese.R;
 
+import callbacks.BooleanCallback;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.dto.RecipeFrom;
+import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.UserSession;
 import s2.DownloadCallback;
 
@@ -35,6 +41,19 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final String PREFS_NAME = "chef_chili_prefs";
+
+    /** Hears whether an interstitial was shown and closed. */
+    public interface AdShownCallback {
+        void onResult(boolean shown);
+    }
+
+    /**
+     * The recipe whose view the backend counts as open (0: none). One for the whole app, so the
+     * next detail screen can close the view an earlier one left open.
+     */
+    public static int currentOpenRecipeId;
+
+    protected final FirebaseFirestore cloudStore = FirebaseFirestore.getInstance();
 
     private DrawerLayout drawerLayout;
 
@@ -92,6 +111,55 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         adView.loadAd(new AdRequest.Builder().build());
     }
 
+    /** Shows the banner, as after a video; it collapses when no ad fills. */
+    public void showAdBanner() {
+        loadBannerAd();
+    }
+
+    /** The ads stand-in needs no start. */
+    public void initAds() {
+    }
+
+    /** The ads stand-in never fills an interstitial, so there is nothing to load. */
+    public void loadInterstitialAd() {
+    }
+
+    public void showInterstitialAd(AdShownCallback callback) {
+        callback.onResult(false);
+    }
+
+    /** The backend (here its stand-in) is always on, so the live counts, favourites and reviews sync. */
+    public boolean isCloudSyncEnabled() {
+        return true;
+    }
+
+    /** Asks a user who came back often to rate the app in the store. */
+    public void showInAppReview(Activity activity, String source) {
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.in_app_review_msg)
+                .setPositiveButton(R.string.in_app_review_rate, (dialog, which) -> AppUtils.openUrl(activity,
+                        "https://play.google.com/store/apps/details?id=" + activity.getPackageName()))
+                .setNegativeButton(R.string.not_now, null)
+                .show();
+    }
+
+    /** Shows the promo card; a tap on its text closes it. */
+    public void showPromoBanner(Activity activity, View layout, View image, View text, int promoType) {
+        layout.setVisibility(View.VISIBLE);
+        text.setOnClickListener(v -> layout.setVisibility(View.GONE));
+    }
+
+    /** Reads the sign-in again; the callback hears whether a user is signed in. */
+    public void refreshLoginState(BooleanCallback callback) {
+        callback.onResult(!UserSession.isGuest());
+    }
+
+    /** Moves the recipe's count of users who keep it as a favourite. */
+    public void changeFavouriteCount(int recipeId, int delta) {
+        UserSession.changeRecipeStat(recipeId, "favourite_count", delta, done -> {
+        });
+    }
+
     /**
      * Asks for the email to sign in with (the sign-in stand-in signs it in locally). skipText, when
      * given, labels a button that closes the dialog without signing in.
@@ -129,6 +197,15 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         if (drawerLayout != null) {
             drawerLayout.closeDrawer(GravityCompat.START);
+        }
+        int id = item.getItemId();
+        if (id == R.id.nav_shopping_list) {
+            startActivity(new Intent(this, ShoppingListActivity.class));
+        } else if (id == R.id.nav_edubank) {
+            startActivity(new Intent(this, RecipeListActivity.class)
+                    .putExtra("recipe_from_parcelable", new RecipeFrom.Builder("EduBank").build())
+                    .putExtra("title", getString(R.string.edubank))
+                    .putExtra("fromFavorites", true));
         }
         return true;
     }

@@ -38,6 +38,8 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
@@ -49,6 +51,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.Ingredient;
@@ -76,26 +79,24 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.firestore.ListenerRegistration;
 
-import d1.SqlQuery;
-
 import d3.RecipeDetailViewModel;
 import d3.RecipeViewModel;
 import d3.ReviewViewModel;
 
-import e.StartActivityContract;
-
-import f.DrawableLoader;
-
 import n2.AppDatabase;
 
-import o2.LocalDatabase;
+import database.LocalDatabase;
+
+import adapter.ApplianceAdapter;
 
 import app.databinding.RecipeDetailBaseBinding;
 
-import q2.ApplianceItem;
-import q2.CourseItem;
+import model.ApplianceItem;
+import model.CourseItem;
+
+import models.LocalizedName;
+
 import q2.KetoCounts;
-import q2.LocalizedName;
 import q2.NutritionItem;
 import q2.PrintItem;
 import q2.Recipe;
@@ -113,7 +114,6 @@ import s2.KetoPhaseChangeListener;
 import s2.RecipeItemListener;
 import s2.VoiceCallback;
 
-import u1.ApplianceAdapter;
 import u1.IngredientAdapter;
 import u1.RelatedRecipesAdapter;
 import u1.TagAdapter;
@@ -122,7 +122,7 @@ import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence;
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 import uk.co.deanwild.materialshowcaseview.ShowcaseConfig;
 
-import w1.AsyncTaskRunner;
+import task.AsyncTaskRunner;
 
 import java.sql.Timestamp;
 import java.text.DecimalFormat;
@@ -209,12 +209,12 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         // in the constructor.
         this.mealPlannerLauncher =
                 registerForActivityResult(
-                        new StartActivityContract(),
+                        new ActivityResultContracts.StartActivityForResult(),
                         this::showPlannedSnackbar
                 );
 
         this.refreshLauncher = registerForActivityResult(
-                new StartActivityContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onVideoResult
         );
     }
@@ -237,8 +237,8 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
     private boolean initFromIntent() {
 
-        AppSession.load();
-        if (AppSession.status == 0) {
+        AppSession.refresh();
+        if (AppSession.state == 0) {
             AppSession.restart(this);
             finish();
             return true;
@@ -301,7 +301,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             // This records the sign-in state that onResume compares against to decide whether to
             // rebuild.
             sessionChecked = true;
-            wasSignedIn = !UserSession.isAnonymous();
+            wasSignedIn = !UserSession.isGuest();
         }
 
         refreshNativeAd();
@@ -497,8 +497,8 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             binding.cookingTimeText.setText(AppUtils.formatTime
                     (this, recipe.getTime()));
 
-            binding.favouriteIcon.setImageDrawable(DrawableLoader.getDrawable(this, (recipe.isFavourite() ? R.drawable.icn_edubank3_selected : R.drawable.icn_edubank3_unselected)));
-            binding.favouriteCountText.setBackground(DrawableLoader.getDrawable(this
+            binding.favouriteIcon.setImageDrawable(AppCompatResources.getDrawable(this, (recipe.isFavourite() ? R.drawable.icn_edubank3_selected : R.drawable.icn_edubank3_unselected)));
+            binding.favouriteCountText.setBackground(AppCompatResources.getDrawable(this
                     , recipe.isFavourite() ? R.drawable.edubank_count_white_bg : R.drawable.edubank_count_black_bg));
 
             binding.favouriteCountText.setTextColor(ContextCompat.getColor(this, recipe.isFavourite() ? R.color.black : R.color.white));
@@ -678,6 +678,29 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         if (detailsLiveData != null) {
             detailsLiveData.observe(this, detailsObserver);
         }
+    }
+
+    /**
+     * The details arrive after the recipe (both are read in order on one thread). The base
+     * ingredients are kept for scaling; the list, the method and the tags show the chosen servings.
+     * A locked recipe keeps only its title (see onRecipeLoaded), so its list stays empty.
+     */
+    private void onIngredientsLoaded(RecipeDetailsData details) {
+        if (details == null) {
+            return;
+        }
+        recipeDetails = details;
+        baseIngredients = details.getIngredients();
+        if (recipe == null || !(!getResources().getBoolean(R.bool.recipeEnable30_70)
+                || System.currentTimeMillis() <= prefs.getLong("recipes_unlocked_till_time", 0L)
+                || GlobalApplication.isPremium(prefs) || recipe.isFree() || fromFavorites)) {
+            ingredients = new ArrayList<>();
+            return;
+        }
+        ingredients = scaleIngredients();
+        updateIngredientAdapter();
+        binding.methodText.setText(formatSteps(details.getMethod()));
+        showTags(details.getTags());
     }
 
     private void loadRelatedRecipes() {
@@ -913,7 +936,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     public void updateShoppingButton(Ingredient state) {
-        binding.shoppingListIcon.setImageDrawable(DrawableLoader.getDrawable(this, state.isInShoppingList() ? R.drawable.icn_minus_icon : R.drawable.icn_add_icon));
+        binding.shoppingListIcon.setImageDrawable(AppCompatResources.getDrawable(this, state.isInShoppingList() ? R.drawable.icn_minus_icon : R.drawable.icn_add_icon));
         binding.shoppingListText.setText(getString(state.isInShoppingList() ? R.string.remove_all_from_shopping_list : R.string.add_all_to_shopping_list));
     }
 
@@ -1656,7 +1679,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         binding.richValueInfoButton.setOnClickListener(this::showRichValueInfo);
         binding.viewCountLayout.setOnClickListener(this::showViewCountMessage);
 
-        binding.appBar.d(new AppBarStateListener() {
+        binding.appBar.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarStateListener.State state) {
                 if (state == AppBarStateListener.State.EXPANDED) {
@@ -1925,7 +1948,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     private void onPrintPremium(DialogInterface dialog, int i) {
-        AppUtils.purchaseProduct(this, "com.ma.chefchili.premium");
+        AppUtils.startPurchase(this, "com.ma.chefchili.premium");
     }
 
     private void onPrintWatchVideo(List<PrintItem> ll, DialogInterface dialog, int i) {
@@ -2202,7 +2225,8 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         bundle.putString("recipe_image", recipe.getImageName());
         bundle.putString("recipe_calorie", calories);
         bundle.putString("recipe_time", recipe.getTime());
-        Intent intent = new Intent(this, MealPlannerActivity.class);
+        // Named by its class name until the meal planner is in the build.
+        Intent intent = new Intent().setClassName(this, "cc.seltavik.com.chefchili.activity.MealPlannerActivity");
         intent.putExtras(bundle);
         mealPlannerLauncher.launch(intent);
     }
@@ -2317,8 +2341,8 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                 applianceList.setLayoutManager(new GridLayoutManager(this, 1,
                         GridLayoutManager.HORIZONTAL, false));
                 applianceList.setMotionEventSplittingEnabled(false);
-                applianceList.setAdapter(new ApplianceAdapter(this,
-                        applianceItems, (view, position) ->
+                applianceList.setAdapter(new ApplianceAdapter(applianceItems,
+                        this, (view, position) ->
                         onApplianceClick(applianceList,
                                 applianceItems
                                 , view, position)));
@@ -2375,7 +2399,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                 ));
         binding.tagsList.setAdapter(adapter);
 
-        adapter.k();
+        adapter.notifyDataSetChanged();
 
         binding.tagsLayout.setVisibility(isMenuFeature ? View.GONE : View.VISIBLE);
     }
@@ -2462,10 +2486,10 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             prefsEditor.putBoolean("first_item_favorited", false).apply();
         }
 
-        binding.favouriteIcon.setImageDrawable(DrawableLoader.getDrawable(
+        binding.favouriteIcon.setImageDrawable(AppCompatResources.getDrawable(
                 this, R.drawable.icn_edubank3_selected));
 
-        binding.favouriteCountText.setBackground(DrawableLoader.getDrawable(
+        binding.favouriteCountText.setBackground(AppCompatResources.getDrawable(
                 this, R.drawable.edubank_count_white_bg));
 
         binding.favouriteCountText.setTextColor(ContextCompat.getColor(
@@ -2483,8 +2507,8 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                 Snackbar.LENGTH_LONG)
                 .setAnchorView(binding.snackbarAnchor)
                 .setAction(R.string.open_favourites, this::openEdubank)
-                .t0(ContextCompat.getColor(this, R.color.snackbar_action_color))
-                .Z();
+                .setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color))
+                .show();
 
         updateFavouriteState(true);
 
@@ -2500,10 +2524,10 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     private void removeFromFavourites(View view) {
-        binding.favouriteIcon.setImageDrawable(DrawableLoader.getDrawable(
+        binding.favouriteIcon.setImageDrawable(AppCompatResources.getDrawable(
                 this, R.drawable.icn_edubank3_unselected));
 
-        binding.favouriteCountText.setBackground(DrawableLoader.getDrawable(this, R.drawable.edubank_count_black_bg));
+        binding.favouriteCountText.setBackground(AppCompatResources.getDrawable(this, R.drawable.edubank_count_black_bg));
 
         binding.favouriteCountText.setTextColor(ContextCompat.getColor(this, R.color.white));
 
@@ -2519,7 +2543,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         Snackbar.make(
                 view, R.string.successfully_removed_from_favourites,
                 Snackbar.LENGTH_LONG
-        ).setAnchorView(binding.snackbarAnchor).Z();
+        ).setAnchorView(binding.snackbarAnchor).show();
 
         updateFavouriteState(false);
     }
@@ -2795,7 +2819,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         }
         if (review.getUserName() != null && !review.getUserName().trim().isEmpty()) {
             binding.reviewerName.setText(review.getUserName());
-        } else if (!UserSession.isAnonymous()) {
+        } else if (!UserSession.isGuest()) {
             binding.reviewerName.setText(getString(R.string.chefchili_user_text));
             binding.updateNameButton.setVisibility(View.VISIBLE);
             binding.updateNameButton.setOnClickListener(v -> onLoginForReview(review, v));
@@ -2921,7 +2945,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     private void scrollToTop() {
         try {
             if (binding.scrollView != null) {
-                binding.scrollView.w(View.FOCUS_UP);
+                binding.scrollView.fullScroll(View.FOCUS_UP);
                 binding.scrollView.scrollTo(0, 0);
                 binding.appBar.setExpanded(true);
             }
@@ -2941,7 +2965,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                         ));
         binding.ingredientsList.setAdapter(ingredientAdapter);
 
-        ingredientAdapter.k();
+        ingredientAdapter.notifyDataSetChanged();
     }
 
     private void onIngredientAction(int requestCode, Intent data) {
@@ -3204,9 +3228,9 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             Snackbar.make(view, R.string.shopping_single_ingredient_added_msg, Snackbar.LENGTH_SHORT)
                     .setAnchorView(binding.snackbarAnchor)
                     .setAction(R.string.shopping_view_list, this::openShoppingList)
-                    .t0(ContextCompat.getColor(this, R.color.snackbar_action_color))
-                    .Z();
-            ingredientAdapter.k();
+                    .setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color))
+                    .show();
+            ingredientAdapter.notifyDataSetChanged();
             allIngredientsState.setInShoppingList(true);
             updateShoppingButton(allIngredientsState);
             AnalyticsTracker.getInstance(this).trackScreen("Shopping list added");
@@ -3215,13 +3239,13 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             Executors.newSingleThreadExecutor().execute(this::removeAllFromShoppingList);
             Snackbar.make(view, R.string.shopping_all_ingredients_removed_msg, Snackbar.LENGTH_SHORT)
                     .setAnchorView(binding.snackbarAnchor)
-                    .Z();
+                    .show();
             allIngredientsState.setInShoppingList(false);
             updateShoppingButton(allIngredientsState);
             for (int i = 0; i < ingredients.size(); i++) {
                 ((Ingredient) ingredients.get(i)).setInShoppingList(false);
             }
-            ingredientAdapter.k();
+            ingredientAdapter.notifyDataSetChanged();
         }
     }
 
@@ -3341,16 +3365,16 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
     private void showReportMenu(View view) {
         PopupMenu popup = new PopupMenu(this, view);
-        popup.b().inflate(R.menu.menu_report_option, popup.a());
-        MenuItem editItem = popup.a().findItem(R.id.option_edit_item);
-        MenuItem reportItem = popup.a().findItem(R.id.option_report_item);
-        popup.a().findItem(R.id.option_report_user);
+        popup.getMenuInflater().inflate(R.menu.menu_report_option, popup.getMenu());
+        MenuItem editItem = popup.getMenu().findItem(R.id.option_edit_item);
+        MenuItem reportItem = popup.getMenu().findItem(R.id.option_report_item);
+        popup.getMenu().findItem(R.id.option_report_user);
         editItem.setVisible(false);
         reportItem.setTitle(R.string.report_user_comment);
         reportItem.setIcon(R.drawable.icn_report_comment_icon);
-        popup.c(true);
-        popup.d(new ReportMenuListener(this));
-        popup.e();
+        popup.setForceShowIcon(true);
+        popup.setOnMenuItemClickListener(new ReportMenuListener(this));
+        popup.show();
     }
 
     private void showVoiceCommandDialog() {
@@ -3456,7 +3480,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
     void showPlannedSnackbar(ActivityResult result) {
         // The snackbar is shown only when the planner reports that a meal was planned.
-        if (result.a() != null && result.a().getBooleanExtra(
+        if (result.getData() != null && result.getData().getBooleanExtra(
                 "bk_is_meal_planned", false
         )) {
 
@@ -3467,8 +3491,8 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                         Snackbar.LENGTH_LONG)
                         .setAnchorView(binding.snackbarAnchor)
                         .setAction(R.string.open_text_button, this::openMealPlannerList)
-                        .t0(ContextCompat.getColor(this, R.color.snackbar_action_color))
-                        .Z();
+                        .setActionTextColor(ContextCompat.getColor(this, R.color.snackbar_action_color))
+                        .show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3546,7 +3570,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                 countedRecipeId = 0;
                 new Handler().postDelayed(this::initRecipeScreen, 1200L);
             }
-        } else if (!wasSignedIn && !UserSession.isAnonymous()) {
+        } else if (!wasSignedIn && !UserSession.isGuest()) {
             countedRecipeId = 0;
             new Handler().postDelayed(this::initRecipeScreen, 1200L);
         }
@@ -3596,9 +3620,9 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     @Override
     public void onBackPressed() {
 
-        if (binding.drawerLayout.C(GravityCompat.START)) {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
 
-            binding.drawerLayout.d(GravityCompat.START);
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else if (!GlobalApplication.isAdFree(prefs)) {
 
             int counts = prefs.getInt("recipeDetailsInterstitialCount", 0);
@@ -3863,7 +3887,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             // Only the latest recipe views are kept.
             if (database.getRecipeViewCount() > 20) {
                 String query = LocalDatabase.getInstance(this).getTrimRecipeViewQuery();
-                database.executeRawQuery(new SqlQuery(query));
+                database.executeRawQuery(new SimpleSQLiteQuery(query));
             }
         } catch (Exception e) {
             e.printStackTrace();

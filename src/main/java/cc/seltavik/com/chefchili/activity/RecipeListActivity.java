@@ -65,16 +65,13 @@ public class RecipeListActivity extends NavigationBaseActivity {
         }.execute();
     }
 
-    /**
-     * Opens the tapped recipe with the list's ids, so the detail screen can page through them.
-     * The detail screen is named by its class name until it is in the build.
-     */
+    /** Opens the tapped recipe with the list's ids, so the detail screen can page through them. */
     static Intent detailIntent(Context context, ArrayList<Recipe> recipes, int position, boolean fromFavorites) {
         ArrayList<Integer> ids = new ArrayList<>();
         for (Recipe recipe : recipes) {
             ids.add(recipe.getId());
         }
-        return new Intent().setClassName(context, "cc.seltavik.com.chefchili.activity.RecipeDetailActivity")
+        return new Intent(context, RecipeDetailActivity.class)
                 .putIntegerArrayListExtra("recipe_id_list", ids)
                 .putExtra("selectedRecipePos", position)
                 .putExtra("fromFavorites", fromFavorites);

@@ -1,9 +1,14 @@
 package cc.seltavik.com.chefchili.application;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.firebase.FirebaseApp;
+import com.seltavik.cc.chinese.R;
+
+import database.ShoppingDatabase;
+import n2.AppDatabase;
 
 /**
  * The app's singleton: entitlements and flags kept in the preferences, and the shared handles.
@@ -17,8 +22,11 @@ public class GlobalApplication extends Application {
     public static final String KEY_FOOD_PREFERENCE = "food_preference";
     public static final String KEY_BEEF_EXCLUDED = "beef_excluded";
     public static final String KEY_PORK_EXCLUDED = "pork_excluded";
+    public static final String KEY_KETO_PHASE = "sp_keto_phase";
 
     private static GlobalApplication instance;
+    private AppDatabase database;
+    private ShoppingDatabase shoppingDb;
 
     public static GlobalApplication getInstance() {
         return instance;
@@ -65,5 +73,33 @@ public class GlobalApplication extends Application {
 
     public static void setPorkPreference(SharedPreferences prefs, boolean excluded) {
         prefs.edit().putBoolean(KEY_PORK_EXCLUDED, excluded).apply();
+    }
+
+    public static synchronized AppDatabase getDatabase() {
+        if (instance.database == null) {
+            instance.database = new AppDatabase(instance);
+        }
+        return instance.database;
+    }
+
+    public static synchronized ShoppingDatabase getShoppingDb() {
+        if (instance.shoppingDb == null) {
+            instance.shoppingDb = new ShoppingDatabase(instance);
+        }
+        return instance.shoppingDb;
+    }
+
+    /** Whether this build is the keto edition, whose recipes come in diet phases. */
+    public static boolean isKetoApp(Context context) {
+        return context.getResources().getBoolean(R.bool.keto_app);
+    }
+
+    /** The keto phase the user follows, 1 to 4. */
+    public static int getKetoPhase(SharedPreferences prefs) {
+        return prefs.getInt(KEY_KETO_PHASE, 1);
+    }
+
+    public static void setKetoPhase(SharedPreferences prefs, int phase) {
+        prefs.edit().putInt(KEY_KETO_PHASE, phase).apply();
     }
 }

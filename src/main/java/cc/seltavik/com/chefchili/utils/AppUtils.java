@@ -1,16 +1,43 @@
 package cc.seltavik.com.chefchili.utils;
 
+import android.Manifest;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
+import android.speech.RecognizerIntent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.Toast;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.seltavik.cc.chinese.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.DateFormat;
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -83,5 +110,260 @@ public final class AppUtils {
             throw new IllegalStateException(e);
         }
         prefs.edit().putString(key, array.toString()).apply();
+    }
+
+    public static void showToast(Context context, int messageRes) {
+        Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A message that stays long enough to read a sentence. */
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** Online now? When not and showMessage is set, the user is told. */
+    public static boolean checkNetwork(Context context, boolean showMessage) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        boolean online = info != null && info.isConnected();
+        if (!online && showMessage) {
+            showToast(context, R.string.no_internet_connection);
+        }
+        return online;
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return checkNetwork(context, false);
+    }
+
+    /** Tells the user that a network request failed for want of a connection. */
+    public static void showNetworkError(Activity activity, String detail) {
+        showToast(activity, R.string.no_internet_connection);
+    }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** "kung pao" gives "Kung pao". */
+    public static String capitalize(String text) {
+        return isNullOrEmpty(text) ? text : text.substring(0, 1).toUpperCase(Locale.getDefault()) + text.substring(1);
+    }
+
+    /** kcal per serving as the content gives it, without decimals; null stays null. */
+    public static String formatCalories(String calories) {
+        if (isNullOrEmpty(calories)) {
+            return calories;
+        }
+        try {
+            return NumberFormat.getIntegerInstance().format(Math.round(Double.parseDouble(calories.trim())));
+        } catch (NumberFormatException e) {
+            return calories;
+        }
+    }
+
+    /** Minutes as the content gives them: "90" gives "1 h 30 min". */
+    public static String formatTime(Context context, String minutes) {
+        try {
+            int total = Integer.parseInt(minutes.trim());
+            return total < 60 ? context.getString(R.string.time_minutes, total)
+                    : context.getString(R.string.time_hours_minutes, total / 60, total % 60);
+        } catch (NumberFormatException | NullPointerException e) {
+            return minutes == null ? "-" : minutes;
+        }
+    }
+
+    /** A count with the locale's grouping, e.g. 1,234. */
+    public static String formatCount(int count) {
+        return NumberFormat.getIntegerInstance().format(count);
+    }
+
+    /** A number written with a dot ("2.5"), in the locale's digits and separator. */
+    public static String formatNumber(String number, Locale locale) {
+        try {
+            NumberFormat format = NumberFormat.getNumberInstance(locale);
+            format.setMaximumFractionDigits(2);
+            return format.format(Double.parseDouble(number));
+        } catch (NumberFormatException | NullPointerException e) {
+            return number;
+        }
+    }
+
+    public static DateFormat getDateFormat(Context context) {
+        return DateFormat.getDateInstance(DateFormat.MEDIUM, getAppLocale(NavigationBaseActivity.getSharedPrefs(context)));
+    }
+
+    /** The language the user chose for the app ("sp_selected_app_language_locale"), else the device's. */
+    public static Locale getAppLocale(SharedPreferences prefs) {
+        String tag = prefs.getString("sp_selected_app_language_locale", "");
+        return tag.isEmpty() ? Locale.getDefault() : Locale.forLanguageTag(tag);
+    }
+
+    /** The app's locale; forNumbers: the one whose digits numbers are shown in. */
+    public static Locale getLocale(SharedPreferences prefs, boolean forNumbers) {
+        return getAppLocale(prefs);
+    }
+
+    public static boolean isEnglishLanguage(SharedPreferences prefs) {
+        return "en".equals(getAppLocale(prefs).getLanguage());
+    }
+
+    /** The language hands-free reading speaks: the app's. */
+    public static String getTtsLanguage(SharedPreferences prefs) {
+        return getAppLocale(prefs).getLanguage();
+    }
+
+    /** Metric units (g, ml) when the user chose them at the first recipe; else pounds and ounces. */
+    public static boolean isMksSystemEnabled(SharedPreferences prefs) {
+        return prefs.getBoolean("mks_system_enabled", false);
+    }
+
+    /** Shows the drawable in the view, vector ones included. */
+    public static void loadDrawable(Context context, ImageView imageView, int drawableRes) {
+        imageView.setImageDrawable(AppCompatResources.getDrawable(context, drawableRes));
+    }
+
+    /**
+     * Shows the recipe's picture: a drawable of that name when the app has one, else the
+     * placeholder. fit: scale the picture inside the view instead of cropping it.
+     */
+    public static void loadRecipeImage(Context context, String imageName, ImageView imageView, boolean fit) {
+        int id = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
+        loadDrawable(context, imageView, id != 0 ? id : R.drawable.recipe_placeholder);
+        imageView.setScaleType(fit ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
+    }
+
+    /** The default picture of a user; round is kept by the view's own shape. */
+    public static void loadDefaultUserImage(Context context, ImageView imageView, int placeholderRes, boolean round) {
+        loadDrawable(context, imageView, placeholderRes);
+    }
+
+    /** A reviewer's picture: guests and users without one get the default picture. */
+    public static void loadUserImage(Context context, boolean guest, String name, String url, ImageView imageView,
+            int placeholderRes, boolean round, boolean border) {
+        if (guest || isNullOrEmpty(url)) {
+            loadDefaultUserImage(context, imageView, placeholderRes, round);
+        } else {
+            imageView.setImageURI(Uri.parse(url));
+        }
+    }
+
+    /** Good ratings (4 and up) in the accent colour, others in the primary one. */
+    public static void tintRatingBar(Context context, RatingBar ratingBar, float rating) {
+        ratingBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(context,
+                rating >= 4f ? R.color.colorAccent : R.color.colorPrimary)));
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** A slow pulse of the view that repeats until it is cancelled. */
+    public static ObjectAnimator pulseAnimation(View view, StateCallback callback) {
+        ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(view,
+                PropertyValuesHolder.ofFloat("scaleX", 1f, 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1f, 1.2f));
+        pulse.setDuration(600);
+        pulse.setRepeatCount(ValueAnimator.INFINITE);
+        pulse.setRepeatMode(ValueAnimator.REVERSE);
+        pulse.start();
+        return pulse;
+    }
+
+    /** Fades the view out and in again; the callback hears 1 at the start and 2 when it is out. */
+    public static void fadeAnimation(View view, long ms, StateCallback callback) {
+        callback.onState(1);
+        view.animate().alpha(0f).setDuration(ms / 2).withEndAction(() -> {
+            callback.onState(2);
+            view.animate().alpha(1f).setDuration(ms / 2);
+        });
+    }
+
+    /** A press on a list item, like clickAnimation. */
+    public static void scaleAnimation(View view, StateCallback callback) {
+        clickAnimation(view, 200, callback);
+    }
+
+    /** A press on a chip, like clickAnimation. */
+    public static void bounceAnimation(View view, StateCallback callback) {
+        clickAnimation(view, 250, callback);
+    }
+
+    /** The intent that starts speech recognition in the app's language. */
+    public static Intent getSpeechIntent(Context context) {
+        return new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE,
+                        getTtsLanguage(NavigationBaseActivity.getSharedPrefs(context)))
+                .putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, context.getPackageName());
+    }
+
+    public static boolean hasRecordAudioPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestRecordAudioPermission(Activity activity, int requestCode) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, requestCode);
+    }
+
+    /** Runtime permissions, and so a denial to explain, exist from Android 6. */
+    public static boolean canShowPermissionDialog() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    /**
+     * Explains a denied permission and offers the app's settings, where it can still be granted.
+     * denyCountKey counts the denials.
+     */
+    public static void showPermissionDeniedDialog(Activity activity, String denyCountKey, int messageRes, int iconRes) {
+        SharedPreferences prefs = NavigationBaseActivity.getSharedPrefs(activity);
+        prefs.edit().putInt(denyCountKey, prefs.getInt(denyCountKey, 0) + 1).apply();
+        new AlertDialog.Builder(activity)
+                .setIcon(iconRes)
+                .setMessage(messageRes)
+                .setPositiveButton(R.string.settings, (dialog, which) -> activity.startActivity(
+                        new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", activity.getPackageName(), null))))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+
+    /** Reviews need a signed-in user; a guest is told to sign in first. */
+    public static boolean canOpenReviews(Activity activity, StateCallback callback) {
+        if (UserSession.isGuest()) {
+            showToast(activity, R.string.sign_in_msg_review);
+            return false;
+        }
+        return true;
+    }
+
+    public static void openUrl(Context context, String url) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            showToast(context, R.string.no_app_to_open_link);
+        }
+    }
+
+    /** The store's purchase page of the product: a purchase is the only way to premium. */
+    public static Intent getPurchaseIntent(Context context, String productId) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
+                + context.getPackageName() + "&sku=" + productId));
+    }
+
+    /** Opens the store's purchase page of the product: a purchase is the only way to premium. */
+    public static void startPurchase(Activity activity, String productId) {
+        openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.getPackageName()
+                + "&sku=" + productId);
+    }
+
+    /** Starts the app again from its start screen, as a fresh task. */
+    public static void restartApp(Activity activity) {
+        AppSession.restart(activity);
+        activity.finish();
     }
 }

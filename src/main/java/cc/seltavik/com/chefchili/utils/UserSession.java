@@ -1,19 +1,32 @@
 package cc.seltavik.com.chefchili.utils;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.SetOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
+import callbacks.BooleanCallback;
+import callbacks.StatsCallback;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
+import cc.seltavik.com.chefchili.dto.TagsKeyVal;
+import q2.Recipe;
+import q2.UserReview;
 
 /**
  * The signed-in user and the app's remote reads and writes, over the Firebase stand-ins.
@@ -86,5 +99,137 @@ public final class UserSession {
             maps.add(map);
         }
         return maps;
+    }
+
+    /** The sign-in stand-in keeps no picture of the user. */
+    public static String getUserPhotoUrl() {
+        return "";
+    }
+
+    private static FirebaseFirestore store() {
+        return FirebaseFirestore.getInstance();
+    }
+
+    /** A recipe's live counts: current_recipe_view_count and favourite_count. */
+    private static DocumentReference recipeStats(int recipeId) {
+        return store().collection("recipe_stats").document(String.valueOf(recipeId));
+    }
+
+    private static Map<String, Object> record(Object... keysAndValues) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            record.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return record;
+    }
+
+    /** Moves one of a recipe's live counts by delta. */
+    public static void changeRecipeStat(int recipeId, String field, int delta, BooleanCallback done) {
+        recipeStats(recipeId).set(record(field, FieldValue.increment(delta)), SetOptions.merge())
+                .addOnCompleteListener(task -> done.onResult(task.isSuccessful()));
+    }
+
+    /** The users viewing the recipe now go up (1) or down (-1). */
+    public static void updateRecipeViewCount(int recipeId, int delta, BooleanCallback done) {
+        changeRecipeStat(recipeId, "current_recipe_view_count", delta, done);
+    }
+
+    /**
+     * Hears the recipe's live counts, as whole numbers, now and after each change. Each count
+     * arrives on the executor, or on the main thread when it is null, as the backend's do.
+     */
+    public static ListenerRegistration listenRecipeStats(Executor executor, int recipeId, StatsCallback callback) {
+        Executor deliver = executor != null ? executor : new Handler(Looper.getMainLooper())::post;
+        return recipeStats(recipeId).addSnapshotListener((snapshot, error) -> {
+            HashMap<String, Integer> stats = new HashMap<>();
+            if (snapshot != null) {
+                for (String field : new String[]{"current_recipe_view_count", "favourite_count"}) {
+                    Long count = snapshot.getLong(field);
+                    stats.put(field, count == null ? 0 : count.intValue());
+                }
+            }
+            deliver.execute(() -> callback.onResult(error == null, stats));
+        });
+    }
+
+    public static void logRecipeOpen(int recipeId) {
+        store().collection("recipe_opens").add(record("recipe_id", recipeId, "user_id", getUserId(),
+                "time", System.currentTimeMillis()));
+    }
+
+    public static void logRecipeViewDuration(int recipeId, long seconds) {
+        store().collection("recipe_view_durations").add(record("recipe_id", recipeId, "user_id", getUserId(),
+                "seconds", seconds, "time", System.currentTimeMillis()));
+    }
+
+    /** The tag groups and tag ids of a recipe the user opened. */
+    public static void logTagInterests(ArrayList<TagsKeyVal> tags) {
+        Map<String, Object> interests = new LinkedHashMap<>();
+        for (TagsKeyVal tag : tags) {
+            interests.put(tag.getKey(), new ArrayList<>(tag.getValues()));
+        }
+        store().collection("tag_interests").add(record("user_id", getUserId(), "tags", interests,
+                "time", System.currentTimeMillis()));
+    }
+
+    /**
+     * Reads whether the backend blocked the user and keeps it under "is_user_blocked"; done (may
+     * be null) hears it.
+     */
+    public static void checkUserStatus(FirebaseUser user, FirebaseFirestore cloudStore, SharedPreferences.Editor editor,
+            BooleanCallback done) {
+        cloudStore.collection("users").document(user.getUid()).get().addOnSuccessListener(document -> {
+            boolean blocked = Boolean.TRUE.equals(document.getBoolean("blocked"));
+            editor.putBoolean("is_user_blocked", blocked).apply();
+            if (done != null) {
+                done.onResult(blocked);
+            }
+        });
+    }
+
+    private static DocumentReference favourite(int recipeId) {
+        return store().collection("users").document(getUserId()).collection("favourites")
+                .document(String.valueOf(recipeId));
+    }
+
+    /** Keeps the recipe in a signed-in user's cloud favourites; a guest's stay on the device. */
+    public static void addFavourite(Recipe recipe, String appName) {
+        if (!isGuest()) {
+            favourite(recipe.getId()).set(record("recipe_id", recipe.getId(), "name", recipe.getName(),
+                    "image_name", recipe.getImageName(), "app", appName, "time", System.currentTimeMillis()));
+        }
+    }
+
+    public static void removeFavourite(int recipeId) {
+        if (!isGuest()) {
+            favourite(recipeId).delete();
+        }
+    }
+
+    /**
+     * The number of favourites a signed-in user keeps goes up (added) or down. The recipe's own
+     * count is the base screen's changeFavouriteCount.
+     */
+    public static void updateFavouriteCount(int recipeId, boolean added, BooleanCallback done) {
+        if (isGuest()) {
+            done.onResult(true);
+            return;
+        }
+        store().collection("users").document(getUserId())
+                .set(record("favourite_count", FieldValue.increment(added ? 1 : -1)), SetOptions.merge())
+                .addOnCompleteListener(task -> done.onResult(task.isSuccessful()));
+    }
+
+    public static void reportReview(UserReview review, BooleanCallback done) {
+        store().collection("review_reports").add(record("review_id", review.getReviewId(),
+                "reported_user_id", review.getUserId(), "reporter_id", getUserId(), "time", System.currentTimeMillis()))
+                .addOnCompleteListener(task -> done.onResult(task.isSuccessful()));
+    }
+
+    /** reportedUser: the user id, else the email, of the user reported. */
+    public static void reportUser(String reportedUser, String userId, long time, BooleanCallback done) {
+        store().collection("user_reports").add(record("reported_user", reportedUser, "user_id", userId,
+                "reporter_id", getUserId(), "time", time))
+                .addOnCompleteListener(task -> done.onResult(task.isSuccessful()));
     }
 }

@@ -1,0 +1,108 @@
+package cc.seltavik.com.chefchili.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltavik.cc.chinese.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.NutritionValuesBaseBinding;
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.dto.Ingredient;
+import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
+import cc.seltavik.com.chefchili.utils.AppUtils;
+import database.LocalDatabase;
+import q2.NutritionItem;
+import task.AsyncTaskRunner;
+
+/**
+ * The nutrients of a recipe per serving: summed over its ingredient_list (quantities for
+ * bk_recipe_serving_count servings). Each view counts towards the free users' daily limit, which
+ * the recipe screen checks before it opens this one.
+ */
+public class NutritionValuesActivity extends NavigationBaseActivity {
+
+    private NutritionValuesBaseBinding binding;
+    private List<NutritionItem> nutrients = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_nutrition_values);
+        Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
+        ArrayList<Ingredient> ingredients = extras.getParcelableArrayList("ingredient_list");
+        int servings = extras.getInt("bk_recipe_serving_count", 1);
+        setupToolbar("", true, null, binding.toolbar);
+        binding.title.setText(R.string.nutrients_title_msg);
+        binding.recipeName.setText(extras.getString("title"));
+        AppUtils.loadRecipeImage(this, extras.getString("bk_image_name", ""), binding.recipeImage, false);
+        binding.quantityTitle.setText(getString(R.string.nutrition_per_serving, servings));
+        binding.driInfoButton.setOnClickListener(v -> new AlertDialog.Builder(this)
+                .setMessage(R.string.dri_info_msg).setPositiveButton(R.string.close, null).show());
+        binding.nutrientList.setLayoutManager(new LinearLayoutManager(this));
+        loadBannerAd();
+        AnalyticsTracker.getInstance(this).trackScreen("Nutrition values page");
+        if (!GlobalApplication.isPremium(getSharedPrefs(this))) {
+            getSharedPrefs(this).edit().putInt("nutrition_view_daily_value",
+                    getSharedPrefs(this).getInt("nutrition_view_daily_value", 0) + 1).apply();
+        }
+        new AsyncTaskRunner() {
+            @Override
+            protected void doInBackground() {
+                LocalDatabase content = LocalDatabase.getInstance(NutritionValuesActivity.this);
+                for (Ingredient ingredient : ingredients == null ? new ArrayList<Ingredient>() : ingredients) {
+                    List<NutritionItem> more = content.getNutrients(null, ingredient.getIngredientId(),
+                            ingredient.getQuantityValue(), servings, true);
+                    nutrients = nutrients.isEmpty() ? more : NutritionItem.merge(nutrients, more);
+                }
+            }
+
+            @Override
+            protected void onPostExecute() {
+                binding.progressBar.setVisibility(View.GONE);
+                binding.nutrientList.setAdapter(new NutrientAdapter(nutrients));
+            }
+        }.execute();
+    }
+
+    /** One row a nutrient: its name and amount. */
+    private static class NutrientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        private final List<NutritionItem> items;
+
+        NutrientAdapter(List<NutritionItem> items) {
+            this.items = items;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_nutrient, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            NutritionItem item = items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.nutrient_name)).setText(item.getName());
+            ((TextView) holder.itemView.findViewById(R.id.nutrient_value)).setText(item.getValue() + " " + item.getUnit());
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+}

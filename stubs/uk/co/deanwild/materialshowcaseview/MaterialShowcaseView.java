@@ -1,0 +1,138 @@
+/*
+ * Stand-in for MaterialShowcaseView's tip view (served from JitPack only): a dimmed layer over the
+ * screen with the tip's title, text and dismiss button. The Builder keeps the short names the
+ * callers call: h = setTarget, j = setTitleText, k = setTitleTextColor, b = setContentText,
+ * c = setContentTextColor, f = setDismissText, g = setDismissTextColor, e = setDismissStyle,
+ * i = setDismissOnTouch, d = setTargetTouchable, l = withRectangleShape, a = build.
+ */
+package uk.co.deanwild.materialshowcaseview;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class MaterialShowcaseView extends FrameLayout {
+
+    private final TextView title;
+    private final TextView content;
+    private final TextView dismiss;
+    private View target;
+    private boolean dismissOnTouch;
+    private boolean targetTouchable;
+
+    MaterialShowcaseView(Activity activity) {
+        super(activity);
+        setBackgroundColor(0xDD000000);
+        setClickable(true);
+        LinearLayout texts = new LinearLayout(activity);
+        texts.setOrientation(LinearLayout.VERTICAL);
+        texts.setPadding(48, 48, 48, 48);
+        title = new TextView(activity);
+        title.setTextSize(22);
+        content = new TextView(activity);
+        dismiss = new TextView(activity);
+        dismiss.setPadding(0, 32, 0, 0);
+        for (TextView text : new TextView[]{title, content, dismiss}) {
+            text.setTextColor(Color.WHITE);
+        }
+        texts.addView(title);
+        texts.addView(content);
+        texts.addView(dismiss);
+        addView(texts, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    public TextView getDismissButton() {
+        return dismiss;
+    }
+
+    /** Puts the tip over the screen; done runs once it is dismissed. */
+    void show(Activity activity, Runnable done) {
+        ViewGroup root = activity.findViewById(android.R.id.content);
+        root.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        OnClickListener close = v -> {
+            root.removeView(this);
+            done.run();
+        };
+        dismiss.setOnClickListener(close);
+        if (dismissOnTouch) {
+            setOnClickListener(close);
+        }
+        if (targetTouchable && target != null) {
+            target.bringToFront();
+        }
+    }
+
+    public static class Builder {
+
+        private final MaterialShowcaseView view;
+
+        public Builder(Activity activity) {
+            view = new MaterialShowcaseView(activity);
+        }
+
+        public Builder h(View target) {
+            view.target = target;
+            return this;
+        }
+
+        public Builder j(CharSequence title) {
+            view.title.setText(title);
+            return this;
+        }
+
+        public Builder k(int color) {
+            view.title.setTextColor(color);
+            return this;
+        }
+
+        public Builder b(CharSequence content) {
+            view.content.setText(content);
+            return this;
+        }
+
+        public Builder c(int color) {
+            view.content.setTextColor(color);
+            return this;
+        }
+
+        public Builder f(CharSequence dismissText) {
+            view.dismiss.setText(dismissText);
+            return this;
+        }
+
+        public Builder g(int color) {
+            view.dismiss.setTextColor(color);
+            return this;
+        }
+
+        public Builder e(Typeface style) {
+            view.dismiss.setTypeface(style);
+            return this;
+        }
+
+        public Builder i(boolean dismissOnTouch) {
+            view.dismissOnTouch = dismissOnTouch;
+            return this;
+        }
+
+        public Builder d(boolean targetTouchable) {
+            view.targetTouchable = targetTouchable;
+            return this;
+        }
+
+        /** A rectangle round the target; the stand-in draws no outline. */
+        public Builder l() {
+            return this;
+        }
+
+        public MaterialShowcaseView a() {
+            return view;
+        }
+    }
+}
