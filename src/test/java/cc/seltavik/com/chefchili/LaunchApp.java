@@ -60,7 +60,7 @@ public class LaunchApp {
             } else {
                 continue;
             }
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            settle();
             System.out.println("== after " + step + (top.isFinishing() ? " (finishing)" : ""));
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null) {
@@ -77,8 +77,17 @@ public class LaunchApp {
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup();
         top = controller.get();
+        settle();
         System.out.println("== " + cls.getSimpleName() + (top.isFinishing() ? " (finishing)" : ""));
         print(top.getWindow().getDecorView());
+    }
+
+    /** Lets a second pass, as a person would wait: background work ends, delayed steps run. */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
     }
 
     private View find(String idName) {
