@@ -127,4 +127,15 @@ public abstract class AdapterCommentsItemBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     return ViewDataBinding.<AdapterCommentsItemBinding>inflateInternal(inflater, R.layout.adapter_comments_item, root, attachToRoot, component);
   }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

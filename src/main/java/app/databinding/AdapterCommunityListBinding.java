@@ -100,12 +100,12 @@ public abstract class AdapterCommunityListBinding extends ViewDataBinding {
 
 
     /**
-     * Three-argument form: calls f_2.d(), then delegates with a null component.
+     * Three-argument form: calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
      */
     @NonNull
     public static AdapterCommunityListBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // Only this overload makes this call. Calling the four-argument form directly skips it.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -115,5 +115,16 @@ public abstract class AdapterCommunityListBinding extends ViewDataBinding {
     @NonNull
     public static AdapterCommunityListBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (AdapterCommunityListBinding)inflateInternal(inflater, R.layout.adapter_community_list, root, attachToRoot, component);
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,14 +46,33 @@ public abstract class AdapterCommunityRequestsAllCommunitiesBinding extends View
     }
 
     public static AdapterCommunityRequestsAllCommunitiesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The three-argument form calls f_2.d() first and then delegates with a null binding
+        // The three-argument form calls DataBindingUtil.getDefaultComponent() first and then delegates with a null binding
         // component.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
     public static AdapterCommunityRequestsAllCommunitiesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The result must be this type or a subclass, otherwise the cast throws
         // ClassCastException.
-        return (AdapterCommunityRequestsAllCommunitiesBinding)ViewDataBinding.m(inflater, R.layout.adapter_community_requests_all_communities, parent, attachToParent, bindingComponent);
+        return (AdapterCommunityRequestsAllCommunitiesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_community_requests_all_communities, parent, attachToParent, bindingComponent);
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        invalidateBinding();
+    }
+
+    public abstract void invalidateBinding();
 }

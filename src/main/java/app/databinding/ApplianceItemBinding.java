@@ -48,7 +48,7 @@ public abstract class ApplianceItemBinding extends ViewDataBinding {
     @NonNull
     public static ApplianceItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // Only this overload calls it, before delegating with a null component.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.cc.chinese.R;
@@ -33,11 +33,11 @@ public class ArticleListBinding extends ArticleListBaseBinding {
         sparseIdMap.put(R.id.adView, 4);
     }
 
-    public ArticleListBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, sparseIdMap));
+    public ArticleListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sparseIdMap));
     }
 
-    private ArticleListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ArticleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run from slot 4 down to slot 1, following the superclass parameters.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[4]
@@ -48,14 +48,14 @@ public class ArticleListBinding extends ArticleListBaseBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        t(root);
+        setRootTag(root);
 
         // Last, after the root field is assigned.
         invalidateBinding();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -63,7 +63,7 @@ public class ArticleListBinding extends ArticleListBaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,6 +76,6 @@ public class ArticleListBinding extends ArticleListBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.chinese.R;
 
@@ -30,11 +30,11 @@ public class BenefitsBinding extends BenefitsBaseBinding {
         sparseIdMap.put(R.id.right_image, 6);
     }
 
-    public BenefitsBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, null, sparseIdMap));
+    public BenefitsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sparseIdMap));
     }
 
-    private BenefitsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private BenefitsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root (slot 0) is the fifth argument. Left and right views have the same types, so
         // swapping sides compiles.
         super(bindingComponent, root, 0
@@ -48,13 +48,13 @@ public class BenefitsBinding extends BenefitsBaseBinding {
         );
         this.rootLayout.setTag(null);
 
-        t(root);
+        setRootTag(root);
 
         invalidateBinding();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -65,7 +65,7 @@ public class BenefitsBinding extends BenefitsBaseBinding {
      * True whenever dirtyFlags is nonzero: -1 at start, 1 after invalidateBinding().
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,6 +78,6 @@ public class BenefitsBinding extends BenefitsBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

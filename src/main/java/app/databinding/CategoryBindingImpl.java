@@ -6,7 +6,7 @@ import android.view.View;
  * Binds the category screen. Unlike most layouts here, the base class has no field for the root,
  * so the root is held privately.
  */
-public class CategoryBindingImpl extends CategoryBinding {
+public class CategoryBindingImpl extends BaseCategoryBinding {
 
     // layout view ids and their index in the bindings array
     private static final android.util.SparseIntArray sViewsWithIds;

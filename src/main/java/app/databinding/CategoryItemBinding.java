@@ -40,4 +40,23 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
    public static CategoryItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       return (CategoryItemBinding)inflateInternal(inflater, R.layout.one_item_search_category, parent, attachToParent, bindingComponent);
    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    public abstract void markDirty();
 }

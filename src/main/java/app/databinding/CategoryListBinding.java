@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.cc.chinese.R;
@@ -35,31 +35,31 @@ public class CategoryListBinding extends AbstractCategoryListBinding {
         VIEW_ID_MAP.put(R.ViewIds.adView, 9);
     }
 
-    public CategoryListBinding(e_2 bindingComponent, View view) {
+    public CategoryListBinding(DataBindingComponent bindingComponent, View view) {
         // Ten slots: the root at 0 plus the nine mapped views, the highest being adView at 9.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 10, null, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, VIEW_ID_MAP));
     }
 
-    private CategoryListBinding(e_2 bindingComponent, View root, Object[] objArr) {
+    private CategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // The order here is the superclass's, so slot 9 comes first and slot 4 last.
         super(bindingComponent, root, 0, (LinearLayout) objArr[9], (RelativeLayout) objArr[3], (TextView) objArr[2], (Toolbar) objArr[1], (RecyclerView) objArr[6], (TextView) objArr[5], (RecyclerView) objArr[8], (TextView) objArr[7], (LinearLayout) objArr[4]);
         this.mDirtyFlags = -1;
         this.mRootLayout = (RelativeLayout) objArr[0];
         this.mRootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         // Runs last, so the flag is raised only after every view field has been assigned.
         markDirty();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,6 +72,6 @@ public class CategoryListBinding extends AbstractCategoryListBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

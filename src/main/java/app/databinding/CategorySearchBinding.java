@@ -20,25 +20,25 @@ public class CategorySearchBinding extends CategorySearchBindingBase {
 
     private static final SparseIntArray sViewIds;
     /**
-     * Every bit starts set, so l() reports pending work until g() first runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
-    public CategorySearchBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CategorySearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count: the highest slot used is 9, plus one. A new id at slot 10 needs
         // this raised to 11.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -48,16 +48,16 @@ public class CategorySearchBinding extends CategorySearchBindingBase {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        // s() is called after the lock is released, so the monitor is not held while it runs.
-        this.s();
+        // requestRebind() is called after the lock is released, so the monitor is not held while it runs.
+        this.requestRebind();
     }
 
-    private CategorySearchBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CategorySearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0, (RelativeLayout)bindings[0], (LinearLayout)bindings[9], (TextView)bindings[5], (TextView)bindings[4], (LinearLayout)bindings[3], (FragmentContainerView)bindings[6], (TextView)bindings[7], (ProgressBar)bindings[8], (TextView)bindings[2], (Toolbar)bindings[1]);
         rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         // Runs last, so the flags are set only after every view has reached the base.
         markDirtyAndRebind();
     }

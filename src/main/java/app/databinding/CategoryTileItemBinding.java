@@ -42,4 +42,23 @@ public abstract class CategoryTileItemBinding extends ViewDataBinding {
 		// from a parent.
 		return ViewDataBinding.<CategoryTileItemBinding>inflateInternal(inflater, R.layout.home_cat_tile_item, root, attachToRoot, component);
 	}
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    public abstract void markDirty();
 }

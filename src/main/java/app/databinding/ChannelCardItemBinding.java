@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltavik.cc.chinese.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -53,10 +53,10 @@ public abstract class ChannelCardItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls f_2.d() first, then delegates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent() first, then delegates with a null component.
      */
     public static ChannelCardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -65,7 +65,7 @@ public abstract class ChannelCardItemBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static ChannelCardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ChannelCardItemBinding) m(inflater, R.layout.all_channels_card_item, root, attachToRoot, component);
+        return (ChannelCardItemBinding) inflateInternal(inflater, R.layout.all_channels_card_item, root, attachToRoot, component);
     }
 
 }

@@ -101,7 +101,7 @@ public class ChannelEditBinding extends ChannelEditBindingBase {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Runs before markDirty, so t receives the root before s is called.
-        t(root);
+        setRootTag(root);
         markDirty();
     }
     /**
@@ -113,7 +113,7 @@ public class ChannelEditBinding extends ChannelEditBindingBase {
      * Clears every flag bit in one write, under the same lock that markDirty and l use.
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -123,7 +123,7 @@ public class ChannelEditBinding extends ChannelEditBindingBase {
      * markDirty or g visible here.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -140,6 +140,6 @@ public class ChannelEditBinding extends ChannelEditBindingBase {
             dirtyFlags = 1L;
         }
         // s is called after the lock is released, not while holding this object's monitor.
-        s();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import com.seltavik.cc.chinese.R;
  * Binding for the channel edit screen. Its root LinearLayout is kept in its own field rather than
  * passed to the base.
  */
-public class ChannelEditBinding2 extends ChannelEditBindingBase {
+public class ChannelEditBinding2 extends BaseChannelEditBinding2 {
    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
    private long dirtyFlags = -1L;
    private final LinearLayout rootLayout;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import cc.seltavik.com.chefchili.utils.CustomVideoView;
 
@@ -67,10 +67,10 @@ public abstract class ChannelPostItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls f_2.d() before delegating; the component passed on is null.
+     * Calls DataBindingUtil.getDefaultComponent() before delegating; the component passed on is null.
      */
     public static ChannelPostItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -78,7 +78,7 @@ public abstract class ChannelPostItemBinding extends ViewDataBinding {
      * The cast fails with ClassCastException if the layout does not produce this binding type.
      */
     public static ChannelPostItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ChannelPostItemBinding) m(inflater, R.layout.one_item_channel_post_item, root, attachToRoot, component);
+        return (ChannelPostItemBinding) inflateInternal(inflater, R.layout.one_item_channel_post_item, root, attachToRoot, component);
     }
 
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.cc.chinese.R;
@@ -108,7 +108,7 @@ public abstract class ChannelPostItemBinding2 extends ViewDataBinding {
 
     public static ChannelPostItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is queried, but inflation runs without one.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -117,6 +117,25 @@ public abstract class ChannelPostItemBinding2 extends ViewDataBinding {
      * ClassCastException if the binding built for this layout is not a ChannelPostItemBinding2.
      */
     public static ChannelPostItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ChannelPostItemBinding2) ViewDataBinding.m(inflater, R.layout.one_item_channel_posts, root, attachToRoot, bindingComponent);
+        return (ChannelPostItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.one_item_channel_posts, root, attachToRoot, bindingComponent);
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    public abstract void markDirty();
 }

@@ -49,18 +49,18 @@ public class CommunityPreviewBinding extends FollowRequestItemBinding {
             );
         this.rootLayout2 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
     private long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,6 +76,6 @@ public class CommunityPreviewBinding extends FollowRequestItemBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.chinese.R;
 
@@ -23,7 +23,7 @@ public class CommunityProfileBinding extends AdapterCommunityRequestsAllCommunit
      */
     private static final SparseIntArray sparseIdMap = new SparseIntArray();
     /**
-     * Starts at -1 (all bits set), so l() reports pending work until g() clears it.
+     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout3;
@@ -40,11 +40,11 @@ public class CommunityProfileBinding extends AdapterCommunityRequestsAllCommunit
         sparseIdMap.put(R.id.tv_accept, 9);
     }
 
-    public CommunityProfileBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, null, sparseIdMap));
+    public CommunityProfileBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sparseIdMap));
     }
 
-    private CommunityProfileBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CommunityProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. A slot holding another
         // view type throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -62,14 +62,14 @@ public class CommunityProfileBinding extends AdapterCommunityRequestsAllCommunit
         this.rootLayout3 = (LinearLayout) bindings[0];
         this.rootLayout3.setTag(null);
 
-        t(root);
+        setRootTag(root);
 
         // Called last, after every field is assigned.
         invalidateBinding();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -77,7 +77,7 @@ public class CommunityProfileBinding extends AdapterCommunityRequestsAllCommunit
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,6 +90,6 @@ public class CommunityProfileBinding extends AdapterCommunityRequestsAllCommunit
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

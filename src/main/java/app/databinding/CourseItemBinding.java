@@ -40,7 +40,7 @@ public abstract class CourseItemBinding extends ViewDataBinding {
     public static CourseItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but no component is passed on
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -48,7 +48,7 @@ public abstract class DailyActivityItemBinding extends ViewDataBinding {
                                                    @Nullable ViewGroup root,
                                                    boolean attachToRoot) {
         // the default component is looked up, but no component is passed on
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -93,14 +93,14 @@ public class DateRangeBinding extends AbstractDateRangeBinding  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value, including the initial -1, counts as pending.
             if (mDirtyFlags != 0) {
@@ -114,6 +114,6 @@ public class DateRangeBinding extends AbstractDateRangeBinding  {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

@@ -38,7 +38,7 @@ public class DescriptionBinding extends TipItemBinding {
             , (TextView) bindings[2]
             );
         leftLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         // Set after every view field is assigned.
         markDirty();
     }
@@ -47,11 +47,11 @@ public class DescriptionBinding extends TipItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,9 +61,9 @@ public class DescriptionBinding extends TipItemBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
-            // l() returns false until the next markDirty.
+            // hasPendingBindings() returns false until the next markDirty.
             mDirtyFlags = 0;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltavik.cc.chinese.R;
 
@@ -37,7 +37,7 @@ public abstract class FestivalItemBinding extends ViewDataBinding {
     }
 
     public static FestivalItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -45,7 +45,7 @@ public abstract class FestivalItemBinding extends ViewDataBinding {
      * Throws ClassCastException unless the inflated binding is of this type.
      */
     public static FestivalItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (FestivalItemBinding) m(inflater, R.layout.home_festival_item, root, attachToRoot, component);
+        return (FestivalItemBinding) inflateInternal(inflater, R.layout.home_festival_item, root, attachToRoot, component);
     }
 
 }

@@ -107,14 +107,14 @@ public class FilterOptionsBinding extends AbstractFilterOptionsBinding  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value means pending, including the starting -1.
             if (mDirtyFlags != 0) {
@@ -128,6 +128,6 @@ public class FilterOptionsBinding extends AbstractFilterOptionsBinding  {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

@@ -68,4 +68,23 @@ public abstract class FollowRequestItemBinding extends ViewDataBinding {
 		@Nullable Object component) {
 		return ViewDataBinding.<FollowRequestItemBinding>inflateInternal(inflater, R.layout.adapter_community_follow_requests, root, attachToRoot, component);
 	}
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    public abstract void markDirty();
 }

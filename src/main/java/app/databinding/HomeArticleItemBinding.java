@@ -56,4 +56,15 @@ public abstract class HomeArticleItemBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     return ViewDataBinding.<HomeArticleItemBinding>inflateInternal(inflater, R.layout.home_article_item, root, attachToRoot, component);
   }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

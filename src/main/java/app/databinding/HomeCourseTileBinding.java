@@ -39,7 +39,7 @@ public class HomeCourseTileBinding extends CategoryTileItemBinding {
             , (TextView) bindings[2]
             );
         rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         // Called only after every view field is assigned.
         markDirty();
     }
@@ -48,11 +48,11 @@ public class HomeCourseTileBinding extends CategoryTileItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Both -1 and 1 count as pending.
             if (mDirtyFlags != 0) {
@@ -63,7 +63,7 @@ public class HomeCourseTileBinding extends CategoryTileItemBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

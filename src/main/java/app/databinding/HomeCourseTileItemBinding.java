@@ -53,7 +53,7 @@ public abstract class HomeCourseTileItemBinding extends ViewDataBinding {
     @NonNull
     public static HomeCourseTileItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // Made only by the three-argument overload. The four-argument form skips it.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -63,5 +63,16 @@ public abstract class HomeCourseTileItemBinding extends ViewDataBinding {
     @NonNull
     public static HomeCourseTileItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (HomeCourseTileItemBinding)inflateInternal(inflater, R.layout.home_course_tile_item, root, attachToRoot, component);
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

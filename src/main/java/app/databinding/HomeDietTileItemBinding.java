@@ -34,12 +34,31 @@ public abstract class HomeDietTileItemBinding extends ViewDataBinding {
     }
 
     public static HomeDietTileItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // This runs f_2.d() before delegating with a null binding component.
-        androidx.databinding.f_2.d();
+        // This runs DataBindingUtil.getDefaultComponent() before delegating with a null binding component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
     public static HomeDietTileItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast fails with ClassCastException if m returns a binding of another type.
-        return (HomeDietTileItemBinding)ViewDataBinding.m(inflater, R.layout.home_diet_tile_item, parent, attachToParent, bindingComponent);
+        return (HomeDietTileItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_diet_tile_item, parent, attachToParent, bindingComponent);
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        invalidateBinding();
+    }
+
+    public abstract void invalidateBinding();
 }

@@ -57,11 +57,11 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         viewIdMap.put(R.ViewIds.adView, 37);
     }
 
-    public HomeFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 38 is the highest mapped index (37, adView) plus one.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 38, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, viewIdMap));
     }
-    private HomeFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the superclass constructor's parameter order,
         // which is not index order: bindings[37] comes second. Each cast must match the view's
         // class in the layout, or construction throws ClassCastException.
@@ -106,32 +106,32 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             , (android.widget.ImageView) bindings[19]
             );
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
     public void markDirty() {
         synchronized(this) {
-            // Setting the flag to 0x1 replaces whatever bits were set before. The s() call runs
+            // Setting the flag to 0x1 replaces whatever bits were set before. The requestRebind() call runs
             // after the lock is released.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Returns true from field initialization, when every bit is set, until g() clears the
+            // Returns true from field initialization, when every bit is set, until executeBindings() clears the
             // flag.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
-            // After this, l() returns false until markDirty() runs again.
+            // After this, hasPendingBindings() returns false until markDirty() runs again.
             mDirtyFlags = 0;
         }
     }

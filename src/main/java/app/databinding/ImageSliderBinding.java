@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltavik.cc.chinese.R;
 
@@ -72,13 +72,32 @@ public abstract class ImageSliderBinding extends ViewDataBinding {
 
     public static ImageSliderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is queried, but inflation runs without one.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ImageSliderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast works only if the binding built for this layout is an ImageSliderBinding;
         // otherwise it throws ClassCastException.
-        return (ImageSliderBinding) ViewDataBinding.m(inflater, R.layout.edit_post_image_slider_custom_layout, root, attachToRoot, bindingComponent);
+        return (ImageSliderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.edit_post_image_slider_custom_layout, root, attachToRoot, bindingComponent);
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    public abstract void markDirty();
 }

@@ -42,13 +42,24 @@ public abstract class IngredientRecipeItemBinding extends ViewDataBinding {
 
     public static IngredientRecipeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is looked up, but inflation runs without one
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Callers of inflate never supply a component. inflateInternal lets one be passed.
         return inflateInternal(inflater, root, attachToRoot, null);
     }
 
     public static IngredientRecipeItemBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // If the inflated binding is not of this type, the cast throws ClassCastException.
-        return (IngredientRecipeItemBinding) m(inflater, R.layout.one_item_ingredient_recipe_detail, root, attachToRoot, bindingComponent);
+        return (IngredientRecipeItemBinding) inflateInternal(inflater, R.layout.one_item_ingredient_recipe_detail, root, attachToRoot, bindingComponent);
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

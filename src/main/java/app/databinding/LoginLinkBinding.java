@@ -24,25 +24,25 @@ public class LoginLinkBinding extends LoginLinkBindingBase {
     private static final SparseIntArray sViewIds;
     private final ScrollView rootScrollView;
     /**
-     * Every bit starts set, so l() reports pending work until g() first runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
-    public LoginLinkBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public LoginLinkBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is the highest slot, 13 (progress), plus one. A new id at slot 14 needs this raised
         // to 15.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 14, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -52,19 +52,19 @@ public class LoginLinkBinding extends LoginLinkBindingBase {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        // s() is called after the lock is released, so the monitor is not held while it runs.
-        this.s();
+        // requestRebind() is called after the lock is released, so the monitor is not held while it runs.
+        this.requestRebind();
     }
 
-    private LoginLinkBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginLinkBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes slots in its own order, starting with slot 11. Each cast must match the
         // view at its slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0, (TextView)bindings[11], (Button)bindings[12], (EditText)bindings[5], (EditText)bindings[7], (TextInputEditText)bindings[9], (TextView)bindings[3], (TextView)bindings[2], (TextInputLayout)bindings[4], (TextInputLayout)bindings[6], (TextInputLayout)bindings[8], (TextView)bindings[10], (RelativeLayout)bindings[1], (ProgressBar)bindings[13]);
         // Assigned after super returns, so the base constructor never sees this field set.
         this.rootScrollView = (ScrollView)bindings[0];
         this.rootScrollView.setTag(null);
-        t(root);
-        // Runs last, after the root tag is cleared and t(root) has run.
+        setRootTag(root);
+        // Runs last, after the root tag is cleared and setRootTag(root) has run.
         markDirtyAndRebind();
     }
 

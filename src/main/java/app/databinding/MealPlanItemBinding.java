@@ -63,4 +63,23 @@ public abstract class MealPlanItemBinding extends ViewDataBinding {
 		@Nullable Object component) {
 		return ViewDataBinding.<MealPlanItemBinding>inflateInternal(inflater, R.layout.one_item_meal_plan_layout, root, attachToRoot, component);
 	}
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    public abstract void markDirty();
 }

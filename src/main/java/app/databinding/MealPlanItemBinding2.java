@@ -51,7 +51,7 @@ public class MealPlanItemBinding2 extends MealPlanItemBinding {
             , (RelativeLayout) bindings[0]
             );
         bottomLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         // Set only after all view fields are assigned.
         markDirty();
     }
@@ -60,11 +60,11 @@ public class MealPlanItemBinding2 extends MealPlanItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Both the initial -1 and the 1 from markDirty report pending.
             if (mDirtyFlags != 0) {
@@ -75,7 +75,7 @@ public class MealPlanItemBinding2 extends MealPlanItemBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

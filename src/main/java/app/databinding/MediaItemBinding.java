@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.chinese.R.ViewIds;
 
-public class MediaItemBinding extends BaseMediaItemBinding {
+public class MediaItemBinding extends RecipePhotoVideoItemBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   private long dirtyFlags = -1;

@@ -16,7 +16,7 @@ import com.seltavik.cc.chinese.R.ViewIds;
 /**
  * Holds the root and thirteen id-mapped views. Rebind only clears the pending flag.
  */
-public class MediaViewBinding extends BaseMediaViewBinding {
+public class MediaViewBinding extends ImageSliderBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   private long dirtyFlags = -1;

@@ -42,7 +42,7 @@ public abstract class NutrientItemBinding extends ViewDataBinding {
     @NonNull
     public static NutrientItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // Only the three-argument overload makes this call.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.chinese.R;
 
@@ -23,31 +23,31 @@ public class NutritionRowBinding extends AbstractNutritionRowBinding {
         VIEW_ID_MAP.put(R.ViewIds.view, 5);
     }
 
-    public NutritionRowBinding(e_2 bindingComponent, View view) {
+    public NutritionRowBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: the root at 0 plus slots 1 to 5 from VIEW_ID_MAP. Mapping another view means
         // raising this count.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 6, null, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_ID_MAP));
     }
 
-    private NutritionRowBinding(e_2 bindingComponent, View root, Object[] objArr) {
+    private NutritionRowBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Arguments follow the superclass order, so slot 3 comes first and slot 0, the root,
         // third.
         super(bindingComponent, root, 0, (RelativeLayout) objArr[3], (RelativeLayout) objArr[1], (RelativeLayout) objArr[0], (TextView) objArr[2], (TextView) objArr[4], (View) objArr[5]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the -1 set at construction.
             if (this.mDirtyFlags != 0) {
@@ -61,6 +61,6 @@ public class NutritionRowBinding extends AbstractNutritionRowBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

@@ -109,5 +109,22 @@ public abstract class OneItemHomeCatItemBinding extends ViewDataBinding {
         return (OneItemHomeCatItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.one_item_home_cat_item, root, attachToRoot, component);
     }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    public abstract void markDirty();
 }

@@ -33,12 +33,31 @@ public abstract class OneItemRecipeDetailsTagBinding extends ViewDataBinding {
     }
 
     public static OneItemRecipeDetailsTagBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // This calls f_2.d(), then reuses the four-argument form with a null component.
-        androidx.databinding.f_2.d();
+        // This calls DataBindingUtil.getDefaultComponent(), then reuses the four-argument form with a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
     public static OneItemRecipeDetailsTagBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast requires m to return this type or a subclass.
-        return (OneItemRecipeDetailsTagBinding)ViewDataBinding.m(inflater, R.layout.one_item_recipe_details_tag, parent, attachToParent, bindingComponent);
+        return (OneItemRecipeDetailsTagBinding)ViewDataBinding.inflateInternal(inflater, R.layout.one_item_recipe_details_tag, parent, attachToParent, bindingComponent);
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        invalidateBinding();
+    }
+
+    public abstract void invalidateBinding();
 }

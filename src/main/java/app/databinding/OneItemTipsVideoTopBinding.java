@@ -39,12 +39,31 @@ public abstract class OneItemTipsVideoTopBinding extends ViewDataBinding {
     }
 
     public static OneItemTipsVideoTopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // This runs f_2.d(), then delegates with a null binding component.
-        androidx.databinding.f_2.d();
+        // This runs DataBindingUtil.getDefaultComponent(), then delegates with a null binding component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
     public static OneItemTipsVideoTopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // If m returns a binding for a different class, the cast throws ClassCastException.
-        return (OneItemTipsVideoTopBinding)ViewDataBinding.m(inflater, R.layout.one_item_tips_video_top, parent, attachToParent, bindingComponent);
+        return (OneItemTipsVideoTopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.one_item_tips_video_top, parent, attachToParent, bindingComponent);
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        invalidateBinding();
+    }
+
+    public abstract void invalidateBinding();
 }

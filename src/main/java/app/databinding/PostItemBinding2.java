@@ -15,7 +15,7 @@ import com.seltavik.cc.chinese.R.ViewIds;
 /**
  * Holds the root and 25 id-mapped views. No expressions are evaluated on rebind.
  */
-public class PostItemBinding2 extends BasePostItemBinding2 {
+public class PostItemBinding2 extends ChannelPostItemBinding2 {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   private long dirtyFlags = -1;

@@ -72,7 +72,7 @@ public class PremiumPurchaseBinding extends PremiumBindingBase {
         // Slot 0 is never assigned by the map; it holds the root view.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
     /**
@@ -81,13 +81,13 @@ public class PremiumPurchaseBinding extends PremiumBindingBase {
      */
     private long dirtyFlags = 0xffffffffffffffffL;
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,6 +103,6 @@ public class PremiumPurchaseBinding extends PremiumBindingBase {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 }

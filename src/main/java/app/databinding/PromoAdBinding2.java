@@ -16,28 +16,28 @@ import com.flaviofaria.kenburnsview.KenBurnsView;
  * Binds a layout of 17 slots. The root, slot 0, is passed to the base with the other views, not
  * kept here.
  */
-public class PromoAdBinding2 extends PromoAdBindingBase {
+public class PromoAdBinding2 extends BasePromoAdBinding2 {
 
     private static final SparseIntArray sViewIds;
     /**
-     * Every bit starts set, so l() reports pending work until g() first runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
-    public PromoAdBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public PromoAdBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the highest slot, 16, plus one. Adding a slot 17 needs this raised to 18.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -47,18 +47,18 @@ public class PromoAdBinding2 extends PromoAdBindingBase {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        // s() is called after the lock is released, so the monitor is not held while it runs.
-        this.s();
+        // requestRebind() is called after the lock is released, so the monitor is not held while it runs.
+        this.requestRebind();
     }
 
-    private PromoAdBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PromoAdBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes in as the eighth argument, and the order follows the base constructor, not
         // slot order. A wrong cast throws ClassCastException.
         super(bindingComponent, root, 0, (RelativeLayout)bindings[14], (ImageView)bindings[13], (ImageView)bindings[4], (ImageView)bindings[6], (ImageView)bindings[8], (KenBurnsView)bindings[2], (LinearLayout)bindings[9], (RelativeLayout)bindings[0], (TextView)bindings[1], (RelativeLayout)bindings[12], (TextView)bindings[10], (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[11], (TextView)bindings[7], (TextView)bindings[15], (TextView)bindings[16]);
         // rootLayout is not declared in this class and must already be set by super here, or
         // setTag throws NullPointerException.
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cc.seltavik.com.chefchili.utils.widget.ExtendedAutoCompleteTextView;
@@ -29,7 +29,7 @@ public class RecentActivitiesBinding extends RecentActivitiesBaseBinding {
      */
     private static final SparseIntArray sparseIdMap = new SparseIntArray();
     /**
-     * All bits are set at start, so l() is true before the first g().
+     * All bits are set at start, so hasPendingBindings() is true before the first executeBindings().
      */
     private long dirtyFlags = -1L;
 
@@ -57,11 +57,11 @@ public class RecentActivitiesBinding extends RecentActivitiesBaseBinding {
         sparseIdMap.put(R.id.adView, 21);
     }
 
-    public RecentActivitiesBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 22, null, sparseIdMap));
+    public RecentActivitiesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sparseIdMap));
     }
 
-    private RecentActivitiesBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private RecentActivitiesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters. Six TextViews, four RelativeLayouts, three
         // RecyclerViews, three LinearLayouts and two CardViews share types, so swapping two views
         // of the same type still compiles and only misplaces them.
@@ -92,13 +92,13 @@ public class RecentActivitiesBinding extends RecentActivitiesBaseBinding {
         // rootLayout is inherited; this class declares no root field of its own.
         this.rootLayout.setTag(null);
 
-        t(root);
+        setRootTag(root);
 
         invalidateBinding();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -106,8 +106,8 @@ public class RecentActivitiesBinding extends RecentActivitiesBaseBinding {
     }
 
     @Override
-    public boolean l() {
-        // Reads under the same lock as the writes in g() and invalidateBinding(), so a flag set on
+    public boolean hasPendingBindings() {
+        // Reads under the same lock as the writes in executeBindings() and invalidateBinding(), so a flag set on
         // another thread is seen here.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -118,13 +118,13 @@ public class RecentActivitiesBinding extends RecentActivitiesBaseBinding {
     }
 
     /**
-     * Sets the flag to 1, which is nonzero, so l() returns true again. s() is called after the
+     * Sets the flag to 1, which is nonzero, so hasPendingBindings() returns true again. requestRebind() is called after the
      * lock is released.
      */
     public void invalidateBinding() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

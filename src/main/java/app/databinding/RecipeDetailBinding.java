@@ -18,7 +18,7 @@ import com.seltavik.cc.chinese.R.ViewIds;
 /**
  * Binds 15 views. The root at index 0 is kept in mRoot, and the other 14 go to the base class.
  */
-public class RecipeDetailBinding extends RecipeDetailBaseBinding {
+public class RecipeDetailBinding extends BaseRecipeDetailBinding {
 
     // Maps view ids to their index in the bindings array
     private static final SparseIntArray sViewIds;
@@ -74,7 +74,7 @@ public class RecipeDetailBinding extends RecipeDetailBaseBinding {
         mRoot = (RelativeLayout) bindings[0];
         // Cleared only after mapBindings has returned the array.
         mRoot.setTag(null);
-        t(root);
+        setRootTag(root);
         // Set last, once mRoot and every base field are assigned.
         markDirty();
     }
@@ -83,11 +83,11 @@ public class RecipeDetailBinding extends RecipeDetailBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,9 +97,9 @@ public class RecipeDetailBinding extends RecipeDetailBaseBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
-            // l() stays false from here until markDirty runs again.
+            // hasPendingBindings() stays false from here until markDirty runs again.
             mDirtyFlags = 0;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.chinese.R;
 
@@ -54,26 +54,26 @@ public class RecipeDetailBinding3 extends RecipeListItemBinding {
         VIEW_ID_MAP.put(R.ViewIds.tv_picture_credit_by, 26);
     }
 
-    public RecipeDetailBinding3(e_2 bindingComponent, View view) {
+    public RecipeDetailBinding3(DataBindingComponent bindingComponent, View view) {
         // The constructor reads up to objArr[26], so the size 27 must stay one above the highest
         // slot in VIEW_ID_MAP.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 27, null, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 27, null, VIEW_ID_MAP));
     }
 
-    private RecipeDetailBinding3(e_2 bindingComponent, View root, Object[] objArr) {
+    private RecipeDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Casts follow the superclass parameter order, not slot order; a cast that does not match
         // the view type at that slot throws ClassCastException.
         super(bindingComponent, root, 0, (ImageView) objArr[14], (ImageView) objArr[15], (ImageView) objArr[16], (LinearLayout) objArr[13], (LinearLayout) objArr[12], (ImageView) objArr[17], (CardView) objArr[0], (TextView) objArr[6], (LinearLayout) objArr[5], (RelativeLayout) objArr[4], (ImageView) objArr[9], (TextView) objArr[10], (RelativeLayout) objArr[8], (RelativeLayout) objArr[7], (ImageView) objArr[21], (ImageView) objArr[23], (LinearLayout) objArr[1], (LinearLayout) objArr[25], (LinearLayout) objArr[18], (RelativeLayout) objArr[2], (LinearLayout) objArr[11], (RelativeLayout) objArr[20], (ImageView) objArr[3], (TextView) objArr[19], (TextView) objArr[22], (TextView) objArr[26], (TextView) objArr[24]);
-        // Both -1 and 1 are nonzero, so l() reports pending work from here until g() sets the
+        // Both -1 and 1 are nonzero, so hasPendingBindings() reports pending work from here until executeBindings() sets the
         // flags to 0.
         this.mDirtyFlags = -1;
-        this.cardView.setTag(null);
-        t(root);
+        this.cardContainer.setTag(null);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         // The lock keeps each read and write of this long whole; Java allows plain long access to
         // be split in two.
         synchronized (this) {
@@ -82,7 +82,7 @@ public class RecipeDetailBinding3 extends RecipeListItemBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class RecipeDetailBinding3 extends RecipeListItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        // s() runs only after the lock is released.
-        s();
+        // requestRebind() runs only after the lock is released.
+        requestRebind();
     }
 }

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import com.seltavik.cc.chinese.R;
 
 /**
- * The root is a CardView at index 0, held by the base as rootCard. layout_recipe_image_card at
+ * The root is a CardView at index 0, held by the base as cardView. layout_recipe_image_card at
  * index 2 is a different CardView.
  */
-public class RecipeDetailBinding4 extends RecipeDetailBindingBase {
+public class RecipeDetailBinding4 extends OneItemHomeCatItemBinding {
    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
    private long dirtyFlags = -1L;
 
@@ -80,9 +80,9 @@ public class RecipeDetailBinding4 extends RecipeDetailBindingBase {
       // first. A cast that no longer matches the layout's view class fails here with
       // ClassCastException.
       super(bindingComponent, root, 0, (ImageView)bindings[19], (CardView)bindings[0], (TextView)bindings[7], (LinearLayout)bindings[6], (ImageView)bindings[10], (TextView)bindings[11], (LinearLayout)bindings[9], (ImageView)bindings[15], (ImageView)bindings[17], (LinearLayout)bindings[1], (RelativeLayout)bindings[12], (RelativeLayout)bindings[3], (CardView)bindings[2], (LinearLayout)bindings[14], (ImageView)bindings[21], (LinearLayout)bindings[20], (LinearLayout)bindings[8], (ImageView)bindings[4], (TextView)bindings[13], (TextView)bindings[16], (TextView)bindings[18], (ImageView)bindings[5]);
-      // Clears the root's tag once the views are mapped. rootCard is only available after super
+      // Clears the root's tag once the views are mapped. cardView is only available after super
       // returns, so this line must follow it.
-      this.rootCard.setTag((Object)null);
+      this.cardView.setTag((Object)null);
       setRootTag(root);
       // Leaves a binding pass pending. executeBindings only resets the flags.
       this.markDirty();

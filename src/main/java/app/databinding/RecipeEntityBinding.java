@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.chinese.R;
 
@@ -33,11 +33,11 @@ public class RecipeEntityBinding extends UserEntityItemBinding {
         sparseIdMap.put(R.id.separator, 8);
     }
 
-    public RecipeEntityBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, null, sparseIdMap));
+    public RecipeEntityBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sparseIdMap));
     }
 
-    private RecipeEntityBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private RecipeEntityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass. entity_desc (7), entity_name (3) and time (6) are
         // all TextViews, so a swap compiles.
         super(bindingComponent, root, 0
@@ -54,7 +54,7 @@ public class RecipeEntityBinding extends UserEntityItemBinding {
         // ratingLayout is inherited; this class declares no view fields.
         this.ratingLayout.setTag(null);
 
-        t(root);
+        setRootTag(root);
 
         invalidateBinding();
     }
@@ -63,7 +63,7 @@ public class RecipeEntityBinding extends UserEntityItemBinding {
      * Clears pending work; only invalidateBinding() sets it again.
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -71,7 +71,7 @@ public class RecipeEntityBinding extends UserEntityItemBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,6 +84,6 @@ public class RecipeEntityBinding extends UserEntityItemBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltavik.cc.chinese.R;
 
@@ -87,10 +87,10 @@ public abstract class RecipeListItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Runs f_2.d() before delegating with a null component.
+     * Runs DataBindingUtil.getDefaultComponent() before delegating with a null component.
      */
     public static RecipeListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -98,7 +98,25 @@ public abstract class RecipeListItemBinding extends ViewDataBinding {
      * Throws ClassCastException if the layout yields another binding type.
      */
     public static RecipeListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (RecipeListItemBinding) m(inflater, R.layout.one_item_recipe_list_new, root, attachToRoot, component);
+        return (RecipeListItemBinding) inflateInternal(inflater, R.layout.one_item_recipe_list_new, root, attachToRoot, component);
     }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    public abstract void markDirty();
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.seltavik.cc.chinese.R;
 
@@ -76,13 +76,32 @@ public abstract class RecipePhotoVideoItemBinding extends ViewDataBinding {
 
     public static RecipePhotoVideoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is queried, but inflation runs without one.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static RecipePhotoVideoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout id and the cast type must stay paired; a mismatch throws ClassCastException
         // when the layout is inflated.
-        return (RecipePhotoVideoItemBinding) ViewDataBinding.m(inflater, R.layout.one_item_recipe_photo_video, root, attachToRoot, bindingComponent);
+        return (RecipePhotoVideoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.one_item_recipe_photo_video, root, attachToRoot, bindingComponent);
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    public abstract void markDirty();
 }

@@ -75,7 +75,7 @@ public abstract class RecipeReviewItemBinding extends ViewDataBinding {
     public static RecipeReviewItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // the default component is looked up, but no component is passed on
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

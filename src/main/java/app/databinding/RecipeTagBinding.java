@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.chinese.R;
 
@@ -26,11 +26,11 @@ public class RecipeTagBinding extends OneItemRecipeDetailsTagBinding {
         sparseIdMap.put(R.id.recipe_tag_text, 3);
     }
 
-    public RecipeTagBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, sparseIdMap));
+    public RecipeTagBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sparseIdMap));
     }
 
-    private RecipeTagBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private RecipeTagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Title (slot 2) is passed after text (slot 3). Both are TextViews, so the compiler does
         // not check their order.
         super(bindingComponent, root, 0
@@ -42,13 +42,13 @@ public class RecipeTagBinding extends OneItemRecipeDetailsTagBinding {
         // cardView is inherited, not declared here.
         this.cardView.setTag(null);
 
-        t(root);
+        setRootTag(root);
 
         invalidateBinding();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public class RecipeTagBinding extends OneItemRecipeDetailsTagBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,6 +69,6 @@ public class RecipeTagBinding extends OneItemRecipeDetailsTagBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

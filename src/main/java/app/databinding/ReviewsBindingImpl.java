@@ -44,11 +44,11 @@ public class ReviewsBindingImpl extends ReviewsBinding {
     // views
     private final RelativeLayout rootLayout;
 
-    public ReviewsBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ReviewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 25 is the highest mapped index (24, adView) plus one.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 25, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdMap));
     }
-    private ReviewsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReviewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional in the superclass's order: bindings[24] comes first. The
         // RatingBar casts at 7 and 16 and the EditText cast at 8 throw ClassCastException if the
         // layout uses other view classes.
@@ -81,28 +81,28 @@ public class ReviewsBindingImpl extends ReviewsBinding {
         // bindings[0] is the root. It is not in viewIdMap, so it is cast and stored here directly.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
     public void markDirty() {
         synchronized(this) {
-            // Setting 0x1 replaces all earlier bits. s() is called outside the lock.
+            // Setting 0x1 replaces all earlier bits. requestRebind() is called outside the lock.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True from field initialization, when every bit is set, until g() runs.
+            // True from field initialization, when every bit is set, until executeBindings() runs.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -26,13 +26,24 @@ public abstract class SearchSubCategoryItemBinding extends ViewDataBinding {
 
     public static SearchSubCategoryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is looked up, but inflation runs without one
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Callers of inflate never supply a component. inflateInternal lets one be passed.
         return inflateInternal(inflater, root, attachToRoot, null);
     }
 
     public static SearchSubCategoryItemBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // A binding of any other type for this layout fails the cast with ClassCastException.
-        return (SearchSubCategoryItemBinding) m(inflater, R.layout.one_item_search_sub_category, root, attachToRoot, bindingComponent);
+        return (SearchSubCategoryItemBinding) inflateInternal(inflater, R.layout.one_item_search_sub_category, root, attachToRoot, bindingComponent);
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

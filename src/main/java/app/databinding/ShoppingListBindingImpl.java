@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binds the shopping list layout, which has no variables, so a rebind only clears mDirtyFlags.
  */
-public class ShoppingListBindingImpl extends ShoppingListBinding {
+public class ShoppingListBindingImpl extends BaseShoppingListBinding {
 
     // layout view ids and their index in the bindings array
     private static final android.util.SparseIntArray sViewsWithIds;

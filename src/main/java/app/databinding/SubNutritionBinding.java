@@ -41,7 +41,7 @@ public class SubNutritionBinding extends SubNutritionBaseBinding {
             , (View) bindings[3]
             );
         rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -49,11 +49,11 @@ public class SubNutritionBinding extends SubNutritionBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // Both -1 and 1 count as pending.
@@ -64,7 +64,7 @@ public class SubNutritionBinding extends SubNutritionBaseBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

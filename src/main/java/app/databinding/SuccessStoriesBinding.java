@@ -24,24 +24,24 @@ public class SuccessStoriesBinding extends SuccessStoriesBindingBase {
     private static final SparseIntArray sViewIds;
     private final RelativeLayout rootLayout;
     /**
-     * Every bit starts set, so l() reports pending work until g() first runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
-    public SuccessStoriesBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SuccessStoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the highest slot, 11 (adView), plus one.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -51,18 +51,18 @@ public class SuccessStoriesBinding extends SuccessStoriesBindingBase {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        // s() is called after the lock is released, so the monitor is not held while it runs.
-        this.s();
+        // requestRebind() is called after the lock is released, so the monitor is not held while it runs.
+        this.requestRebind();
     }
 
-    private SuccessStoriesBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SuccessStoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes slots in its own order, starting with slot 11. A cast that does not match
         // the view at its slot throws ClassCastException.
         super(bindingComponent, root, 0, (LinearLayout)bindings[11], (AppBarLayout)bindings[1], (ImageView)bindings[4], (ProgressBar)bindings[8], (ProgressBar)bindings[10], (RelativeLayout)bindings[9], (RelativeLayout)bindings[5], (RecyclerView)bindings[6], (TextView)bindings[3], (Toolbar)bindings[2], (TextView)bindings[7]);
         // Assigned after super returns, so the base constructor never sees this field set.
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         // Runs last, once every view is in place.
         markDirtyAndRebind();
     }

@@ -57,7 +57,7 @@ public abstract class TaggingLayoutBinding extends ViewDataBinding {
     @NonNull
     public static TaggingLayoutBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // Made only here. The four-argument overload does not call it.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**

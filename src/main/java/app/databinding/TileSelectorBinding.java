@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.chinese.R;
 
@@ -26,11 +26,11 @@ public class TileSelectorBinding extends HomeDietTileItemBinding {
         sparseIdMap.put(R.id.tile_text, 3);
     }
 
-    public TileSelectorBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, sparseIdMap));
+    public TileSelectorBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sparseIdMap));
     }
 
-    private TileSelectorBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TileSelectorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots run in order 0 to 3, matching the superclass parameters. A view of another type at
         // a slot throws ClassCastException.
         super(bindingComponent, root, 0
@@ -41,14 +41,14 @@ public class TileSelectorBinding extends HomeDietTileItemBinding {
         );
         this.rootLayout.setTag(null);
 
-        t(root);
+        setRootTag(root);
 
         // Sets the flag to 1 once construction is otherwise complete.
         invalidateBinding();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public class TileSelectorBinding extends HomeDietTileItemBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,6 +69,6 @@ public class TileSelectorBinding extends HomeDietTileItemBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.chinese.R;
 
@@ -36,11 +36,11 @@ public class UserAccountBinding extends UserAccountBaseBinding {
         sparseIdMap.put(R.id.btn_cancel, 10);
     }
 
-    public UserAccountBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, null, sparseIdMap));
+    public UserAccountBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sparseIdMap));
     }
 
-    private UserAccountBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private UserAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three Buttons, three RelativeLayouts and three TextViews share types. A swap among them
         // compiles, so keep the superclass parameter order when editing.
         super(bindingComponent, root, 0
@@ -58,17 +58,17 @@ public class UserAccountBinding extends UserAccountBaseBinding {
         );
         this.rootLayout.setTag(null);
 
-        t(root);
+        setRootTag(root);
 
         // Last step, so the pending flag is set only after all fields are assigned.
         invalidateBinding();
     }
 
     /**
-     * Clears the flag; l() then returns false until invalidateBinding() runs.
+     * Clears the flag; hasPendingBindings() then returns false until invalidateBinding() runs.
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -76,7 +76,7 @@ public class UserAccountBinding extends UserAccountBaseBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,6 +89,6 @@ public class UserAccountBinding extends UserAccountBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -32,25 +32,25 @@ public class UserChannelBinding extends UserChannelBindingBase {
      */
     private final RelativeLayout rootLayout;
     /**
-     * Every bit starts set, so l() reports pending work until g() first runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
-    public UserChannelBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public UserChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 47 is the highest slot, 46, plus one. A new id at slot 47 needs this raised to 48.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 47, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, null, sViewIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
-        // Read under the same lock as the writes in g() and markDirtyAndRebind, so a concurrent
+    public boolean hasPendingBindings() {
+        // Read under the same lock as the writes in executeBindings() and markDirtyAndRebind, so a concurrent
         // write is not missed.
         synchronized(this) {
             return this.mDirtyFlags != 0L;
@@ -61,11 +61,11 @@ public class UserChannelBinding extends UserChannelBindingBase {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        // s() is called after the lock is released, so the monitor is not held while it runs.
-        this.s();
+        // requestRebind() is called after the lock is released, so the monitor is not held while it runs.
+        this.requestRebind();
     }
 
-    private UserChannelBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UserChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. It opens with slots 45
         // and 46, ad_separator and adView. Every cast must match the view at its slot, or
         // construction throws ClassCastException.
@@ -74,8 +74,8 @@ public class UserChannelBinding extends UserChannelBindingBase {
         // constructor runs.
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
-        t(root);
-        // Runs last, after the root tag is cleared and t(root) has run.
+        setRootTag(root);
+        // Runs last, after the root tag is cleared and setRootTag(root) has run.
         markDirtyAndRebind();
     }
 

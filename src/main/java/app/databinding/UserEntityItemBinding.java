@@ -47,12 +47,31 @@ public abstract class UserEntityItemBinding extends ViewDataBinding {
     }
 
     public static UserEntityItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // This calls f_2.d() before delegating with a null component.
-        androidx.databinding.f_2.d();
+        // This calls DataBindingUtil.getDefaultComponent() before delegating with a null component.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
     public static UserEntityItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast requires m to return this type or a subclass, otherwise ClassCastException.
-        return (UserEntityItemBinding)ViewDataBinding.m(inflater, R.layout.user_entity_item, parent, attachToParent, bindingComponent);
+        return (UserEntityItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_entity_item, parent, attachToParent, bindingComponent);
     }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        invalidateBinding();
+    }
+
+    public abstract void invalidateBinding();
 }

@@ -24,12 +24,12 @@ public class VideoCardBindingImpl extends VideoCardBinding {
         viewIdMap.put(R.ViewIds.text_topic, 6);
     }
 
-    public VideoCardBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public VideoCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 7 is the highest mapped index (6) plus one. A new entry in viewIdMap
         // needs this size raised too.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
-    private VideoCardBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
@@ -40,7 +40,7 @@ public class VideoCardBindingImpl extends VideoCardBinding {
             , (android.widget.ImageView) bindings[3]
             );
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         markDirty();
     }
 
@@ -50,11 +50,11 @@ public class VideoCardBindingImpl extends VideoCardBinding {
             // track.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reads happen under the same lock as writes, so the 64-bit value is never seen
             // half-written.
@@ -63,7 +63,7 @@ public class VideoCardBindingImpl extends VideoCardBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.view.View;
  * Binds a video list item. The root at index 0 is a RelativeLayout, and card_view is a separate
  * CardView at index 1.
  */
-public class VideoItemBindingImpl extends VideoItemBinding {
+public class VideoItemBindingImpl extends BaseVideoItemBinding {
 
     // layout view ids and their index in the bindings array
     private static final android.util.SparseIntArray sViewsWithIds;

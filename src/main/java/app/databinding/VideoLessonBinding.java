@@ -80,12 +80,12 @@ public class VideoLessonBinding extends AbstractVideoLessonBinding  {
             );
         this.drawerLayout.setTag(null);
         setRootTag(root);
-        // Sets the flag nonzero, so l() reports pending bindings until g() runs.
+        // Sets the flag nonzero, so hasPendingBindings() reports pending bindings until executeBindings() runs.
         markDirty();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 // With no variables, clearing the flag is the whole job.
                 mDirtyFlags = 0;
@@ -93,7 +93,7 @@ public class VideoLessonBinding extends AbstractVideoLessonBinding  {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,6 +106,6 @@ public class VideoLessonBinding extends AbstractVideoLessonBinding  {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

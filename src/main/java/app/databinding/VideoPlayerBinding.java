@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.seltavik.cc.chinese.R;
 
@@ -29,11 +29,11 @@ public class VideoPlayerBinding extends OneItemTipsVideoTopBinding {
         sparseIdMap.put(R.id.text_description, 5);
     }
 
-    public VideoPlayerBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, null, sparseIdMap));
+    public VideoPlayerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sparseIdMap));
     }
 
-    private VideoPlayerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The thumbnail (slot 3) and play icon (slot 4) are both ImageViews, so the compiler does
         // not check their order.
         super(bindingComponent, root, 0
@@ -46,13 +46,13 @@ public class VideoPlayerBinding extends OneItemTipsVideoTopBinding {
         );
         this.playerLayout.setTag(null);
 
-        t(root);
+        setRootTag(root);
 
         invalidateBinding();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -60,7 +60,7 @@ public class VideoPlayerBinding extends OneItemTipsVideoTopBinding {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,10 +70,10 @@ public class VideoPlayerBinding extends OneItemTipsVideoTopBinding {
     }
 
     public void invalidateBinding() {
-        // Flag 1 marks work as pending; s() runs outside the lock.
+        // Flag 1 marks work as pending; requestRebind() runs outside the lock.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

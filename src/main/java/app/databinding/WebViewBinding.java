@@ -61,7 +61,7 @@ public class WebViewBinding extends WebViewBaseBinding {
             );
         mRoot = (RelativeLayout) bindings[0];
         mRoot.setTag(null);
-        t(root);
+        setRootTag(root);
         // Runs last, once every view field is assigned.
         markDirty();
     }
@@ -70,11 +70,11 @@ public class WebViewBinding extends WebViewBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Both the initial -1 and the 1 from markDirty report pending.
             if (mDirtyFlags != 0) {
@@ -85,7 +85,7 @@ public class WebViewBinding extends WebViewBaseBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -57,4 +57,23 @@ public abstract class YogaListItemBinding extends ViewDataBinding {
    public static YogaListItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       return (YogaListItemBinding)inflateInternal(inflater, R.layout.yoga_list_item, parent, attachToParent, bindingComponent);
    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /** The subclass sets its dirty flags under its own name. */
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
+    public abstract void markDirty();
 }
