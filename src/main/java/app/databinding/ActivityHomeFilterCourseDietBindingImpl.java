@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltavik.cc.chinese.R;
 
 /**
- * Binds activity_home_filter_course_diet: the course and diet lists, their buttons and the loading row.
+ * Binds activity_home_filter_course_diet: the course and diet lists, their buttons and the loading
+ * row.
  */
 public class ActivityHomeFilterCourseDietBindingImpl extends ActivityHomeFilterCourseDietBinding {
 

@@ -100,7 +100,8 @@ public abstract class AdapterCommunityListBinding extends ViewDataBinding {
 
 
     /**
-     * Three-argument form: calls DataBindingUtil.getDefaultComponent(), then delegates with a null component.
+     * Three-argument form: calls DataBindingUtil.getDefaultComponent(), then delegates with a null
+     * component.
      */
     @NonNull
     public static AdapterCommunityListBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {

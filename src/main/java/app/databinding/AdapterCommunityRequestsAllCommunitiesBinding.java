@@ -46,7 +46,8 @@ public abstract class AdapterCommunityRequestsAllCommunitiesBinding extends View
     }
 
     public static AdapterCommunityRequestsAllCommunitiesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The three-argument form calls DataBindingUtil.getDefaultComponent() first and then delegates with a null binding
+        // The three-argument form calls DataBindingUtil.getDefaultComponent() first and then
+        // delegates with a null binding
         // component.
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);

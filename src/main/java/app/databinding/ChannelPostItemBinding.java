@@ -67,7 +67,8 @@ public abstract class ChannelPostItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls DataBindingUtil.getDefaultComponent() before delegating; the component passed on is null.
+     * Calls DataBindingUtil.getDefaultComponent() before delegating; the component passed on is
+     * null.
      */
     public static ChannelPostItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();

@@ -21,7 +21,8 @@ public class CommunityDetailBinding extends CommunityDetailBindingBase {
 
     private static final SparseIntArray sViewIds;
     /**
-     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() first runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings()
+     * first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -49,7 +50,8 @@ public class CommunityDetailBinding extends CommunityDetailBindingBase {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        // requestRebind() is called after the lock is released, so the monitor is not held while it runs.
+        // requestRebind() is called after the lock is released, so the monitor is not held while it
+        // runs.
         this.requestRebind();
     }
 

@@ -23,7 +23,8 @@ public class CommunityProfileBinding extends AdapterCommunityRequestsAllCommunit
      */
     private static final SparseIntArray sparseIdMap = new SparseIntArray();
     /**
-     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work until executeBindings() clears it.
+     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work until
+     * executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
     private final LinearLayout rootLayout3;

@@ -87,7 +87,8 @@ public class FitPermissionBinding extends FitPermissionBaseBinding {
 
     public void markDirty() {
         synchronized (this) {
-            // The flag is written under the lock, and requestRebind() is called after the lock is released.
+            // The flag is written under the lock, and requestRebind() is called after the lock is
+            // released.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -34,7 +34,8 @@ public abstract class HomeDietTileItemBinding extends ViewDataBinding {
     }
 
     public static HomeDietTileItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // This runs DataBindingUtil.getDefaultComponent() before delegating with a null binding component.
+        // This runs DataBindingUtil.getDefaultComponent() before delegating with a null binding
+        // component.
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }

@@ -112,7 +112,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
     public void markDirty() {
         synchronized(this) {
-            // Setting the flag to 0x1 replaces whatever bits were set before. The requestRebind() call runs
+            // Setting the flag to 0x1 replaces whatever bits were set before. The requestRebind()
+            // call runs
             // after the lock is released.
             mDirtyFlags = 0x1L;
         }
@@ -122,7 +123,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Returns true from field initialization, when every bit is set, until executeBindings() clears the
+            // Returns true from field initialization, when every bit is set, until
+            // executeBindings() clears the
             // flag.
             return mDirtyFlags != 0;
         }

@@ -24,7 +24,8 @@ public class LoginLinkBinding extends LoginLinkBindingBase {
     private static final SparseIntArray sViewIds;
     private final ScrollView rootScrollView;
     /**
-     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() first runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings()
+     * first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -52,7 +53,8 @@ public class LoginLinkBinding extends LoginLinkBindingBase {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        // requestRebind() is called after the lock is released, so the monitor is not held while it runs.
+        // requestRebind() is called after the lock is released, so the monitor is not held while it
+        // runs.
         this.requestRebind();
     }
 

@@ -33,7 +33,8 @@ public abstract class OneItemRecipeDetailsTagBinding extends ViewDataBinding {
     }
 
     public static OneItemRecipeDetailsTagBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // This calls DataBindingUtil.getDefaultComponent(), then reuses the four-argument form with a null component.
+        // This calls DataBindingUtil.getDefaultComponent(), then reuses the four-argument form with
+        // a null component.
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }

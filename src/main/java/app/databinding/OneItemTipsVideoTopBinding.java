@@ -39,7 +39,8 @@ public abstract class OneItemTipsVideoTopBinding extends ViewDataBinding {
     }
 
     public static OneItemTipsVideoTopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // This runs DataBindingUtil.getDefaultComponent(), then delegates with a null binding component.
+        // This runs DataBindingUtil.getDefaultComponent(), then delegates with a null binding
+        // component.
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }

@@ -20,7 +20,8 @@ public class PromoAdBinding2 extends BasePromoAdBinding2 {
 
     private static final SparseIntArray sViewIds;
     /**
-     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() first runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings()
+     * first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -47,7 +48,8 @@ public class PromoAdBinding2 extends BasePromoAdBinding2 {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        // requestRebind() is called after the lock is released, so the monitor is not held while it runs.
+        // requestRebind() is called after the lock is released, so the monitor is not held while it
+        // runs.
         this.requestRebind();
     }
 

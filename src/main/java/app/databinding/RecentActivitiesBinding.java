@@ -29,7 +29,8 @@ public class RecentActivitiesBinding extends RecentActivitiesBaseBinding {
      */
     private static final SparseIntArray sparseIdMap = new SparseIntArray();
     /**
-     * All bits are set at start, so hasPendingBindings() is true before the first executeBindings().
+     * All bits are set at start, so hasPendingBindings() is true before the first
+     * executeBindings().
      */
     private long dirtyFlags = -1L;
 
@@ -107,7 +108,8 @@ public class RecentActivitiesBinding extends RecentActivitiesBaseBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Reads under the same lock as the writes in executeBindings() and invalidateBinding(), so a flag set on
+        // Reads under the same lock as the writes in executeBindings() and invalidateBinding(), so
+        // a flag set on
         // another thread is seen here.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -118,7 +120,8 @@ public class RecentActivitiesBinding extends RecentActivitiesBaseBinding {
     }
 
     /**
-     * Sets the flag to 1, which is nonzero, so hasPendingBindings() returns true again. requestRebind() is called after the
+     * Sets the flag to 1, which is nonzero, so hasPendingBindings() returns true again.
+     * requestRebind() is called after the
      * lock is released.
      */
     public void invalidateBinding() {

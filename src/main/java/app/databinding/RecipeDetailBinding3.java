@@ -64,7 +64,8 @@ public class RecipeDetailBinding3 extends RecipeListItemBinding {
         // Casts follow the superclass parameter order, not slot order; a cast that does not match
         // the view type at that slot throws ClassCastException.
         super(bindingComponent, root, 0, (ImageView) objArr[14], (ImageView) objArr[15], (ImageView) objArr[16], (LinearLayout) objArr[13], (LinearLayout) objArr[12], (ImageView) objArr[17], (CardView) objArr[0], (TextView) objArr[6], (LinearLayout) objArr[5], (RelativeLayout) objArr[4], (ImageView) objArr[9], (TextView) objArr[10], (RelativeLayout) objArr[8], (RelativeLayout) objArr[7], (ImageView) objArr[21], (ImageView) objArr[23], (LinearLayout) objArr[1], (LinearLayout) objArr[25], (LinearLayout) objArr[18], (RelativeLayout) objArr[2], (LinearLayout) objArr[11], (RelativeLayout) objArr[20], (ImageView) objArr[3], (TextView) objArr[19], (TextView) objArr[22], (TextView) objArr[26], (TextView) objArr[24]);
-        // Both -1 and 1 are nonzero, so hasPendingBindings() reports pending work from here until executeBindings() sets the
+        // Both -1 and 1 are nonzero, so hasPendingBindings() reports pending work from here until
+        // executeBindings() sets the
         // flags to 0.
         this.mDirtyFlags = -1;
         this.cardContainer.setTag(null);

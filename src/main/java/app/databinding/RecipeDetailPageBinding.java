@@ -123,7 +123,8 @@ public class RecipeDetailPageBinding extends AbstractRecipeDetailPageBinding {
         // position with a cast that matches its type in the layout. Slot 12, the
         // YouTubePlayerView, is passed last.
         super(bindingComponent, root, 0, (LinearLayout) objArr[83], (TextView) objArr[22], (TextView) objArr[65], (View) objArr[63], (TextView) objArr[66], (View) objArr[23], (TextView) objArr[25], (TextView) objArr[26], (TextView) objArr[29], (View) objArr[27], (TextView) objArr[30], (TextView) objArr[61], (View) objArr[59], (TextView) objArr[62], (TextView) objArr[45], (View) objArr[43], (TextView) objArr[46], (LinearLayout) objArr[15], (LinearLayout) objArr[10], (ScrollView) objArr[3], (TextView) objArr[73], (RecyclerView) objArr[75], (View) objArr[51], (TextView) objArr[53], (TextView) objArr[54], (TextView) objArr[20], (TextView) objArr[19], (RelativeLayout) objArr[18], (RecyclerView) objArr[82], (TextView) objArr[57], (View) objArr[55], (TextView) objArr[58], (TextView) objArr[41], (View) objArr[39], (TextView) objArr[42], (TextView) objArr[6], (TextView) objArr[9], (ImageView) objArr[8], (TextView) objArr[14], (TextView) objArr[17], (TextView) objArr[4], (RelativeLayout) objArr[64], (RelativeLayout) objArr[24], (RelativeLayout) objArr[28], (RelativeLayout) objArr[60], (RelativeLayout) objArr[44], (RelativeLayout) objArr[72], (RelativeLayout) objArr[52], (RelativeLayout) objArr[56], (RelativeLayout) objArr[40], (RelativeLayout) objArr[48], (RelativeLayout) objArr[36], (RelativeLayout) objArr[5], (RelativeLayout) objArr[32], (RelativeLayout) objArr[77], (RelativeLayout) objArr[68], (TextView) objArr[49], (View) objArr[47], (TextView) objArr[50], (TextView) objArr[37], (View) objArr[35], (TextView) objArr[38], (TextView) objArr[7], (View) objArr[79], (View) objArr[74], (TextView) objArr[33], (View) objArr[31], (TextView) objArr[34], (TextView) objArr[2], (Toolbar) objArr[1], (TextView) objArr[13], (TextView) objArr[16], (TextView) objArr[11], (View) objArr[81], (View) objArr[71], (View) objArr[21], (View) objArr[76], (TextView) objArr[78], (RecyclerView) objArr[80], (TextView) objArr[69], (View) objArr[67], (TextView) objArr[70], (YouTubePlayerView) objArr[12]);
-        // The flags start nonzero, so hasPendingBindings() reports pending work before markDirty() sets them to 1.
+        // The flags start nonzero, so hasPendingBindings() reports pending work before markDirty()
+        // sets them to 1.
         this.mDirtyFlags = -1;
         // Slot 0 is kept only in this class and is never passed to the superclass.
         this.mRootLayout = (RelativeLayout) objArr[0];
@@ -134,7 +135,8 @@ public class RecipeDetailPageBinding extends AbstractRecipeDetailPageBinding {
 
     @Override
     protected void executeBindings() {
-        // After this runs, hasPendingBindings() returns false until markDirty() sets the flags again.
+        // After this runs, hasPendingBindings() returns false until markDirty() sets the flags
+        // again.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -152,7 +154,8 @@ public class RecipeDetailPageBinding extends AbstractRecipeDetailPageBinding {
     }
 
     /**
-     * Sets the flags to 1 under the lock, then calls requestRebind() outside it, so requestRebind() never runs while
+     * Sets the flags to 1 under the lock, then calls requestRebind() outside it, so requestRebind()
+     * never runs while
      * holding this object's monitor.
      */
     public void markDirty() {

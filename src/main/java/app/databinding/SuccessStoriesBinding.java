@@ -24,7 +24,8 @@ public class SuccessStoriesBinding extends SuccessStoriesBindingBase {
     private static final SparseIntArray sViewIds;
     private final RelativeLayout rootLayout;
     /**
-     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() first runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings()
+     * first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -51,7 +52,8 @@ public class SuccessStoriesBinding extends SuccessStoriesBindingBase {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        // requestRebind() is called after the lock is released, so the monitor is not held while it runs.
+        // requestRebind() is called after the lock is released, so the monitor is not held while it
+        // runs.
         this.requestRebind();
     }
 

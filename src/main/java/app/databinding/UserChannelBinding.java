@@ -32,7 +32,8 @@ public class UserChannelBinding extends UserChannelBindingBase {
      */
     private final RelativeLayout rootLayout;
     /**
-     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings() first runs.
+     * Every bit starts set, so hasPendingBindings() reports pending work until executeBindings()
+     * first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -50,7 +51,8 @@ public class UserChannelBinding extends UserChannelBindingBase {
 
     @Override
     public boolean hasPendingBindings() {
-        // Read under the same lock as the writes in executeBindings() and markDirtyAndRebind, so a concurrent
+        // Read under the same lock as the writes in executeBindings() and markDirtyAndRebind, so a
+        // concurrent
         // write is not missed.
         synchronized(this) {
             return this.mDirtyFlags != 0L;
@@ -61,7 +63,8 @@ public class UserChannelBinding extends UserChannelBindingBase {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        // requestRebind() is called after the lock is released, so the monitor is not held while it runs.
+        // requestRebind() is called after the lock is released, so the monitor is not held while it
+        // runs.
         this.requestRebind();
     }
 

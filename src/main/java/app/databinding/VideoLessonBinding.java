@@ -80,7 +80,8 @@ public class VideoLessonBinding extends AbstractVideoLessonBinding  {
             );
         this.drawerLayout.setTag(null);
         setRootTag(root);
-        // Sets the flag nonzero, so hasPendingBindings() reports pending bindings until executeBindings() runs.
+        // Sets the flag nonzero, so hasPendingBindings() reports pending bindings until
+        // executeBindings() runs.
         markDirty();
     }
 
