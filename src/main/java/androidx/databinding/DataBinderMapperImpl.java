@@ -7,7 +7,10 @@ import com.seltavik.cc.chinese.R;
 import java.util.Collections;
 import java.util.List;
 
+import app.databinding.ActivityHomeFilterCourseDietBindingImpl;
 import app.databinding.AppExitBindingImpl;
+import app.databinding.DrawerActivityBindingImpl;
+import app.databinding.DrawerMainBinding;
 
 /**
  * What the data-binding compiler would generate: maps each layout that a screen binds to its
@@ -24,6 +27,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_app_exit && "layout/dialog_app_exit_0".equals(tag)) {
             return new AppExitBindingImpl(component, view);
         }
+        if (layoutId == R.layout.courses_list_layout && "layout/courses_list_layout_0".equals(tag)) {
+            return new DrawerMainBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_applances_list && "layout/activity_applances_list_0".equals(tag)) {
+            return new DrawerActivityBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_home_filter_course_diet
+                && "layout/activity_home_filter_course_diet_0".equals(tag)) {
+            return new ActivityHomeFilterCourseDietBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -36,6 +49,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/dialog_app_exit_0".equals(tag)) {
             return R.layout.dialog_app_exit;
+        }
+        if ("layout/courses_list_layout_0".equals(tag)) {
+            return R.layout.courses_list_layout;
+        }
+        if ("layout/activity_applances_list_0".equals(tag)) {
+            return R.layout.activity_applances_list;
+        }
+        if ("layout/activity_home_filter_course_diet_0".equals(tag)) {
+            return R.layout.activity_home_filter_course_diet;
         }
         return 0;
     }

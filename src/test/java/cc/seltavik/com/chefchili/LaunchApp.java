@@ -72,7 +72,15 @@ public class LaunchApp {
     }
 
     private void show(Intent intent) throws Exception {
-        Class<?> cls = Class.forName(intent.getComponent().getClassName());
+        Class<?> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            // A screen that another issue brings in: say what it was asked to show.
+            System.out.println("== " + intent.getComponent().getShortClassName() + " (not in the build yet) "
+                    + (intent.getExtras() == null ? "" : intent.getExtras()));
+            return;
+        }
         @SuppressWarnings("unchecked")
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup();

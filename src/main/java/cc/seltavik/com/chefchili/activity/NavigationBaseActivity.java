@@ -1,6 +1,7 @@
 package cc.seltavik.com.chefchili.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
@@ -129,6 +130,15 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         if (drawerLayout != null) {
             drawerLayout.closeDrawer(GravityCompat.START);
+        }
+        int id = item.getItemId();
+        if (id == R.id.nav_course) {
+            startActivity(new Intent(this, CourseListActivity.class)
+                    .putExtra("title", getString(R.string.nav_course)).putExtra("tableName", "course"));
+        } else if (id == R.id.nav_appliance) {
+            startActivity(new Intent(this, AppliancesList.class).putExtra("title", getString(R.string.nav_appliance)));
+        } else if (id == R.id.nav_change_food_preferences) {
+            startActivity(new Intent(this, HomeFilterAllergyCuisineActivity.class));
         }
         return true;
     }
