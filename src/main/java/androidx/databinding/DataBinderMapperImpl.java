@@ -8,6 +8,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.AppExitBindingImpl;
+import app.databinding.EditChannelBindingImpl;
+import app.databinding.EditDescriptionBinding;
+import app.databinding.UserChannelBinding;
 
 /**
  * What the data-binding compiler would generate: maps each layout that a screen binds to its
@@ -24,6 +27,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_app_exit && "layout/dialog_app_exit_0".equals(tag)) {
             return new AppExitBindingImpl(component, view);
         }
+        if (layoutId == R.layout.activity_edit_channel_profile && "layout/activity_edit_channel_profile_0".equals(tag)) {
+            return new EditChannelBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_see_description && "layout/activity_see_description_0".equals(tag)) {
+            return new EditDescriptionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_channel_description && "layout/activity_channel_description_0".equals(tag)) {
+            return new EditDescriptionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_user_channel && "layout/activity_user_channel_0".equals(tag)) {
+            return new UserChannelBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -36,6 +51,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/dialog_app_exit_0".equals(tag)) {
             return R.layout.dialog_app_exit;
+        }
+        if ("layout/activity_edit_channel_profile_0".equals(tag)) {
+            return R.layout.activity_edit_channel_profile;
+        }
+        if ("layout/activity_see_description_0".equals(tag)) {
+            return R.layout.activity_see_description;
+        }
+        if ("layout/activity_channel_description_0".equals(tag)) {
+            return R.layout.activity_channel_description;
+        }
+        if ("layout/activity_user_channel_0".equals(tag)) {
+            return R.layout.activity_user_channel;
         }
         return 0;
     }

@@ -1,6 +1,7 @@
 package cc.seltavik.com.chefchili.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.seltavik.cc.chinese.R;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.channel.activity.UserChannel;
 import cc.seltavik.com.chefchili.utils.UserSession;
 import s2.DownloadCallback;
 
@@ -65,6 +67,18 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
         }
+    }
+
+    /** setupToolbar, with the toolbar drawn on the given background. */
+    public void setupToolbarWithBackground(String title, boolean showBack, DrawerLayout drawer, Toolbar toolbar,
+            int backgroundRes) {
+        setupToolbar(title, showBack, drawer, toolbar);
+        toolbar.setBackgroundResource(backgroundRes);
+    }
+
+    /** Sets up the parts of the shell that a screen's layout carries: its banner. */
+    public void initBaseLayout() {
+        loadBannerAd();
     }
 
     /** Fills the layout's adView container with a banner; it collapses when no ad fills. */
@@ -129,6 +143,9 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         if (drawerLayout != null) {
             drawerLayout.closeDrawer(GravityCompat.START);
+        }
+        if (item.getItemId() == R.id.nav_food_channel) {
+            startActivity(new Intent(this, UserChannel.class));
         }
         return true;
     }

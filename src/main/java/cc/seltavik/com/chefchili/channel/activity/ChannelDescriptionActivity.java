@@ -23,7 +23,7 @@ import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.UserSession;
 
-import databinding.ChannelDescriptionBinding;
+import app.databinding.BaseEditDescriptionBinding;
 
 /**
  * Edits a channel description and hands it back in the "channel_description" extra. Every exit
@@ -32,7 +32,7 @@ import databinding.ChannelDescriptionBinding;
  */
 public class ChannelDescriptionActivity extends NavigationBaseActivity {
     private Bundle extras;
-    private ChannelDescriptionBinding binding;
+    private BaseEditDescriptionBinding binding;
     /**
      * Holds the trimmed current text, while originalDescription keeps the text exactly as
      * received. onBackPressed compares the two to decide whether to prompt.
@@ -83,7 +83,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     }
 
     private void bindLayout() {
-        binding = (ChannelDescriptionBinding) DataBindingUtil.setContentView(this, R.layout.activity_channel_description);
+        binding = (BaseEditDescriptionBinding) DataBindingUtil.setContentView(this, R.layout.activity_channel_description);
     }
 
     /**
@@ -112,7 +112,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
      */
     private void handleEditSubmitResult(boolean z) {
         if (z) {
-            FcmIntentService.sendNotification(
+            FcmIntentService.sendTopicNotification(
                     "NewChannelRequest",
                     "Channel Edit Request : " + channelName,
                     getResources().getString(R.string.msg_description_changed)
@@ -132,7 +132,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
      * returns true.
      */
     private void onSaveAndExit(DialogInterface dialog, int i) {
-        if (AppUtils.isNetworkAvailable(this, true)) {
+        if (AppUtils.checkNetwork(this, true)) {
 
             // Trimmed text needs at least 15 characters, so "Spicy noodles" (13) is rejected. The
             // dialog is dismissed first so the error on the input can be seen.
@@ -197,7 +197,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
 
     private void handleSubmitResult(boolean z) {
         if (z) {
-            FcmIntentService.sendNotification(
+            FcmIntentService.sendTopicNotification(
                     "NewChannelRequest",
                     "Channel Edit Request : " + channelName,
                     getResources().getString(R.string.msg_description_changed)
@@ -245,7 +245,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
      * the activity stays open.
      */
     private void onSaveClicked(View view) {
-        if (AppUtils.isNetworkAvailable(this, true)) {
+        if (AppUtils.checkNetwork(this, true)) {
 
             if (description.length() < 15) {
                 binding.descriptionInput
@@ -340,10 +340,10 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
 
     private void showVerificationDialog() {
         new AlertDialog.Builder(this)
-                .h(R.string.channel_changes_verification_in_progress)
-                .d(false)
-                .n(R.string.ok_all_caps, this::onVerificationDismissed)
-                .a()
+                .setMessage(R.string.channel_changes_verification_in_progress)
+                .setCancelable(false)
+                .setPositiveButton(R.string.ok_all_caps, this::onVerificationDismissed)
+                .create()
                 .show();
     }
 
@@ -368,14 +368,14 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
             title.setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_green_rich));
             title.setTextColor(-1);
             title.setTextSize(20.0f);
-            builder.d(false).e(title)
-                    .h(R.string.exit_description_alert_dialog_message)
-                    .n(R.string.text_save, this::onSaveAndExit)
-                    .j(R.string.exit_without_saving, this::onExitWithoutSaving);
+            builder.setCancelable(false).setCustomTitle(title)
+                    .setMessage(R.string.exit_description_alert_dialog_message)
+                    .setPositiveButton(R.string.text_save, this::onSaveAndExit)
+                    .setNegativeButton(R.string.exit_without_saving, this::onExitWithoutSaving);
 
             // button1 and button2 are the positive and negative buttons. Clearing their
             // transformation method shows the labels as written instead of in all caps.
-            AlertDialog dialog = builder.s();
+            AlertDialog dialog = builder.show();
 
             ((Button) dialog.findViewById(android.R.id.button1)).setTransformationMethod(null);
             ((Button) dialog.findViewById(android.R.id.button2)).setTransformationMethod(null);

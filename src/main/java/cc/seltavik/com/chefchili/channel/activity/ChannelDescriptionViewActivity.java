@@ -83,12 +83,12 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
         title.setTextColor(-1);
         title.setTextSize(20.0f);
 
-        builder.d(false).e(title)
-                .h(R.string.exit_without_saving_changes_alert_message)
-                .n(R.string.text_save, this::onExitSaveClicked)
-                .j(R.string.exit_without_saving, this::onExitDiscardClicked);
+        builder.setCancelable(false).setCustomTitle(title)
+                .setMessage(R.string.exit_without_saving_changes_alert_message)
+                .setPositiveButton(R.string.text_save, this::onExitSaveClicked)
+                .setNegativeButton(R.string.exit_without_saving, this::onExitDiscardClicked);
 
-        AlertDialog dialog = builder.s();
+        AlertDialog dialog = builder.show();
 
         ((Button) dialog.findViewById(android.R.id.button1)).setTransformationMethod(null);
         ((Button) dialog.findViewById(android.R.id.button2)).setTransformationMethod(null);
@@ -105,7 +105,7 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
      * open.
      */
     private void onExitSaveClicked(DialogInterface dialog, int i) {
-        if (AppUtils.isNetworkAvailable(this, true)) {
+        if (AppUtils.checkNetwork(this, true)) {
             binding.saveButton.performClick();
             dialog.dismiss();
         }
@@ -128,7 +128,7 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
         // Saves only when the text is flagged as changed, differs exactly and is at least 15
         // characters after trimming. The error goes on the input when it is shown (0 is VISIBLE),
         // otherwise into a toast.
-        if (AppUtils.isNetworkAvailableWithAction(this, true, null)) {
+        if (AppUtils.checkNetwork(this, true)) {
             hideKeyboard();
 
             if (descriptionChanged && !description.equals(originalDescription)) {
@@ -173,7 +173,7 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
         if (z) {
             descriptionChanged = false;
             changesSaved = true;
-            FcmIntentService.sendNotification(
+            FcmIntentService.sendTopicNotification(
                     "NewChannelRequest",
                     "Channel Edit Request : " + channelName,
                     getResources().getString(R.string.msg_description_changed)
@@ -195,9 +195,7 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
         dialog.dismiss();
 
         AppUtils.showMessage(this,
-                getString(R.string.channel_changes_verification_in_progress),
-                1255,
-                0);
+                getString(R.string.channel_changes_verification_in_progress));
 
         Intent intent = new Intent();
         intent.putExtra("channel_description", description);
@@ -285,10 +283,11 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
     }
 
     /**
-     * The repost flag is checked before the active flag. With neither set, no request is made.
+     * The repost flag is checked before the active flag. With neither set (a channel not live
+     * yet), the description is saved directly, as in repost mode.
      */
     private void submitChanges() {
-        if (prefs.getBoolean("channel_repost_status", false)) {
+        if (prefs.getBoolean("channel_repost_status", false) || !prefs.getBoolean("channel_status", false)) {
             UserSession.saveDescription(
                     UserSession.getUserId(),
                     description,
@@ -308,10 +307,10 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
     private void showVerificationDialog(String userId, boolean submitted) {
         dismissProgressDialog();
         new AlertDialog.Builder(this)
-                .h(R.string.channel_changes_verification_in_progress)
-                .d(false)
-                .n(R.string.ok_all_caps, this::onVerificationOk)
-                .a()
+                .setMessage(R.string.channel_changes_verification_in_progress)
+                .setCancelable(false)
+                .setPositiveButton(R.string.ok_all_caps, this::onVerificationOk)
+                .create()
                 .show();
     }
 

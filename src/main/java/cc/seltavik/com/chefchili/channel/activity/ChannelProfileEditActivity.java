@@ -39,7 +39,6 @@ import androidx.databinding.DataBindingUtil;
 import callback.ByteArrayCallback;
 
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
-import cc.seltavik.com.chefchili.channel.fragment.DialogChannelDescription;
 import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
@@ -323,7 +322,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
      * The result comes back in onActivityResult under request code 726.
      */
     private void openDescriptionEditor(View v) {
-        Intent intent = new Intent(this, DialogChannelDescription.class);
+        Intent intent = new Intent(this, ChannelDescriptionActivity.class);
         intent.putExtra("channel_name", channelName);
         intent.putExtra("channel_description", channelDescription);
         startActivityForResult(intent, 726);
@@ -346,7 +345,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
 
                 // Validity is checked on the uri, not on the resolved path.
                 if (AppUtils.isInvalidImage(this, pickedUri)) {
-                    AppUtils.showInvalidImageMessage(this);
+                    AppUtils.showMediaRejectedMessage(this);
                 } else {
                     if (profileSelected) {  // Profile
                         if (fullPath != null && !fullPath.equalsIgnoreCase("")) {
@@ -378,7 +377,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
      * the edit field when it is visible, and into a toast otherwise.
      */
     private void onSubmitClicked(View v) {
-        if (AppUtils.isNetworkConnected(this, true, null)) {
+        if (AppUtils.checkNetwork(this, true)) {
             hideKeyboard();
             // Name changed
             if (nameChanged && !channelName.equals(newChannelName)) {
@@ -496,8 +495,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
         dialog.dismiss();
         // After OK, the same verification message is shown again through AppUtils.showMessage.
         AppUtils.showMessage(this,
-                getString(R.string.channel_changes_verification_in_progress),
-                1255, 0);
+                getString(R.string.channel_changes_verification_in_progress));
     }
 
     /**
@@ -536,7 +534,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
      * Goes through the save button so the same checks apply. When offline, the dialog stays open.
      */
     private void onSaveChangesClicked(DialogInterface dialog, int id) {
-        if (AppUtils.isOnline(this, true)) {
+        if (AppUtils.checkNetwork(this, true)) {
             binding.saveButton.performClick();
             dialog.dismiss();
         }
@@ -642,20 +640,20 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                     }
                 }
                 if (decodedBmp == null)
-                    decodedBmp = BitmapScaler.decodeScaledFile(mCurrentPhotoPath,
+                    decodedBmp = BitmapScaler.decodeScaled(mCurrentPhotoPath,
                             720, 720, BitmapScaler.ScaleMode.FIT);
                 int newWidth = decodedBmp.getWidth() < 720 ? decodedBmp.getWidth() : 720;
                 // Multiplying before dividing keeps the ratio in integer math. The result is
                 // truncated, so 1000x1333 gives 720x959.
                 int newHeight = (decodedBmp.getHeight() * newWidth) / decodedBmp.getWidth();
-                bitmap = AppUtils.resizeBitmap(decodedBmp, newHeight, newWidth);
+                bitmap = AppUtils.scaleBitmap(decodedBmp, newHeight, newWidth);
                 decodedBmp.recycle();
             } else {
-                Bitmap decodedBmp = BitmapScaler.scaleBitmap(cameraBitmap, 720, 720,
+                Bitmap decodedBmp = BitmapScaler.scale(cameraBitmap, 720, 720,
                         BitmapScaler.ScaleMode.FIT);
                 int newWidth = decodedBmp.getWidth() < 720 ? decodedBmp.getWidth() : 720;
                 int newHeight = (decodedBmp.getHeight() * newWidth) / decodedBmp.getWidth();
-                bitmap = AppUtils.resizeBitmap(decodedBmp, newHeight, newWidth);
+                bitmap = AppUtils.scaleBitmap(decodedBmp, newHeight, newWidth);
                 decodedBmp.recycle();
             }
             // If resizeBitmap handed back its source, that bitmap was just recycled and nothing is
@@ -695,12 +693,12 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                     }
                 }
                 if (decodedBmp == null)
-                    decodedBmp = BitmapScaler.decodeScaledFile(mCurrentPhotoPath,
+                    decodedBmp = BitmapScaler.decodeScaled(mCurrentPhotoPath,
                             720, 720, BitmapScaler.ScaleMode.FIT);
                 // The width is always 720 here, so smaller images are scaled up: 400x300 becomes
                 // 720x540, and 1080x1440 becomes 720x960.
                 int newHeight = (decodedBmp.getHeight() * 720) / decodedBmp.getWidth();
-                bitmap = AppUtils.resizeBitmap(decodedBmp, newHeight, 720);
+                bitmap = AppUtils.scaleBitmap(decodedBmp, newHeight, 720);
                 decodedBmp.recycle();
             }
             if (bitmap != null && !bitmap.isRecycled()) {
@@ -734,14 +732,15 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
     }
 
     /**
-     * Branches on the change flags and preferences. With "channel_repost_status" set, the change
-     * is saved directly. Otherwise, with "channel_status" set, a description change is sent as a
-     * request for review. The result callbacks hide the progress dialog.
+     * Branches on the change flags and preferences. With "channel_repost_status" set, or with
+     * neither flag (a channel not live yet), the change is saved directly. Otherwise, with
+     * "channel_status" set, a description change is sent as a request for review. The result
+     * callbacks hide the progress dialog.
      */
     private void submitChanges(final boolean withName, final boolean withDescription) {
         showProgressDialog();
         AnalyticsTracker.getInstance(this).logEvent("Edit own profile saved");
-        if (prefs.getBoolean("channel_repost_status", false)) {
+        if (prefs.getBoolean("channel_repost_status", false) || !prefs.getBoolean("channel_status", false)) {
             if (nameChanged && descriptionChanged) {
                 // Name plus description is saved under the signed-in user's id.
                 UserSession.updateChannelDetails(UserSession.getUserId(),
@@ -752,13 +751,13 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                 UserSession.updateChannelDetails(otherUserId,
                         enteredName, null, result -> onNameOnlyResult(result));
             } else if (descriptionChanged) {
-                UserSession.updateChannelDescription(UserSession.getUserId(),
+                UserSession.saveDescription(UserSession.getUserId(),
                         channelDescription,
                         result -> onDescriptionResult(result)
                 );
             }
         } else if (prefs.getBoolean("channel_status", false) && descriptionChanged) {
-            UserSession.requestChannelDescriptionChange(
+            UserSession.requestDescriptionEdit(
                     UserSession.getUserId(),
                     channelDescription,
                     channelName,
@@ -897,7 +896,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                 try {
                     binding.profileImage.destroyDrawingCache();
                     binding.profileImage.setImageResource(0);
-                    binding.profileImage.setImageBitmap(ProfileImageUtils.toProfileBitmap(AppUtils.resizeBitmap(sampledBmp,
+                    binding.profileImage.setImageBitmap(ProfileImageUtils.toProfileBitmap(AppUtils.scaleBitmap(sampledBmp,
                             newHeight,
                             newWidth)));
                     // The upload starts only after the preview is set, so an error while building
@@ -913,7 +912,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                 try {
                     binding.coverImage.destroyDrawingCache();
                     binding.coverImage.setImageResource(0);
-                    binding.coverImage.setImageBitmap(AppUtils.resizeBitmap(sampledBmp,
+                    binding.coverImage.setImageBitmap(AppUtils.scaleBitmap(sampledBmp,
                             newHeight,
                             newWidth));
                     uploadSelectedImage(false);
@@ -944,7 +943,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
      */
     private File createTempImageFile() throws IOException {
         String prefix = "IMG_" + lastPickTime + "_";
-        return File.createTempFile(prefix, ".jpg", AppUtils.getImageDirectory(this));
+        return File.createTempFile(prefix, ".jpg", AppUtils.getMediaDirectory(this));
     }
 
     /**
@@ -1012,11 +1011,11 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 3257) {
-            int permissionState = AppUtils.getPermissionResultState(grantResults);
+            int permissionState = AppUtils.getStorageGrantState(grantResults);
             if (permissionState == 1
                     || permissionState == 2) {
                 launchImagePicker(permissionState == 2);
-            } else if (AppUtils.canShowPermissionAlert()) {
+            } else if (AppUtils.canShowPermissionDialog()) {
                 AppUtils.showPermissionDeniedDialog(this, "storage_permission_deny_count",
                         R.string.permission_storage_msg, R.drawable.icn_storage_icon);
             }
@@ -1024,7 +1023,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
             if (grantResults.length > 0 &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 launchCamera(224);
-            } else if (AppUtils.canShowPermissionAlert()) {
+            } else if (AppUtils.canShowPermissionDialog()) {
                 AppUtils.showPermissionDeniedDialog(this, "camera_permission_deny_count",
                         R.string.permission_camera_msg, R.drawable.camera_fab);
                 System.out.println("Contribute update : fragment : place : denied");
@@ -1041,7 +1040,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
     private void launchCamera(int request_code) {
 
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (AppUtils.isLegacyCameraDevice()) {
+        if (AppUtils.isCameraThumbnailMode()) {
             cameraImagePath = null;
             System.out.println("Camera call for lower device");
             startActivityForResult(cameraIntent, request_code);
@@ -1101,7 +1100,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                             pickedUri = data.getData();
 
                             if (AppUtils.isInvalidImage(this, uri)) {
-                                AppUtils.showInvalidImageMessage(this);
+                                AppUtils.showMediaRejectedMessage(this);
                                 return;
                             }
 
@@ -1123,7 +1122,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                             }
 
                             if (AppUtils.isInvalidImage(this, pickedUri)) {
-                                AppUtils.showInvalidImageMessage(this);
+                                AppUtils.showMediaRejectedMessage(this);
                                 return;
                             }
 
@@ -1166,7 +1165,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                             coverImagePath = cameraImagePath;
 
                         if (data != null && data.getExtras() != null) {
-                            if (AppUtils.isLegacyCameraDevice()) {
+                            if (AppUtils.isCameraThumbnailMode()) {
                                 cameraBitmap = (Bitmap) data.getExtras().get("data");
                             } else {
                                 try {

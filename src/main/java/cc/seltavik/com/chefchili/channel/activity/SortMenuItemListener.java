@@ -11,9 +11,9 @@ import listeners.BaseMenuItemClickListener;
  */
 class SortMenuItemListener extends BaseMenuItemClickListener {
     final UserChannel userChannel;
-    final androidx.appcompat.widget.f0_2 popupMenu;
+    final androidx.appcompat.widget.PopupMenu popupMenu;
 
-    SortMenuItemListener(UserChannel userChannel, androidx.appcompat.widget.f0_2 popupMenu) {
+    SortMenuItemListener(UserChannel userChannel, androidx.appcompat.widget.PopupMenu popupMenu) {
         this.userChannel = userChannel;
         this.popupMenu = popupMenu;
     }
@@ -22,17 +22,17 @@ class SortMenuItemListener extends BaseMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.option_sort_newest) {
             userChannel.sortByNewest();
-            userChannel.updateSortMenu(popupMenu.a());
+            userChannel.updateSortMenu(popupMenu.getMenu());
             return true;
         } else if (menuItem.getItemId() == R.id.option_sort_popular) {
             userChannel.sortByPopular();
-            userChannel.updateSortMenu(popupMenu.a());
+            userChannel.updateSortMenu(popupMenu.getMenu());
             return true;
         } else if (menuItem.getItemId() != R.id.option_sort_relevant) {
             return false;
         } else {
             userChannel.sortByRelevant();
-            userChannel.updateSortMenu(popupMenu.a());
+            userChannel.updateSortMenu(popupMenu.getMenu());
             return true;
         }
     }

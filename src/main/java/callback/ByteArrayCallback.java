@@ -1,0 +1,6 @@
+package callback;
+
+/** Receives an image encoded as bytes, ready to upload. */
+public interface ByteArrayCallback {
+    void onResult(byte[] bytes);
+}

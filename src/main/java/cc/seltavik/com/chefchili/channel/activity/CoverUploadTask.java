@@ -1,0 +1,44 @@
+package cc.seltavik.com.chefchili.channel.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import cc.seltavik.com.chefchili.utils.UserSession;
+
+/**
+ * Uploads the picked cover picture: it is encoded away from the main thread, then stored under
+ * path, and CoverUploadListener records uploadName against the channel.
+ */
+final class CoverUploadTask {
+
+    private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
+
+    final ChannelProfileEditActivity activity;
+    final String uploadName;
+    final boolean repostEnabled;
+    private final String path;
+
+    CoverUploadTask(ChannelProfileEditActivity activity, String path, String uploadName, boolean repostEnabled) {
+        this.activity = activity;
+        this.path = path;
+        this.uploadName = uploadName;
+        this.repostEnabled = repostEnabled;
+    }
+
+    void execute() {
+        Handler main = new Handler(Looper.getMainLooper());
+        CoverUploadListener listener = new CoverUploadListener(this);
+        EXECUTOR.execute(() -> {
+            try {
+                activity.decodeUriToBytes(activity.pickedUri,
+                        bytes -> main.post(() -> UserSession.uploadBytes(activity, path, bytes, listener)));
+            } catch (RuntimeException e) {
+                // A picture that no longer decodes ends like a failed upload: message, dialog closed.
+                main.post(() -> listener.onFailure(e));
+            }
+        });
+    }
+}

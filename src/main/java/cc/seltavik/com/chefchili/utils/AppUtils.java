@@ -1,0 +1,210 @@
+package cc.seltavik.com.chefchili.utils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.storage.e_2;
+import com.seltavik.cc.chinese.R;
+
+import java.io.File;
+import java.io.InputStream;
+
+import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
+import cc.seltavik.com.chefchili.channel.activity.ChannelProfileEditActivity;
+
+/** The app's small shared helpers: messages, network, permissions and pictures. */
+public final class AppUtils {
+
+    /** Set while a permission explanation is on screen, so a second one does not stack on it. */
+    private static boolean permissionDialogShowing;
+
+    private AppUtils() {
+    }
+
+    public static void showToast(Context context, int messageRes) {
+        Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A message that stays long enough to read a sentence. */
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** Whether a network is connected; with showMessage, says so when none is. */
+    public static boolean checkNetwork(Context context, boolean showMessage) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        boolean connected = network != null && network.isConnected();
+        if (!connected && showMessage) {
+            showToast(context, R.string.no_internet_connection);
+        }
+        return connected;
+    }
+
+    /**
+     * Shows a channel picture stored under its name in the backend's channel media folder, cut
+     * round for a profile. With nothing stored under the name the view keeps its placeholder.
+     */
+    public static void loadImage(Context context, boolean live, String name, ImageView imageView, boolean round) {
+        if (name == null || name.isEmpty()) {
+            return;
+        }
+        e_2.getInstance().m().b(ChannelProfileEditActivity.getChannelMediaPath(live) + name).j()
+                .addOnSuccessListener(uri -> {
+                    Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
+                    if (bitmap != null) {
+                        imageView.setImageBitmap(round ? ProfileImageUtils.toProfileBitmap(bitmap) : bitmap);
+                    }
+                });
+    }
+
+    /** A picture that cannot be read or decoded, so it cannot be shown or uploaded. */
+    public static boolean isInvalidImage(Context context, Uri uri) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (Exception e) {
+            return true;
+        }
+        return options.outWidth <= 0 || options.outHeight <= 0;
+    }
+
+    public static void showMediaRejectedMessage(Context context) {
+        showToast(context, R.string.image_not_supported_msg);
+    }
+
+    /** The bitmap at the given size; the library hands back the source when the size is the same. */
+    public static Bitmap scaleBitmap(Bitmap source, int height, int width) {
+        return Bitmap.createScaledBitmap(source, width, height, true);
+    }
+
+    /** The app's own folder for pictures it takes or prepares. */
+    public static File getMediaDirectory(Context context) {
+        File directory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (directory == null) {
+            directory = new File(context.getFilesDir(), "Pictures");
+        }
+        directory.mkdirs();
+        return directory;
+    }
+
+    /**
+     * Cameras before Android 7 may not write to a shared file and return a thumbnail bitmap
+     * instead; the app takes the thumbnail there.
+     */
+    public static boolean isCameraThumbnailMode() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
+    }
+
+    @SuppressWarnings("deprecation")
+    public static boolean isPhotoPickerAvailable() {
+        return ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable();
+    }
+
+    public static boolean hasCameraPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestCameraPermission(Activity activity, int requestCode) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, requestCode);
+    }
+
+    /**
+     * 1: the app may read the user's pictures (the system photo picker needs no permission);
+     * 2: only the pictures the user selected (Android 14); 0: no access yet.
+     */
+    public static int getStoragePermissionState(Activity activity) {
+        if (isPhotoPickerAvailable() || isGranted(activity, storagePermission())) {
+            return 1;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+                && isGranted(activity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)) {
+            return 2;
+        }
+        return 0;
+    }
+
+    public static void requestStoragePermission(Activity activity, int requestCode) {
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+                ? new String[]{storagePermission(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED}
+                : new String[]{storagePermission()};
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
+
+    /** The storage request's answer in the states of getStoragePermissionState. */
+    public static int getStorageGrantState(int[] grantResults) {
+        int granted = 0;
+        for (int result : grantResults) {
+            if (result == PackageManager.PERMISSION_GRANTED) {
+                granted++;
+            }
+        }
+        return granted == 0 ? 0 : granted == grantResults.length ? 1 : 2;
+    }
+
+    public static boolean canShowPermissionDialog() {
+        return !permissionDialogShowing;
+    }
+
+    /**
+     * Counts the denials under denyCountKey. From the second one on, Android no longer asks, so
+     * the dialog explains why the permission is needed and leads to the app's settings.
+     */
+    public static void showPermissionDeniedDialog(Activity activity, String denyCountKey, int messageRes, int iconRes) {
+        SharedPreferences prefs = NavigationBaseActivity.getSharedPrefs(activity);
+        int denials = prefs.getInt(denyCountKey, 0) + 1;
+        prefs.edit().putInt(denyCountKey, denials).apply();
+        if (denials < 2) {
+            return;
+        }
+        permissionDialogShowing = true;
+        new AlertDialog.Builder(activity)
+                .setIcon(iconRes)
+                .setMessage(messageRes)
+                .setPositiveButton(R.string.settings_title, (dialog, which) -> activity.startActivity(
+                        new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", activity.getPackageName(), null))))
+                .setNegativeButton(R.string.cancel_title_case, null)
+                .setOnDismissListener(dialog -> permissionDialogShowing = false)
+                .show();
+    }
+
+    /**
+     * A changed channel picture may keep its stored name, so the channel page must load it again
+     * rather than trust what it shows.
+     */
+    public static void markChannelImageUpdated(Context context, boolean isProfile) {
+        NavigationBaseActivity.getSharedPrefs(context).edit()
+                .putBoolean(isProfile ? "channel_profile_image_updated" : "channel_cover_image_updated", true)
+                .apply();
+    }
+
+    private static String storagePermission() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
+    private static boolean isGranted(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}
