@@ -86,7 +86,8 @@ public final class AppUtils {
         } catch (Exception e) {
             return true;
         }
-        return options.outWidth <= 0 || options.outHeight <= 0;
+        // The decoder names the format of what it can read, and no format for anything else.
+        return options.outMimeType == null || options.outWidth <= 0 || options.outHeight <= 0;
     }
 
     public static void showMediaRejectedMessage(Context context) {

@@ -32,9 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -75,6 +77,9 @@ public class UserChannelTest {
         channel.put("cover_picture", uid + "_Cover_0");
         channel.put("status", live);
         channel.put("repost_status", repost);
+        if (repost) {
+            channel.put("repost_messages", Arrays.asList("Invalid Channel Name"));
+        }
         FirebaseFirestore.getInstance().collection("channels").document(uid).set(channel);
     }
 
@@ -194,6 +199,9 @@ public class UserChannelTest {
         UserChannel channel = openChannel();
         ShadowActivity.IntentForResult editStarted = click(channel, R.id.iv_menu);
         ChannelProfileEditActivity edit = start(editStarted, ChannelProfileEditActivity.class);
+        // The reviewers' messages mark what to change.
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_channel_name_error).getVisibility());
+        assertEquals(View.GONE, edit.findViewById(R.id.tv_profile_error).getVisibility());
 
         edit.findViewById(R.id.iv_edit_channel_name).performClick();
         type(edit, R.id.et_edit_channel_name, "Wok");
@@ -250,6 +258,11 @@ public class UserChannelTest {
         UserChannel channel = openChannel();
         ChannelProfileEditActivity edit = start(click(channel, R.id.iv_menu), ChannelProfileEditActivity.class);
         File media = new File(edit.getFilesDir(), "firebase-storage/user_contribution/channel_media");
+        File notes = new File(edit.getCacheDir(), "notes.txt");
+        java.nio.file.Files.write(notes.toPath(), "not a picture".getBytes());
+        pickPicture(edit, R.id.iv_change_profile_pic, Uri.fromFile(notes));
+        assertEquals(edit.getString(R.string.image_not_supported_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(media.exists());
 
         pickPicture(edit, R.id.iv_change_profile_pic, pictureFile("face.png"));
         waitFor(() -> stored("channel_edit_requests").exists());
