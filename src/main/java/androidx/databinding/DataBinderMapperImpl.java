@@ -11,6 +11,9 @@ import app.databinding.ActivityHomeFilterCourseDietBindingImpl;
 import app.databinding.AppExitBindingImpl;
 import app.databinding.DrawerActivityBindingImpl;
 import app.databinding.DrawerMainBinding;
+import app.databinding.EditChannelBindingImpl;
+import app.databinding.EditDescriptionBinding;
+import app.databinding.UserChannelBinding;
 
 /**
  * What the data-binding compiler would generate: maps each layout that a screen binds to its
@@ -37,6 +40,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 && "layout/activity_home_filter_course_diet_0".equals(tag)) {
             return new ActivityHomeFilterCourseDietBindingImpl(component, view);
         }
+        if (layoutId == R.layout.activity_edit_channel_profile && "layout/activity_edit_channel_profile_0".equals(tag)) {
+            return new EditChannelBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_see_description && "layout/activity_see_description_0".equals(tag)) {
+            return new EditDescriptionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_channel_description && "layout/activity_channel_description_0".equals(tag)) {
+            return new EditDescriptionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_user_channel && "layout/activity_user_channel_0".equals(tag)) {
+            return new UserChannelBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -58,6 +73,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_home_filter_course_diet_0".equals(tag)) {
             return R.layout.activity_home_filter_course_diet;
+        }
+        if ("layout/activity_edit_channel_profile_0".equals(tag)) {
+            return R.layout.activity_edit_channel_profile;
+        }
+        if ("layout/activity_see_description_0".equals(tag)) {
+            return R.layout.activity_see_description;
+        }
+        if ("layout/activity_channel_description_0".equals(tag)) {
+            return R.layout.activity_channel_description;
+        }
+        if ("layout/activity_user_channel_0".equals(tag)) {
+            return R.layout.activity_user_channel;
         }
         return 0;
     }

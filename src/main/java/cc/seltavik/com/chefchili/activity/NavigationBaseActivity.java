@@ -26,6 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.seltavik.cc.chinese.R;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.channel.activity.UserChannel;
 import cc.seltavik.com.chefchili.utils.UserSession;
 import s2.DownloadCallback;
 
@@ -66,6 +67,18 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
         }
+    }
+
+    /** setupToolbar, with the toolbar drawn on the given background. */
+    public void setupToolbarWithBackground(String title, boolean showBack, DrawerLayout drawer, Toolbar toolbar,
+            int backgroundRes) {
+        setupToolbar(title, showBack, drawer, toolbar);
+        toolbar.setBackgroundResource(backgroundRes);
+    }
+
+    /** Sets up the parts of the shell that a screen's layout carries: its banner. */
+    public void initBaseLayout() {
+        loadBannerAd();
     }
 
     /** Fills the layout's adView container with a banner; it collapses when no ad fills. */
@@ -139,6 +152,8 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             startActivity(new Intent(this, AppliancesList.class).putExtra("title", getString(R.string.nav_appliance)));
         } else if (id == R.id.nav_change_food_preferences) {
             startActivity(new Intent(this, HomeFilterAllergyCuisineActivity.class));
+        } else if (id == R.id.nav_food_channel) {
+            startActivity(new Intent(this, UserChannel.class));
         }
         return true;
     }
