@@ -7,9 +7,15 @@ import com.seltavik.cc.chinese.R;
 import java.util.Collections;
 import java.util.List;
 
+import app.databinding.ActivityHomeFilterCourseDietBindingImpl;
 import app.databinding.AppExitBindingImpl;
+import app.databinding.DrawerActivityBindingImpl;
+import app.databinding.DrawerMainBinding;
+import app.databinding.EditChannelBindingImpl;
+import app.databinding.EditDescriptionBinding;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
+import app.databinding.UserChannelBinding;
 
 /**
  * What the data-binding compiler would generate: maps each layout that a screen binds to its
@@ -32,6 +38,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_nutrition_values && "layout/activity_nutrition_values_0".equals(tag)) {
             return new RecipeDetailBinding(component, view);
         }
+        if (layoutId == R.layout.courses_list_layout && "layout/courses_list_layout_0".equals(tag)) {
+            return new DrawerMainBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_applances_list && "layout/activity_applances_list_0".equals(tag)) {
+            return new DrawerActivityBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_home_filter_course_diet
+                && "layout/activity_home_filter_course_diet_0".equals(tag)) {
+            return new ActivityHomeFilterCourseDietBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_edit_channel_profile && "layout/activity_edit_channel_profile_0".equals(tag)) {
+            return new EditChannelBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_see_description && "layout/activity_see_description_0".equals(tag)) {
+            return new EditDescriptionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_channel_description && "layout/activity_channel_description_0".equals(tag)) {
+            return new EditDescriptionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_user_channel && "layout/activity_user_channel_0".equals(tag)) {
+            return new UserChannelBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -50,6 +78,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_nutrition_values_0".equals(tag)) {
             return R.layout.activity_nutrition_values;
+        }
+        if ("layout/courses_list_layout_0".equals(tag)) {
+            return R.layout.courses_list_layout;
+        }
+        if ("layout/activity_applances_list_0".equals(tag)) {
+            return R.layout.activity_applances_list;
+        }
+        if ("layout/activity_home_filter_course_diet_0".equals(tag)) {
+            return R.layout.activity_home_filter_course_diet;
+        }
+        if ("layout/activity_edit_channel_profile_0".equals(tag)) {
+            return R.layout.activity_edit_channel_profile;
+        }
+        if ("layout/activity_see_description_0".equals(tag)) {
+            return R.layout.activity_see_description;
+        }
+        if ("layout/activity_channel_description_0".equals(tag)) {
+            return R.layout.activity_channel_description;
+        }
+        if ("layout/activity_user_channel_0".equals(tag)) {
+            return R.layout.activity_user_channel;
         }
         return 0;
     }

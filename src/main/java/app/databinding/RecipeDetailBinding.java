@@ -18,7 +18,7 @@ import com.seltavik.cc.chinese.R.ViewIds;
 /**
  * Binds 15 views. The root at index 0 is kept in mRoot, and the other 14 go to the base class.
  */
-public class RecipeDetailBinding extends NutritionValuesBaseBinding {
+public class RecipeDetailBinding extends BaseRecipeDetailBinding {
 
     // Maps view ids to their index in the bindings array
     private static final SparseIntArray sViewIds;

@@ -27,8 +27,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.seltavik.cc.chinese.R;
 
-import callbacks.BooleanCallback;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.channel.activity.UserChannel;
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.UserSession;
@@ -84,6 +84,18 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
         }
+    }
+
+    /** setupToolbar, with the toolbar drawn on the given background. */
+    public void setupToolbarWithBackground(String title, boolean showBack, DrawerLayout drawer, Toolbar toolbar,
+            int backgroundRes) {
+        setupToolbar(title, showBack, drawer, toolbar);
+        toolbar.setBackgroundResource(backgroundRes);
+    }
+
+    /** Sets up the parts of the shell that a screen's layout carries: its banner. */
+    public void initBaseLayout() {
+        loadBannerAd();
     }
 
     /** Fills the layout's adView container with a banner; it collapses when no ad fills. */
@@ -150,7 +162,7 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     }
 
     /** Reads the sign-in again; the callback hears whether a user is signed in. */
-    public void refreshLoginState(BooleanCallback callback) {
+    public void refreshLoginState(UserSession.BoolCallback callback) {
         callback.onResult(!UserSession.isGuest());
     }
 
@@ -206,6 +218,15 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
                     .putExtra("recipe_from_parcelable", new RecipeFrom.Builder("EduBank").build())
                     .putExtra("title", getString(R.string.edubank))
                     .putExtra("fromFavorites", true));
+        } else if (id == R.id.nav_course) {
+            startActivity(new Intent(this, CourseListActivity.class)
+                    .putExtra("title", getString(R.string.nav_course)).putExtra("tableName", "course"));
+        } else if (id == R.id.nav_appliance) {
+            startActivity(new Intent(this, AppliancesList.class).putExtra("title", getString(R.string.nav_appliance)));
+        } else if (id == R.id.nav_change_food_preferences) {
+            startActivity(new Intent(this, HomeFilterAllergyCuisineActivity.class));
+        } else if (id == R.id.nav_food_channel) {
+            startActivity(new Intent(this, UserChannel.class));
         }
         return true;
     }

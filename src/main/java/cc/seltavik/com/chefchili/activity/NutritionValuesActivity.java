@@ -17,7 +17,7 @@ import com.seltavik.cc.chinese.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.NutritionValuesBaseBinding;
+import app.databinding.BaseRecipeDetailBinding;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.Ingredient;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
@@ -33,7 +33,7 @@ import task.AsyncTaskRunner;
  */
 public class NutritionValuesActivity extends NavigationBaseActivity {
 
-    private NutritionValuesBaseBinding binding;
+    private BaseRecipeDetailBinding binding;
     private List<NutritionItem> nutrients = new ArrayList<>();
 
     @Override
@@ -50,7 +50,7 @@ public class NutritionValuesActivity extends NavigationBaseActivity {
         binding.quantityTitle.setText(getString(R.string.nutrition_per_serving, servings));
         binding.driInfoButton.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setMessage(R.string.dri_info_msg).setPositiveButton(R.string.close, null).show());
-        binding.nutrientList.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         loadBannerAd();
         AnalyticsTracker.getInstance(this).trackScreen("Nutrition values page");
         if (!GlobalApplication.isPremium(getSharedPrefs(this))) {
@@ -71,7 +71,7 @@ public class NutritionValuesActivity extends NavigationBaseActivity {
             @Override
             protected void onPostExecute() {
                 binding.progressBar.setVisibility(View.GONE);
-                binding.nutrientList.setAdapter(new NutrientAdapter(nutrients));
+                binding.recyclerView.setAdapter(new NutrientAdapter(nutrients));
             }
         }.execute();
     }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for R.layout.activity_nutrition_values (its Impl is RecipeDetailBinding).
+ * Base of {@link RecipeDetailBinding}: the views of its layout.
  */
-public abstract class NutritionValuesBaseBinding extends ViewDataBinding {
+public abstract class BaseRecipeDetailBinding extends ViewDataBinding {
     public final LinearLayout adView;
 
     public final RelativeLayout divider;
@@ -23,9 +23,9 @@ public abstract class NutritionValuesBaseBinding extends ViewDataBinding {
 
     public final ImageView driInfoButton;
 
-    public final LinearLayout quantityLayout;
+    public final LinearLayout ll2;
 
-    public final LinearLayout recipeLayout;
+    public final LinearLayout llyout;
 
     public final ProgressBar progressBar;
 
@@ -35,32 +35,33 @@ public abstract class NutritionValuesBaseBinding extends ViewDataBinding {
 
     public final TextView recipeName;
 
-    public final RecyclerView nutrientList;
+    public final RecyclerView recyclerView;
 
-    public final TextView driText;
+    public final TextView textviewDri;
 
     public final TextView title;
 
     public final Toolbar toolbar;
 
-    protected NutritionValuesBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout adView, RelativeLayout divider, RelativeLayout divider2, ImageView driInfoButton,
-            LinearLayout quantityLayout, LinearLayout recipeLayout, ProgressBar progressBar, TextView quantityTitle,
-            ImageView recipeImage, TextView recipeName, RecyclerView nutrientList, TextView driText, TextView title,
+    protected BaseRecipeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout adView, RelativeLayout divider, RelativeLayout divider2,
+            ImageView driInfoButton, LinearLayout ll2, LinearLayout llyout,
+            ProgressBar progressBar, TextView quantityTitle, ImageView recipeImage,
+            TextView recipeName, RecyclerView recyclerView, TextView textviewDri, TextView title,
             Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;
         this.divider = divider;
         this.divider2 = divider2;
         this.driInfoButton = driInfoButton;
-        this.quantityLayout = quantityLayout;
-        this.recipeLayout = recipeLayout;
+        this.ll2 = ll2;
+        this.llyout = llyout;
         this.progressBar = progressBar;
         this.quantityTitle = quantityTitle;
         this.recipeImage = recipeImage;
         this.recipeName = recipeName;
-        this.nutrientList = nutrientList;
-        this.driText = driText;
+        this.recyclerView = recyclerView;
+        this.textviewDri = textviewDri;
         this.title = title;
         this.toolbar = toolbar;
     }

@@ -1,5 +1,0 @@
-package callbacks;
-
-public interface BooleanCallback {
-    void onResult(boolean value);
-}
