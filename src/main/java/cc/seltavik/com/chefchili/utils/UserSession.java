@@ -237,6 +237,8 @@ public final class UserSession {
         store().collection("user_reports").add(record("reported_user", reportedUser, "user_id", userId,
                 "reporter_id", getUserId(), "time", time))
                 .addOnCompleteListener(task -> done.onResult(task.isSuccessful()));
+    }
+
     /** Tells whether a remote write went through. */
     public interface BoolCallback {
         void onResult(boolean success);
