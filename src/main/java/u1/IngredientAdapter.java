@@ -96,7 +96,10 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
         }
     }
 
-    /** The benefits screen, with what the content says the ingredient is good for. */
+    /**
+     * The benefits screen, with what the content says the ingredient is good for. It is named by
+     * its class name until it is in the build.
+     */
     private void openBenefits(Ingredient ingredient) {
         LocalDatabase content = LocalDatabase.getInstance(activity);
         Intent intent = new Intent().setClassName(activity, "cc.seltavik.com.chefchili.activity.BenefitsActivity")
