@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.AppExitBindingImpl;
+import app.databinding.CommunityDetailBinding;
+import app.databinding.CreateCommunityBinding;
 
 /**
  * What the data-binding compiler would generate: maps each layout that a screen binds to its
@@ -24,6 +26,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_app_exit && "layout/dialog_app_exit_0".equals(tag)) {
             return new AppExitBindingImpl(component, view);
         }
+        if (layoutId == R.layout.activity_add_community && "layout/activity_add_community_0".equals(tag)) {
+            return new CreateCommunityBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_community_detail && "layout/activity_community_detail_0".equals(tag)) {
+            return new CommunityDetailBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -36,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/dialog_app_exit_0".equals(tag)) {
             return R.layout.dialog_app_exit;
+        }
+        if ("layout/activity_add_community_0".equals(tag)) {
+            return R.layout.activity_add_community;
+        }
+        if ("layout/activity_community_detail_0".equals(tag)) {
+            return R.layout.activity_community_detail;
         }
         return 0;
     }

@@ -1,6 +1,7 @@
 package cc.seltavik.com.chefchili.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.seltavik.cc.chinese.R;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.community.activity.ActivityCommunityMessages;
 import cc.seltavik.com.chefchili.utils.UserSession;
 import s2.DownloadCallback;
 
@@ -67,6 +69,13 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         }
     }
 
+    /** setupToolbar, with the toolbar's background drawable. */
+    public void setupToolbarWithBackground(String title, boolean showBack, DrawerLayout drawer, Toolbar toolbar,
+            int backgroundRes) {
+        setupToolbar(title, showBack, drawer, toolbar);
+        toolbar.setBackgroundResource(backgroundRes);
+    }
+
     /** Fills the layout's adView container with a banner; it collapses when no ad fills. */
     public void loadBannerAd() {
         View container = findViewById(R.id.adView);
@@ -90,6 +99,26 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             }
         });
         adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    public void hideBannerAd() {
+        View container = findViewById(R.id.adView);
+        if (container != null) {
+            container.setVisibility(View.GONE);
+        }
+    }
+
+    /** Tells whether an interstitial was shown before the screen goes on. */
+    public interface InterstitialCallback {
+        void onDone(boolean shown);
+    }
+
+    /** The ads stand-in never fills an interstitial, so there is nothing to load. */
+    public void loadInterstitialAd() {
+    }
+
+    public void showInterstitialAd(InterstitialCallback callback) {
+        callback.onDone(false);
     }
 
     /**
@@ -129,6 +158,9 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         if (drawerLayout != null) {
             drawerLayout.closeDrawer(GravityCompat.START);
+        }
+        if (item.getItemId() == R.id.nav_food_community) {
+            startActivity(new Intent(this, ActivityCommunityMessages.class));
         }
         return true;
     }

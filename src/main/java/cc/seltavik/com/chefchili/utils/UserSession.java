@@ -1,10 +1,40 @@
 package cc.seltavik.com.chefchili.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.e_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import callbacks.BooleanCallback;
+import callbacks.CommunityActionCallback;
+import callbacks.CompletionCallback;
+import callbacks.JoinRequestLookupCallback;
+import callbacks.JoinersCallback;
+import callbacks.UserLookupCallback;
+import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.community.dto.CommunityUserTaggingDto;
+import model.JoinRequestInfo;
+import request.RequestCallback;
+import upload.UploadCallback;
 
 /**
  * The signed-in user and the app's remote reads and writes, over the Firebase stand-ins.
@@ -39,7 +69,233 @@ public final class UserSession {
         return name == null || name.trim().isEmpty() ? user.getEmail().split("@")[0] : name;
     }
 
+    /** The sign-in stand-in keeps no picture of the user. */
+    public static String getProfileImage() {
+        return "";
+    }
+
+    /** A user starts at most one community, kept under the user's own id. */
+    public static String getCommunityId() {
+        return getUserId();
+    }
+
+    /** Signs in, and records the user so that others can find them by email. */
     public static Task<FirebaseUser> signIn(String email, String name) {
-        return FirebaseAuth.getInstance().signInWithEmail(email, name);
+        return FirebaseAuth.getInstance().signInWithEmail(email, name).addOnSuccessListener(user -> {
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("user_id", user.getUid());
+            record.put("email", user.getEmail().toLowerCase(Locale.ROOT));
+            record.put("user_name", user.getDisplayName());
+            FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(record);
+        });
+    }
+
+    public static void uploadFile(String path, File file, UploadCallback callback) {
+        e_2.getInstance().m().b(path).putFile(GlobalApplication.getAppContext(), Uri.fromFile(file))
+                .addOnSuccessListener(reference -> uploaded(callback))
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    public static void uploadBytes(Context context, String path, byte[] bytes, UploadCallback callback) {
+        e_2.getInstance().m().b(path).putBytes(bytes)
+                .addOnSuccessListener(reference -> uploaded(callback))
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    private static void uploaded(UploadCallback callback) {
+        callback.onProgress(100);
+        callback.onSuccess();
+    }
+
+    /** The communities the app runs are global; the ones users start are kept apart. */
+    public static CollectionReference communities(boolean isGlobal) {
+        return FirebaseFirestore.getInstance().collection(isGlobal ? "global_communities" : "communities");
+    }
+
+    private static DocumentReference joiner(boolean isGlobal, String communityId, String userId) {
+        return communities(isGlobal).document(communityId).collection("joiners").document(userId);
+    }
+
+    private static DocumentReference joinRequest(String userId, String communityId) {
+        return FirebaseFirestore.getInstance().collection("join_requests").document(userId + "_" + communityId);
+    }
+
+    /** A deleted community stays stored with active false. */
+    private static boolean isOpen(DocumentSnapshot community) {
+        return community.exists() && !Boolean.FALSE.equals(community.getBoolean("active"));
+    }
+
+    private static Map<String, Object> joinerRecord(String userId, String userName, String profileImage) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("user_id", userId);
+        record.put("user_name", userName);
+        record.put("profile_image", profileImage);
+        return record;
+    }
+
+    /** Stores a new community from its JSON record; its creator is its first joiner. */
+    public static void addCommunity(Context context, String json, RequestCallback callback) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        try {
+            JSONObject object = new JSONObject(json);
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                record.put(key, object.isNull(key) ? null : object.get(key));
+            }
+        } catch (JSONException e) {
+            callback.onFailure(e);
+            return;
+        }
+        String communityId = (String) record.get("community_id");
+        communities(false).document(communityId).set(record)
+                .addOnSuccessListener(done -> joiner(false, communityId, getUserId())
+                        .set(joinerRecord(getUserId(), getUserName(context), getProfileImage()))
+                        .addOnSuccessListener(added -> callback.onSuccess())
+                        .addOnFailureListener(callback::onFailure))
+                .addOnFailureListener(callback::onFailure);
+    }
+
+    public static void fetchJoiners(boolean isGlobal, String communityId, JoinersCallback callback) {
+        communities(isGlobal).document(communityId).collection("joiners").get()
+                .addOnSuccessListener(snapshot -> {
+                    ArrayList<CommunityUserTaggingDto> joiners = new ArrayList<>();
+                    for (DocumentSnapshot joiner : snapshot.getDocuments()) {
+                        joiners.add(new CommunityUserTaggingDto(joiner.getString("user_id"),
+                                joiner.getString("user_name"), joiner.getString("profile_image")));
+                    }
+                    callback.onLoaded(joiners);
+                })
+                .addOnFailureListener(e -> callback.onFailed());
+    }
+
+    /** Answers the id of the user who signed in with this email, if any. */
+    public static void lookupUserByEmail(String email, UserLookupCallback callback) {
+        FirebaseFirestore.getInstance().collection("users")
+                .whereEqualTo("email", email.trim().toLowerCase(Locale.ROOT)).get()
+                .addOnSuccessListener(snapshot -> callback.onResult(!snapshot.isEmpty(),
+                        snapshot.isEmpty() ? "" : snapshot.getDocuments().get(0).getId()))
+                .addOnFailureListener(e -> callback.onResult(false, ""));
+    }
+
+    /** Answers whether the user has joined the community. */
+    public static void lookupUserId(boolean isGlobal, String communityId, String userId, BooleanCallback callback) {
+        joiner(isGlobal, communityId, userId).get()
+                .addOnSuccessListener(snapshot -> callback.onResult(snapshot.exists()))
+                .addOnFailureListener(e -> callback.onResult(false));
+    }
+
+    public static void findJoinRequest(String userId, String communityId, JoinRequestLookupCallback callback) {
+        joinRequest(userId, communityId).get()
+                .addOnSuccessListener(snapshot -> {
+                    if (snapshot.exists()) {
+                        callback.onFound(new JoinRequestInfo(snapshot.getString("requester_id"),
+                                snapshot.getString("requester_name")));
+                    } else {
+                        callback.onNotFound();
+                    }
+                })
+                .addOnFailureListener(e -> callback.onNotFound());
+    }
+
+    /**
+     * Asks a user to join a community; the request carries what the invited user is shown. A new
+     * request from another member replaces the pending one.
+     */
+    public static void createJoinRequest(String createdTimestamp, String userId, String communityId,
+            String profileImage, String coverImage, String communityName, int participantCount,
+            String description, String senderName, BooleanCallback callback) {
+        Map<String, Object> request = new LinkedHashMap<>();
+        request.put("user_id", userId);
+        request.put("community_id", communityId);
+        request.put("requester_id", getUserId());
+        request.put("requester_name", senderName);
+        request.put("community_created_timestamp", createdTimestamp);
+        request.put("community_profile_image", profileImage);
+        request.put("community_cover_image", coverImage);
+        request.put("community_name", communityName);
+        request.put("community_participants_count", participantCount);
+        request.put("community_description", description);
+        request.put("time_stamp", String.valueOf(System.currentTimeMillis()));
+        joinRequest(userId, communityId).set(request)
+                .addOnSuccessListener(done -> callback.onResult(true))
+                .addOnFailureListener(e -> callback.onResult(false));
+    }
+
+    /** The invited user joined: the request is done. */
+    public static void acceptJoinRequest(String userId, String communityId, CompletionCallback callback) {
+        joinRequest(userId, communityId).delete()
+                .addOnSuccessListener(done -> callback.onSuccess())
+                .addOnFailureListener(callback::onError);
+    }
+
+    /**
+     * Joins the community, or leaves it when currentlyJoined; answers its member count after the
+     * change, or an error when the community was deleted.
+     */
+    public static void joinCommunity(Activity activity, boolean isGlobal, String userName, String profileImage,
+            String communityId, String userId, boolean currentlyJoined, CommunityActionCallback callback) {
+        DocumentReference community = communities(isGlobal).document(communityId);
+        DocumentReference joiner = joiner(isGlobal, communityId, userId);
+        community.get().addOnSuccessListener(snapshot -> {
+            if (!isOpen(snapshot)) {
+                callback.onError(new IllegalStateException("The community was deleted"));
+                return;
+            }
+            Task<Void> change = currentlyJoined ? joiner.delete() : joiner.set(joinerRecord(userId, userName, profileImage));
+            change.addOnSuccessListener(done -> community.update("member_count", FieldValue.increment(currentlyJoined ? -1 : 1))
+                            .addOnSuccessListener(counted -> community.get()
+                                    .addOnSuccessListener(updated -> callback.onSuccess(updated.getLong("member_count").intValue()))
+                                    .addOnFailureListener(callback::onError))
+                            .addOnFailureListener(callback::onError))
+                    .addOnFailureListener(callback::onError);
+        }).addOnFailureListener(callback::onError);
+    }
+
+    /** Answers 1 while a user-started community is open, an error once it was deleted. */
+    public static void fetchCommunityStatus(String communityId, CommunityActionCallback callback) {
+        communities(false).document(communityId).get()
+                .addOnSuccessListener(snapshot -> {
+                    if (isOpen(snapshot)) {
+                        callback.onSuccess(1);
+                    } else {
+                        callback.onError(new IllegalStateException("The community was deleted"));
+                    }
+                })
+                .addOnFailureListener(callback::onError);
+    }
+
+    public static void removeCommunityMember(String userId, String communityId, CompletionCallback callback) {
+        joiner(false, communityId, userId).delete()
+                .addOnSuccessListener(done -> callback.onSuccess())
+                .addOnFailureListener(callback::onError);
+    }
+
+    /** Records when the user cleared the community's chat. */
+    public static void clearChat(String communityId, String userId, String timeStamp, CompletionCallback callback) {
+        Map<String, Object> mark = new LinkedHashMap<>();
+        mark.put("community_id", communityId);
+        mark.put("user_id", userId);
+        mark.put("time_stamp", timeStamp);
+        FirebaseFirestore.getInstance().collection("cleared_chats").document(userId + "_" + communityId).set(mark)
+                .addOnSuccessListener(done -> callback.onSuccess())
+                .addOnFailureListener(callback::onError);
+    }
+
+    /**
+     * Sets the community's active flag (false deletes it), when the stored community is the one
+     * created at createdTimestamp and not a newer one under the same id.
+     */
+    public static void deleteCommunity(boolean active, boolean isGlobal, String communityId, String createdTimestamp,
+            CompletionCallback callback) {
+        DocumentReference community = communities(isGlobal).document(communityId);
+        community.get().addOnSuccessListener(snapshot -> {
+            if (!snapshot.exists() || !String.valueOf(snapshot.get("created_at")).equals(createdTimestamp)) {
+                callback.onError(new IllegalStateException("No such community"));
+                return;
+            }
+            community.update("active", active)
+                    .addOnSuccessListener(done -> callback.onSuccess())
+                    .addOnFailureListener(callback::onError);
+        }).addOnFailureListener(callback::onError);
     }
 }

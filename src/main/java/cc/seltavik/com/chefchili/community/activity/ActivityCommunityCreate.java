@@ -49,7 +49,7 @@ import cc.seltavik.com.chefchili.utils.UserSession;
 import com.seltavik.cc.chinese.R;
 import com.squareup.picasso.Picasso;
 
-import databinding.ActivityAddCommunityBinding;
+import app.databinding.CreateCommunityBaseBinding;
 import media.ByteArrayCallback;
 import model.CommunityItem;
 import request.RequestCallback;
@@ -63,7 +63,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public class ActivityCommunityCreate extends NavigationBaseActivity {
-    private ActivityAddCommunityBinding binding;
+    private CreateCommunityBaseBinding binding;
     private Uri coverUri,profileUri;
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
@@ -91,7 +91,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
     ActivityResultLauncher settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onSettingsReturned);
 
     private void onGuidelineResult(ActivityResult result) {
-        if (!GlobalApplication.isBuddyBoxSubscriptionActive(prefs)) {
+        if (!GlobalApplication.isAdFree(prefs)) {
             loadBannerAd();
         }
     }
@@ -113,7 +113,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
     private void setupToolbarAndViews() {
         setupToolbarWithBackground("", true, null, binding.toolbar, R.drawable.community_actionbar_gradient);
 
-        if(!GlobalApplication.isBuddyBoxSubscriptionActive(prefs)) {
+        if(!GlobalApplication.isAdFree(prefs)) {
             try {
                 loadBannerAd();
             }catch (Exception e){
@@ -124,7 +124,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
         // the community's createdAt and updatedAt, so those record page-open time, not submit
         // time.
         createdTime = System.currentTimeMillis();
-        userId = UserSession.getUserId(ActivityCommunityCreate.this);
+        userId = UserSession.getUserId();
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
@@ -134,7 +134,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
         }
         progressDialog.setMessage(getResources().getString(R.string.msg_creating_community));
 
-        AnalyticsTracker.getInstance(ActivityCommunityCreate.this).trackEvent("Community add page");
+        AnalyticsTracker.getInstance(ActivityCommunityCreate.this).logEvent("Community add page");
     }
 
     private void initPreferences() {
@@ -212,11 +212,11 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
         // twice.
         new Handler().postDelayed(this::enableGuidelineButton, 1200);
 
-        if (!GlobalApplication.isBuddyBoxSubscriptionActive(prefs)) {
+        if (!GlobalApplication.isAdFree(prefs)) {
             hideBannerAd();
         }
         guidelineLauncher.launch(buildGuidelineIntent());
-        AnalyticsTracker.getInstance(ActivityCommunityCreate.this).trackEvent("Community guideline icon click");
+        AnalyticsTracker.getInstance(ActivityCommunityCreate.this).logEvent("Community guideline icon click");
     }
 
     private void enableGuidelineButton() {
@@ -253,9 +253,9 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
         };
 
         new AlertDialog.Builder(this)
-                .q(R.string.add_image_msg)
-                .g(items, (dialog, item) -> onPhotoOptionSelected(items, dialog, item))
-                .s();
+                .setTitle(R.string.add_image_msg)
+                .setItems(items, (dialog, item) -> onPhotoOptionSelected(items, dialog, item))
+                .show();
     }
     private void onPhotoOptionSelected( CharSequence[] items,  DialogInterface dialog, int item) {
         if (items[item].equals(getString(R.string.take_photo))) {
@@ -272,7 +272,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
             // Values 1 and 2 from getStoragePermissionState both allow picking at once. Any other
             // value requests the storage permission first.
             if (permissionResult == 1 || permissionResult == 2) {
-                if (AppUtils.usePhotoPicker()) {
+                if (AppUtils.isPhotoPickerAvailable()) {
                     // Use the photo picker
                     galleryLauncher.launch(new PickVisualMediaRequest.Builder()
                             .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
@@ -306,11 +306,11 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    System.out.println("ActivityAddCommunity : mediaFromLibraryLauncher : " + result.b());
-                    if (result.b() == RESULT_OK) {
+                    System.out.println("ActivityAddCommunity : mediaFromLibraryLauncher : " + result.getResultCode());
+                    if (result.getResultCode() == RESULT_OK) {
                         try {
-                            if (result.a() != null) {
-                                if (result.a().getExtras() != null) {
+                            if (result.getData() != null) {
+                                if (result.getData().getExtras() != null) {
                                     // A camera result clears both URIs, not only the target's.
                                     // From here on both images upload from their file paths
                                     // instead of through readUriAsJpegBytes.
@@ -320,7 +320,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
                                      // suffix, so repeated captures on one page never overwrite
                                      // each other.
                                      String imagePrefix = "IMG_" +  createdTime + "_";
-                                    File tempDir = AppUtils.getImageDir(ActivityCommunityCreate.this);
+                                    File tempDir = AppUtils.getMediaDirectory(ActivityCommunityCreate.this);
                                     File tempFile = null;
                                     try {
                                         // If this throws, the target path keeps its previous
@@ -335,7 +335,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
                                         e.printStackTrace();
                                     }
 
-                                    Bundle extras = result.a().getExtras();
+                                    Bundle extras = result.getData().getExtras();
                                     // Without an output URI the capture intent returns only a
                                     // small thumbnail here. saveResizedImage writes this bitmap as
                                     // it is.
@@ -461,8 +461,8 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
             String photoPath = getRealPathFromUri(uri, this);
             System.out.println("Photo Uri : " + uri);
 
-            if(AppUtils.isUnsupportedMedia(this, uri)){
-                AppUtils.showUnsupportedMediaMessage(this);
+            if(AppUtils.isInvalidImage(this, uri)){
+                AppUtils.showInvalidImageMessage(this);
             }
             else {
                 if (isProfilePhotoTarget) {
@@ -610,11 +610,11 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
         else {
             hideKeyboard();
             progressDialog.show();
-            if(AppUtils.isNetworkAvailable(ActivityCommunityCreate.this, true)) {
+            if(AppUtils.checkNetwork(ActivityCommunityCreate.this, true)) {
                 // The analytics event and the guideline flag are recorded when uploading starts,
                 // not when creation succeeds.
                 uploadPhotos();
-                AnalyticsTracker.getInstance(ActivityCommunityCreate.this).trackCategoryEvent("user_action", "Community Create", "created");
+                AnalyticsTracker.getInstance(ActivityCommunityCreate.this).trackEvent("user_action", "Community Create", "created");
                 prefs.edit().putBoolean("sp_community_guideline_watch", true).apply();
             } else{
                 // With no network nothing is uploaded, and the progress dialog that was just shown
@@ -838,7 +838,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
 
                 // The push topic is named by the community id, so the creator gets that
                 // community's notifications.
-                FcmIntentService.subscribeToTopic(community_id, "community create");
+                FcmIntentService.subscribeToCommunity(community_id, "community create");
 
                 if(progressDialog.isShowing()){
                     progressDialog.dismiss();
@@ -901,20 +901,20 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
             // Otherwise a confirmation dialog is shown first, and leaving the page discards
             // everything entered.
             AlertDialog.Builder builder = new AlertDialog.Builder(ActivityCommunityCreate.this);
-            builder.i(getResources().getString(R.string.first_post_back_press_msg));
-            builder.r(getResources().getString(R.string.alert_title));
-            builder.d(false);
-            builder.o(getResources().getString(R.string.yes), (dialog, which) -> {
+            builder.setMessage(getResources().getString(R.string.first_post_back_press_msg));
+            builder.setTitle(getResources().getString(R.string.alert_title));
+            builder.setCancelable(false);
+            builder.setPositiveButton(getResources().getString(R.string.yes), (dialog, which) -> {
                 dialog.dismiss();
                 finish();
             });
 
             builder
-                    .k(getResources().getString(
+                    .setNegativeButton(getResources().getString(
                             R.string.cancel_title_case),
                             (dialog, which) -> dialog.dismiss());
 
-            AlertDialog alertDialog = builder.a();
+            AlertDialog alertDialog = builder.create();
 
             alertDialog.show();
         }
@@ -958,18 +958,18 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(20);
         builder
-                .d(false)
-                .e(textView)
-                .i(Html.fromHtml(errorMessage))
+                .setCancelable(false)
+                .setCustomTitle(textView)
+                .setMessage(Html.fromHtml(errorMessage))
 
-                .o(getResources().getString(R.string.open_setting),
+                .setPositiveButton(getResources().getString(R.string.open_setting),
                         (dialog, which) -> openAppSettings(dialog, which))
 
-                .k(getResources().getString(
+                .setNegativeButton(getResources().getString(
                         R.string.cancel_title_case),
                         (dialog, which) -> dialog.dismiss());
 
-        AlertDialog alertDialog = builder.s();
+        AlertDialog alertDialog = builder.show();
         Button buttonPositive = alertDialog.findViewById(android.R.id.button1);
         buttonPositive.setTransformationMethod(null);
         Button buttonNegative = alertDialog.findViewById(android.R.id.button2);

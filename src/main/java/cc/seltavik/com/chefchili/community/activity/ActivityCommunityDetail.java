@@ -32,7 +32,7 @@ import cc.seltavik.com.chefchili.utils.UserSession;
 import com.seltavik.cc.chinese.R;
 import com.google.firebase.storage.k_2;
 
-import model.CommunityCacheEntry;
+import model.LastViewedRecord;
 import model.JoinRequestInfo;
 import app.community.ui.JoinersBottomSheet;
 import app.databinding.CommunityDetailBindingBase;
@@ -168,7 +168,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
     private void populateViews() {
         // Order matters here. The extras must be read before loadJoiners and updateViewState,
         // which use communityId, isGlobal and joined. storageRef must be set before loadImages.
-        setupToolbar("", true, null, binding.toolbar, R.drawable.community_actionbar_gradient);
+        setupToolbarWithBackground("", true, null, binding.toolbar, R.drawable.community_actionbar_gradient);
         binding.descriptionText.setMovementMethod(new ScrollingMovementMethod());
         args = getIntent().getExtras();
         communityId = args.getString("community_id");
@@ -315,7 +315,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
     private void showInviteDialog(View view) {
         // If the app-wide deleted list contains this community, the user is told and the screen
         // closes with isCommunityLeaved and the id, so the caller can drop it.
-        if (AppUtils.checkConnection(ActivityCommunityDetail.this, true)) {
+        if (AppUtils.checkNetwork(ActivityCommunityDetail.this, true)) {
             // Check if the community is deleted
             ArrayList deletedCommunities = GlobalApplication.getInstance().getDeletedCommunities();
             if (deletedCommunities != null && !deletedCommunities.isEmpty() && AppUtils.containsCommunity(communityId, deletedCommunities)) {
@@ -382,7 +382,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
      * Show dialog to confirm chat clear
      */
     private void showClearChatDialog(View view) {
-        if (AppUtils.checkConnection(ActivityCommunityDetail.this, true)) {
+        if (AppUtils.checkNetwork(ActivityCommunityDetail.this, true)) {
             // Check if the community is deleted
             ArrayList deletedCommunities = GlobalApplication.getInstance().getDeletedCommunities();
             if (deletedCommunities != null && !deletedCommunities.isEmpty() && AppUtils.containsCommunity(communityId, deletedCommunities)) {
@@ -413,7 +413,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
      * Show dialog to confirm community deletion
      */
     private void showDeleteDialog(View view) {
-        if (AppUtils.checkConnection(ActivityCommunityDetail.this, true)) {
+        if (AppUtils.checkNetwork(ActivityCommunityDetail.this, true)) {
             // Confirm delete
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(ActivityCommunityDetail.this);
             alertDialog.setMessage(getResources().getString(R.string.msg_delete_community));
@@ -430,7 +430,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
      * Join or leave the community
      */
     private void onJoinClicked(View view) {
-        if (AppUtils.checkConnection(ActivityCommunityDetail.this, true)) {
+        if (AppUtils.checkNetwork(ActivityCommunityDetail.this, true)) {
             // Check if the community is deleted
             ArrayList deletedCommunities = GlobalApplication.getInstance().getDeletedCommunities();
             if (deletedCommunities != null && !deletedCommunities.isEmpty() && AppUtils.containsCommunity(communityId, deletedCommunities)) {
@@ -448,7 +448,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
                 // Guests are refused. Leaving asks for confirmation first. Joining a global
                 // community goes straight to joinCommunity, while any other community first
                 // fetches its status through JoinRequestCallback.
-                if (UserSession.isGuestUser()) {
+                if (UserSession.isGuest()) {
                     AppUtils.showToast(ActivityCommunityDetail.this, R.string.cannot_join_community_guest_user);
                 } else if (joined) {
                     // Confirm leave
@@ -508,15 +508,15 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
      * Check the app session, read preferences and log the screen; returns true when the activity was finished
      */
     private boolean prepareSession() {
-        AppSession.checkState();
-        if (AppSession.status == 0) {
-            AppSession.restartApp(this);
+        AppSession.refresh();
+        if (AppSession.state == 0) {
+            AppSession.restart(this);
             finish();
             return true;
         }
-        prefs14 = getAppPreferences(this);
+        prefs14 = getSharedPrefs(this);
         showInterstitialIfNeeded();
-        AnalyticsTracker.getInstance(this).logScreen("Community detail page");
+        AnalyticsTracker.getInstance(this).trackScreen("Community detail page");
         return false;
     }
 
@@ -561,10 +561,10 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
 
     private void loadCoverImage(Uri uri) {
         try {
-            com.bumptech.glide.b_2.v(ActivityCommunityDetail.this).q(uri)
-                    .f(p3.j_2.e)
-                    .h0(false)
-                    .A0(binding.coverImage);
+            com.bumptech.glide.Glide.with(ActivityCommunityDetail.this).load(uri)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(false)
+                    .into(binding.coverImage);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -577,11 +577,11 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
 
     private void loadProfileImage(Uri uri) {
         try {
-            com.bumptech.glide.b_2.v(ActivityCommunityDetail.this).q(uri)
-                    .f(p3.j_2.e)
-                    .c()
-                    .h0(false)
-                    .A0(binding.profileImage);
+            com.bumptech.glide.Glide.with(ActivityCommunityDetail.this).load(uri)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                    .circleCrop()
+                    .skipMemoryCache(false)
+                    .into(binding.profileImage);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -743,14 +743,14 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
 
             @Override
             public void onNotFound() {
-                AnalyticsTracker.getInstance(ActivityCommunityDetail.this).logEvent("user_action", "Community Join", "Join request");
+                AnalyticsTracker.getInstance(ActivityCommunityDetail.this).trackEvent("user_action", "Community Join", "Join request");
                 sendJoinRequest(userId, send);
             }
         });
     }
 
     private void showRequestAlreadySentDialog(boolean sentByMe, String requesterName, String userId, Button send) {
-        if (AppUtils.checkConnection(ActivityCommunityDetail.this, true)) {
+        if (AppUtils.checkNetwork(ActivityCommunityDetail.this, true)) {
             String message = sentByMe
                     ? getResources().getString(R.string.msg_you_have_already_requested_user_to_join_community)
                     : requesterName + " " + getResources().getString(R.string.msg_someone_already_requested_user_to_join_community);
@@ -802,7 +802,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
         // The message/rfc822 type limits the chooser to email apps.
         intent.setType("message/rfc822");
         startActivity(Intent.createChooser(intent, "Choose an Email client :"));
-        AnalyticsTracker.getInstance(this).logEvent("user_action", "Community Join", "Join request email");
+        AnalyticsTracker.getInstance(this).trackEvent("user_action", "Community Join", "Join request email");
     }
 
     private void confirmClearChat(DialogInterface dialog, int which) {
@@ -811,7 +811,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
         // The local cache entry and the server clear use one timestamp, so both agree on where the
         // chat was cleared. The local write runs on its own background thread.
         String timeStamp = String.valueOf(System.currentTimeMillis());
-        CommunityCacheEntry communityDetail = new CommunityCacheEntry(communityId, timeStamp);
+        LastViewedRecord communityDetail = new LastViewedRecord(communityId, timeStamp);
         Executors.newSingleThreadExecutor().execute(new CommunityStoreTask(this, timeStamp, communityDetail));
         UserSession.clearChat(communityId, UserSession.getUserId(), timeStamp, new CommunityStoreCallback(this));
     }
@@ -842,7 +842,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
 
     private void confirmLeave(DialogInterface dialog, int which) {
         // When offline, the dialog stays open and nothing is sent.
-        if (AppUtils.checkConnection(ActivityCommunityDetail.this, true)) {
+        if (AppUtils.checkNetwork(ActivityCommunityDetail.this, true)) {
             dialog.dismiss();
             waitProgress.show();
             UserSession.joinCommunity(this, isGlobal, UserSession.getUserName(this), UserSession.getProfileImage(), communityId, UserSession.getUserId(), joined, new LeaveCommunityCallback(this));
@@ -862,7 +862,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
 
     private void resendJoinRequest(String userId, Button send, DialogInterface interface_obj, int which) {
         interface_obj.dismiss();
-        AnalyticsTracker.getInstance(this).logEvent("user_action", "Community Join", "Join request resend");
+        AnalyticsTracker.getInstance(this).trackEvent("user_action", "Community Join", "Join request resend");
         sendJoinRequest(userId, send);
     }
 

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface BooleanCallback {
+    void onResult(boolean value);
+}

@@ -1,0 +1,32 @@
+package cc.seltavik.com.chefchili.community.activity;
+
+import cc.seltavik.com.chefchili.utils.UserSession;
+
+import callbacks.CommunityActionCallback;
+
+/**
+ * Joining a community that is not global, once its status was fetched. A join that answers a
+ * join request also tells the request's sender.
+ */
+class JoinRetryCallback implements CommunityActionCallback {
+
+    final JoinRequestCallback joinRequest;
+
+    JoinRetryCallback(JoinRequestCallback joinRequest) {
+        this.joinRequest = joinRequest;
+    }
+
+    @Override
+    public void onSuccess(int memberCount) {
+        ActivityCommunityDetail activity = joinRequest.activity;
+        GlobalJoinCallback.showJoinState(activity, true, memberCount);
+        if (!activity.requestSenderId.isEmpty()) {
+            UserSession.acceptJoinRequest(UserSession.getUserId(), activity.communityId, new RequestAcceptedRetryCallback(this));
+        }
+    }
+
+    @Override
+    public void onError(Exception error) {
+        GlobalJoinCallback.showFailure(joinRequest.activity);
+    }
+}

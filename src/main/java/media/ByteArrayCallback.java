@@ -1,0 +1,5 @@
+package media;
+
+public interface ByteArrayCallback {
+    void onBytesReady(byte[] bytes);
+}

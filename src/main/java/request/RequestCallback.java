@@ -1,0 +1,7 @@
+package request;
+
+public interface RequestCallback {
+    void onFailure(Exception exception);
+
+    void onSuccess();
+}

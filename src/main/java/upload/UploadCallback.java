@@ -1,0 +1,9 @@
+package upload;
+
+public interface UploadCallback {
+    void onFailure(Exception exception);
+
+    void onSuccess();
+
+    void onProgress(int percentage);
+}
