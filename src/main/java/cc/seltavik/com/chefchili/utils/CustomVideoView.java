@@ -4,7 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.VideoView;
 
-/** A VideoView that tells a listener when playback starts and pauses. */
+/**
+ * A VideoView that tells a listener when playback starts or pauses, so a screen can swap its own
+ * play and pause controls.
+ */
 public class CustomVideoView extends VideoView {
 
     public interface PlayPauseListener {
@@ -13,33 +16,29 @@ public class CustomVideoView extends VideoView {
         void onPause();
     }
 
-    private PlayPauseListener listener;
-
-    public CustomVideoView(Context context) {
-        super(context);
-    }
+    private PlayPauseListener playPauseListener;
 
     public CustomVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setPlayPauseListener(PlayPauseListener listener) {
-        this.listener = listener;
+        playPauseListener = listener;
     }
 
     @Override
     public void start() {
         super.start();
-        if (listener != null) {
-            listener.onPlay();
+        if (playPauseListener != null) {
+            playPauseListener.onPlay();
         }
     }
 
     @Override
     public void pause() {
         super.pause();
-        if (listener != null) {
-            listener.onPause();
+        if (playPauseListener != null) {
+            playPauseListener.onPause();
         }
     }
 }
