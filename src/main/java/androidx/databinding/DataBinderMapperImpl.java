@@ -10,6 +10,9 @@ import java.util.List;
 import app.databinding.AppExitBindingImpl;
 import app.databinding.CommunityDetailBinding;
 import app.databinding.CreateCommunityBinding;
+import app.databinding.EditChannelBindingImpl;
+import app.databinding.EditDescriptionBinding;
+import app.databinding.UserChannelBinding;
 
 /**
  * What the data-binding compiler would generate: maps each layout that a screen binds to its
@@ -32,6 +35,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_community_detail && "layout/activity_community_detail_0".equals(tag)) {
             return new CommunityDetailBinding(component, view);
         }
+        if (layoutId == R.layout.activity_edit_channel_profile && "layout/activity_edit_channel_profile_0".equals(tag)) {
+            return new EditChannelBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_see_description && "layout/activity_see_description_0".equals(tag)) {
+            return new EditDescriptionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_channel_description && "layout/activity_channel_description_0".equals(tag)) {
+            return new EditDescriptionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_user_channel && "layout/activity_user_channel_0".equals(tag)) {
+            return new UserChannelBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -50,6 +65,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_community_detail_0".equals(tag)) {
             return R.layout.activity_community_detail;
+        }
+        if ("layout/activity_edit_channel_profile_0".equals(tag)) {
+            return R.layout.activity_edit_channel_profile;
+        }
+        if ("layout/activity_see_description_0".equals(tag)) {
+            return R.layout.activity_see_description;
+        }
+        if ("layout/activity_channel_description_0".equals(tag)) {
+            return R.layout.activity_channel_description;
+        }
+        if ("layout/activity_user_channel_0".equals(tag)) {
+            return R.layout.activity_user_channel;
         }
         return 0;
     }

@@ -26,6 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.seltavik.cc.chinese.R;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.channel.activity.UserChannel;
 import cc.seltavik.com.chefchili.community.activity.ActivityCommunityMessages;
 import cc.seltavik.com.chefchili.utils.UserSession;
 import s2.DownloadCallback;
@@ -69,11 +70,16 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         }
     }
 
-    /** setupToolbar, with the toolbar's background drawable. */
+    /** setupToolbar, with the toolbar drawn on the given background. */
     public void setupToolbarWithBackground(String title, boolean showBack, DrawerLayout drawer, Toolbar toolbar,
             int backgroundRes) {
         setupToolbar(title, showBack, drawer, toolbar);
         toolbar.setBackgroundResource(backgroundRes);
+    }
+
+    /** Sets up the parts of the shell that a screen's layout carries: its banner. */
+    public void initBaseLayout() {
+        loadBannerAd();
     }
 
     /** Fills the layout's adView container with a banner; it collapses when no ad fills. */
@@ -161,6 +167,9 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         }
         if (item.getItemId() == R.id.nav_food_community) {
             startActivity(new Intent(this, ActivityCommunityMessages.class));
+        }
+        if (item.getItemId() == R.id.nav_food_channel) {
+            startActivity(new Intent(this, UserChannel.class));
         }
         return true;
     }

@@ -12,6 +12,8 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.storage.e_2;
 
 import org.json.JSONException;
@@ -19,12 +21,12 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import callbacks.BooleanCallback;
 import callbacks.CommunityActionCallback;
 import callbacks.CompletionCallback;
 import callbacks.JoinRequestLookupCallback;
@@ -34,7 +36,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.community.dto.CommunityUserTaggingDto;
 import model.JoinRequestInfo;
 import request.RequestCallback;
-import upload.UploadCallback;
+import upload.UploadListener;
 
 /**
  * The signed-in user and the app's remote reads and writes, over the Firebase stand-ins.
@@ -90,21 +92,108 @@ public final class UserSession {
         });
     }
 
-    public static void uploadFile(String path, File file, UploadCallback callback) {
-        e_2.getInstance().m().b(path).putFile(GlobalApplication.getAppContext(), Uri.fromFile(file))
-                .addOnSuccessListener(reference -> uploaded(callback))
-                .addOnFailureListener(callback::onFailure);
+    /** Tells whether a remote write went through. */
+    public interface BoolCallback {
+        void onResult(boolean success);
     }
 
-    public static void uploadBytes(Context context, String path, byte[] bytes, UploadCallback callback) {
-        e_2.getInstance().m().b(path).putBytes(bytes)
-                .addOnSuccessListener(reference -> uploaded(callback))
-                .addOnFailureListener(callback::onFailure);
+    /**
+     * A user's channel: name, description, owner_name, the stored names of its profile_picture
+     * and cover_picture, status (live) and repost_status (sent back for changes, with
+     * repost_messages saying what to change).
+     */
+    public static Task<DocumentSnapshot> getChannel(String uid) {
+        return channel(uid).get();
     }
 
-    private static void uploaded(UploadCallback callback) {
-        callback.onProgress(100);
-        callback.onSuccess();
+    /** Opens a channel, not live yet, for the user. */
+    public static Task<Void> createChannel(String uid, Map<String, Object> fields) {
+        return channel(uid).set(fields);
+    }
+
+    /** The user's posts: title, created_at (ms), likes and views. */
+    public static Task<QuerySnapshot> getChannelPosts(String uid) {
+        return FirebaseFirestore.getInstance().collection("channel_posts").whereEqualTo("user_id", uid).get();
+    }
+
+    public static void saveDescription(String uid, String description, BoolCallback callback) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("description", description);
+        write(channel(uid).update(fields), callback);
+    }
+
+    /** A live channel's changes wait for review: they go to its edit request, not to the channel. */
+    public static void requestDescriptionEdit(String uid, String description, String channelName,
+            String ownerName, BoolCallback callback) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("description", description);
+        requestEdit(uid, fields, channelName, ownerName, callback);
+    }
+
+    /** The name, and the description unless it is null. */
+    public static void updateChannelDetails(String uid, String name, String description, BoolCallback callback) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("name", name);
+        if (description != null) {
+            fields.put("description", description);
+        }
+        write(channel(uid).update(fields), callback);
+    }
+
+    /** In repost mode the picture is the channel's at once; otherwise it waits for review. */
+    public static void updateChannelProfilePicture(String uid, String fileName, String channelName,
+            String ownerName, boolean repost, BoolCallback callback) {
+        updatePicture(uid, "profile_picture", fileName, channelName, ownerName, repost, callback);
+    }
+
+    public static void updateChannelCoverPicture(String uid, String fileName, String channelName,
+            String ownerName, boolean repost, BoolCallback callback) {
+        updatePicture(uid, "cover_picture", fileName, channelName, ownerName, repost, callback);
+    }
+
+    /** Stores the file under path in the backend's file storage. */
+    public static void uploadFile(String path, File file, UploadListener listener) {
+        report(e_2.getInstance().m().b(path).putFile(GlobalApplication.getInstance(), Uri.fromFile(file)), listener);
+    }
+
+    public static void uploadBytes(Context context, String path, byte[] bytes, UploadListener listener) {
+        report(e_2.getInstance().m().b(path).putBytes(bytes), listener);
+    }
+
+    private static DocumentReference channel(String uid) {
+        return FirebaseFirestore.getInstance().collection("channels").document(uid);
+    }
+
+    private static void updatePicture(String uid, String field, String fileName, String channelName,
+            String ownerName, boolean repost, BoolCallback callback) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put(field, fileName);
+        if (repost) {
+            write(channel(uid).update(fields), callback);
+        } else {
+            requestEdit(uid, fields, channelName, ownerName, callback);
+        }
+    }
+
+    /** One pending request per channel; each change is added to it. */
+    private static void requestEdit(String uid, Map<String, Object> fields, String channelName,
+            String ownerName, BoolCallback callback) {
+        fields.put("channel_name", channelName);
+        fields.put("owner_name", ownerName);
+        fields.put("requested_at", System.currentTimeMillis());
+        write(FirebaseFirestore.getInstance().collection("channel_edit_requests").document(uid)
+                .set(fields, SetOptions.merge()), callback);
+    }
+
+    private static void write(Task<Void> task, BoolCallback callback) {
+        task.addOnCompleteListener(done -> callback.onResult(done.isSuccessful()));
+    }
+
+    private static void report(Task<?> task, UploadListener listener) {
+        task.addOnSuccessListener(result -> {
+            listener.onProgress(100);
+            listener.onSuccess();
+        }).addOnFailureListener(listener::onFailure);
     }
 
     /** The communities the app runs are global; the ones users start are kept apart. */
@@ -178,7 +267,7 @@ public final class UserSession {
     }
 
     /** Answers whether the user has joined the community. */
-    public static void lookupUserId(boolean isGlobal, String communityId, String userId, BooleanCallback callback) {
+    public static void lookupUserId(boolean isGlobal, String communityId, String userId, BoolCallback callback) {
         joiner(isGlobal, communityId, userId).get()
                 .addOnSuccessListener(snapshot -> callback.onResult(snapshot.exists()))
                 .addOnFailureListener(e -> callback.onResult(false));
@@ -203,7 +292,7 @@ public final class UserSession {
      */
     public static void createJoinRequest(String createdTimestamp, String userId, String communityId,
             String profileImage, String coverImage, String communityName, int participantCount,
-            String description, String senderName, BooleanCallback callback) {
+            String description, String senderName, BoolCallback callback) {
         Map<String, Object> request = new LinkedHashMap<>();
         request.put("user_id", userId);
         request.put("community_id", communityId);

@@ -53,7 +53,7 @@ import app.databinding.CreateCommunityBaseBinding;
 import media.ByteArrayCallback;
 import model.CommunityItem;
 import request.RequestCallback;
-import upload.UploadCallback;
+import upload.UploadListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -462,7 +462,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
             System.out.println("Photo Uri : " + uri);
 
             if(AppUtils.isInvalidImage(this, uri)){
-                AppUtils.showInvalidImageMessage(this);
+                AppUtils.showMediaRejectedMessage(this);
             }
             else {
                 if (isProfilePhotoTarget) {
@@ -532,7 +532,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
                 try {
                     binding.coverImage.destroyDrawingCache();
                     binding.coverImage.setImageResource(0);
-                    binding.coverImage.setImageBitmap(AppUtils.resizeBitmap(bitmap, photoH, photoW));
+                    binding.coverImage.setImageBitmap(AppUtils.scaleBitmap(bitmap, photoH, photoW));
 
                 }catch(OutOfMemoryError e){
                     e.printStackTrace();
@@ -647,7 +647,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
                             @Override
                             public void onBytesReady(byte[] bytes) {
                                 UserSession.uploadBytes(GlobalApplication.getAppContext(),
-                                        mediaPath, bytes, new UploadCallback() {
+                                        mediaPath, bytes, new UploadListener() {
                                             @Override
                                             public void onFailure(Exception exception) {
                                                 if(progressDialog.isShowing()){
@@ -672,7 +672,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
                             }
                         });
                     } else {
-                        UserSession.uploadFile(mediaPath, file, new UploadCallback() {
+                        UserSession.uploadFile(mediaPath, file, new UploadListener() {
                             @Override
                             public void onFailure(Exception exception) {
                                 if(progressDialog.isShowing()){
@@ -708,7 +708,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
                             @Override
                             public void onBytesReady(byte[] bytes) {
                                 UserSession.uploadBytes(GlobalApplication.getAppContext(),
-                                        mediaPath, bytes, new UploadCallback() {
+                                        mediaPath, bytes, new UploadListener() {
                                             @Override
                                             public void onFailure(Exception exception) {
                                                 if(progressDialog.isShowing()){
@@ -733,7 +733,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
                             }
                         });
                     } else {
-                        UserSession.uploadFile(mediaPath, file, new UploadCallback() {
+                        UserSession.uploadFile(mediaPath, file, new UploadListener() {
                             @Override
                             public void onFailure(Exception exception) {
                                 if(progressDialog.isShowing()){

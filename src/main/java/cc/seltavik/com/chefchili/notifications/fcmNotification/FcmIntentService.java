@@ -9,14 +9,19 @@ import com.seltavik.cc.chinese.R;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
 /**
- * The app's push messages, over Firebase Messaging: topics to subscribe to and the community
- * messages sent to a user's or a community's topic.
+ * The app's push messages, over Firebase Cloud Messaging: topics to subscribe to, topic messages,
+ * and the community messages sent to a user's or a community's topic.
  */
 public final class FcmIntentService {
 
     private static final String TAG = "FcmIntentService";
 
     private FcmIntentService() {
+    }
+
+    /** Sends a message to every device subscribed to the topic (moderators listen to theirs). */
+    public static void sendTopicNotification(String topic, String title, String body) {
+        FirebaseMessaging.getInstance().send(topic, title, body);
     }
 
     /** The topic of a user (each device subscribes to its user's) or of a community. */
