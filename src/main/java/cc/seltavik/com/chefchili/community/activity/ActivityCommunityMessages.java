@@ -45,6 +45,7 @@ import cc.seltavik.com.chefchili.utils.UserSession;
 import listener.MessageOptionListener;
 import model.CommunityItem;
 import model.JoinRequestInfo;
+import s2.DownloadCallback;
 
 /**
  * The food community. Without a community_id extra it lists the open communities and offers a
@@ -133,7 +134,26 @@ public class ActivityCommunityMessages extends NavigationBaseActivity implements
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_new_community) {
             if (UserSession.isGuest()) {
-                AppUtils.showToast(this, R.string.msg_sign_in_to_create_community);
+                // A community belongs to a user: a guest signs in first.
+                showLoginDialog(true, getString(R.string.msg_sign_in_to_create_community), getString(R.string.not_now),
+                        true, true, false, new DownloadCallback() {
+                            @Override
+                            public void start() {
+                            }
+
+                            @Override
+                            public void onProgress(int currentProgress, int totalProgress) {
+                            }
+
+                            @Override
+                            public void onFailure() {
+                            }
+
+                            @Override
+                            public void onSuccess() {
+                                createLauncher.launch(new Intent(ActivityCommunityMessages.this, ActivityCommunityCreate.class));
+                            }
+                        });
             } else {
                 createLauncher.launch(new Intent(this, ActivityCommunityCreate.class));
             }
