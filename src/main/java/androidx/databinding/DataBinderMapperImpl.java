@@ -7,9 +7,12 @@ import com.seltavik.cc.chinese.R;
 import java.util.Collections;
 import java.util.List;
 
+import app.databinding.ActivityHomeFilterCourseDietBindingImpl;
 import app.databinding.AppExitBindingImpl;
 import app.databinding.CommunityDetailBinding;
 import app.databinding.CreateCommunityBinding;
+import app.databinding.DrawerActivityBindingImpl;
+import app.databinding.DrawerMainBinding;
 import app.databinding.EditChannelBindingImpl;
 import app.databinding.EditDescriptionBinding;
 import app.databinding.UserChannelBinding;
@@ -34,6 +37,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_community_detail && "layout/activity_community_detail_0".equals(tag)) {
             return new CommunityDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.courses_list_layout && "layout/courses_list_layout_0".equals(tag)) {
+            return new DrawerMainBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_applances_list && "layout/activity_applances_list_0".equals(tag)) {
+            return new DrawerActivityBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_home_filter_course_diet
+                && "layout/activity_home_filter_course_diet_0".equals(tag)) {
+            return new ActivityHomeFilterCourseDietBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_edit_channel_profile && "layout/activity_edit_channel_profile_0".equals(tag)) {
             return new EditChannelBindingImpl(component, view);
@@ -65,6 +78,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_community_detail_0".equals(tag)) {
             return R.layout.activity_community_detail;
+        }
+        if ("layout/courses_list_layout_0".equals(tag)) {
+            return R.layout.courses_list_layout;
+        }
+        if ("layout/activity_applances_list_0".equals(tag)) {
+            return R.layout.activity_applances_list;
+        }
+        if ("layout/activity_home_filter_course_diet_0".equals(tag)) {
+            return R.layout.activity_home_filter_course_diet;
         }
         if ("layout/activity_edit_channel_profile_0".equals(tag)) {
             return R.layout.activity_edit_channel_profile;

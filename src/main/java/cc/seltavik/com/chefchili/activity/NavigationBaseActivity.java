@@ -165,10 +165,17 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         if (drawerLayout != null) {
             drawerLayout.closeDrawer(GravityCompat.START);
         }
-        if (item.getItemId() == R.id.nav_food_community) {
+        int id = item.getItemId();
+        if (id == R.id.nav_course) {
+            startActivity(new Intent(this, CourseListActivity.class)
+                    .putExtra("title", getString(R.string.nav_course)).putExtra("tableName", "course"));
+        } else if (id == R.id.nav_appliance) {
+            startActivity(new Intent(this, AppliancesList.class).putExtra("title", getString(R.string.nav_appliance)));
+        } else if (id == R.id.nav_change_food_preferences) {
+            startActivity(new Intent(this, HomeFilterAllergyCuisineActivity.class));
+        } else if (id == R.id.nav_food_community) {
             startActivity(new Intent(this, ActivityCommunityMessages.class));
-        }
-        if (item.getItemId() == R.id.nav_food_channel) {
+        } else if (id == R.id.nav_food_channel) {
             startActivity(new Intent(this, UserChannel.class));
         }
         return true;

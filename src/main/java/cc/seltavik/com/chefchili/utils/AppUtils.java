@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
@@ -13,7 +14,10 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -25,16 +29,27 @@ import androidx.core.content.ContextCompat;
 import com.google.firebase.storage.e_2;
 import com.seltavik.cc.chinese.R;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.InputStream;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
 import cc.seltavik.com.chefchili.channel.activity.ChannelProfileEditActivity;
+import cc.seltavik.com.chefchili.dto.FilterSelection;
 
 /** The app's small shared helpers: messages, network, permissions and pictures. */
 public final class AppUtils {
+
+    /** The stages of a press: 1 when it starts, 2 when it has played. */
+    public interface StateCallback {
+        void onState(int state);
+    }
 
     /** Set while a permission explanation is on screen, so a second one does not stack on it. */
     private static boolean permissionDialogShowing;
@@ -206,6 +221,62 @@ public final class AppUtils {
                 .apply();
     }
 
+    /**
+     * Plays a press on the view: the callback gets 1 at once (the caller blocks further taps) and
+     * 2 after ms, when the caller acts.
+     */
+    public static void clickAnimation(View view, int ms, StateCallback callback) {
+        if (callback != null) {
+            callback.onState(1);
+        }
+        view.animate().scaleX(0.92f).scaleY(0.92f).setDuration(ms / 2)
+                .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(ms / 2));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (callback != null) {
+                callback.onState(2);
+            }
+        }, ms);
+    }
+
+    /** Applies the app language the user chose (sp_selected_app_language_locale), if any. */
+    public static void applyLocale(Context context) {
+        String tag = NavigationBaseActivity.getSharedPrefs(context).getString("sp_selected_app_language_locale", null);
+        if (tag == null) {
+            return;
+        }
+        Locale locale = Locale.forLanguageTag(tag);
+        Locale.setDefault(locale);
+        Configuration config = context.getResources().getConfiguration();
+        config.setLocale(locale);
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
+    }
+
+    public static void fadeIn(View view, int ms, Runnable endAction) {
+        view.setAlpha(0f);
+        view.setVisibility(View.VISIBLE);
+        view.animate().alpha(1f).setDuration(ms).withEndAction(endAction);
+    }
+
+    public static void fadeOut(View view, int ms, Runnable endAction) {
+        view.animate().alpha(0f).setDuration(ms).withEndAction(endAction);
+    }
+
+    /** Stores the selections as JSON under key; a null list removes the key. */
+    public static void saveList(SharedPreferences prefs, String key, ArrayList<FilterSelection> list) {
+        if (list == null) {
+            prefs.edit().remove(key).apply();
+            return;
+        }
+        JSONArray array = new JSONArray();
+        try {
+            for (FilterSelection selection : list) {
+                array.put(new JSONObject().put("id", selection.getId()).put("name", selection.getName()));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        prefs.edit().putString(key, array.toString()).apply();
+    }
     private static String storagePermission() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -34,6 +35,7 @@ import callbacks.JoinersCallback;
 import callbacks.UserLookupCallback;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.community.dto.CommunityUserTaggingDto;
+import cc.seltavik.com.chefchili.dto.FilterSelection;
 import model.JoinRequestInfo;
 import request.RequestCallback;
 import upload.UploadListener;
@@ -90,6 +92,42 @@ public final class UserSession {
             record.put("user_name", user.getDisplayName());
             FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(record);
         });
+    }
+
+    /** A guest's home filters stay on the device; a signed-in user's go to the backend. */
+    public static boolean storesFiltersLocally() {
+        return isGuest();
+    }
+
+    /** Stores the home filter lists in the user's document; done (may be null) hears the end. */
+    public static void syncHomeFilters(ArrayList<FilterSelection> allergy, ArrayList<FilterSelection> cuisine,
+            ArrayList<FilterSelection> course, ArrayList<FilterSelection> diet, OnCompleteListener<Void> done) {
+        Map<String, Object> filters = new HashMap<>();
+        filters.put("allergy", toMaps(allergy));
+        filters.put("cuisine", toMaps(cuisine));
+        filters.put("course", toMaps(course));
+        filters.put("diet", toMaps(diet));
+        Map<String, Object> data = new HashMap<>();
+        data.put("home_filters", filters);
+        Task<Void> task = FirebaseFirestore.getInstance().collection("users").document(getUserId())
+                .set(data, SetOptions.merge());
+        if (done != null) {
+            task.addOnCompleteListener(done);
+        }
+    }
+
+    private static ArrayList<Map<String, Object>> toMaps(ArrayList<FilterSelection> selections) {
+        if (selections == null) {
+            return null;
+        }
+        ArrayList<Map<String, Object>> maps = new ArrayList<>();
+        for (FilterSelection selection : selections) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("id", selection.getId());
+            map.put("name", selection.getName());
+            maps.add(map);
+        }
+        return maps;
     }
 
     /** Tells whether a remote write went through. */
