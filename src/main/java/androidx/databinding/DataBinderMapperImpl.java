@@ -9,6 +9,8 @@ import java.util.List;
 
 import app.databinding.ActivityHomeFilterCourseDietBindingImpl;
 import app.databinding.AppExitBindingImpl;
+import app.databinding.CommunityDetailBinding;
+import app.databinding.CreateCommunityBinding;
 import app.databinding.DrawerActivityBindingImpl;
 import app.databinding.DrawerMainBinding;
 import app.databinding.EditChannelBindingImpl;
@@ -37,6 +39,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_nutrition_values && "layout/activity_nutrition_values_0".equals(tag)) {
             return new RecipeDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_add_community && "layout/activity_add_community_0".equals(tag)) {
+            return new CreateCommunityBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_community_detail && "layout/activity_community_detail_0".equals(tag)) {
+            return new CommunityDetailBinding(component, view);
         }
         if (layoutId == R.layout.courses_list_layout && "layout/courses_list_layout_0".equals(tag)) {
             return new DrawerMainBinding(component, view);
@@ -78,6 +86,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_nutrition_values_0".equals(tag)) {
             return R.layout.activity_nutrition_values;
+        }
+        if ("layout/activity_add_community_0".equals(tag)) {
+            return R.layout.activity_add_community;
+        }
+        if ("layout/activity_community_detail_0".equals(tag)) {
+            return R.layout.activity_community_detail;
         }
         if ("layout/courses_list_layout_0".equals(tag)) {
             return R.layout.courses_list_layout;

@@ -29,6 +29,7 @@ import com.seltavik.cc.chinese.R;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.channel.activity.UserChannel;
+import cc.seltavik.com.chefchili.community.activity.ActivityCommunityMessages;
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.UserSession;
@@ -41,11 +42,6 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final String PREFS_NAME = "chef_chili_prefs";
-
-    /** Hears whether an interstitial was shown and closed. */
-    public interface AdShownCallback {
-        void onResult(boolean shown);
-    }
 
     /**
      * The recipe whose view the backend counts as open (0: none). One for the whole app, so the
@@ -132,12 +128,20 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     public void initAds() {
     }
 
-    /** The ads stand-in never fills an interstitial, so there is nothing to load. */
-    public void loadInterstitialAd() {
+    public void hideBannerAd() {
+        View container = findViewById(R.id.adView);
+        if (container != null) {
+            container.setVisibility(View.GONE);
+        }
     }
 
-    public void showInterstitialAd(AdShownCallback callback) {
-        callback.onResult(false);
+    /** Tells whether an interstitial was shown before the screen goes on. */
+    public interface InterstitialCallback {
+        void onDone(boolean shown);
+    }
+
+    /** The ads stand-in never fills an interstitial, so there is nothing to load. */
+    public void loadInterstitialAd() {
     }
 
     /** The backend (here its stand-in) is always on, so the live counts, favourites and reviews sync. */
@@ -170,6 +174,10 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     public void changeFavouriteCount(int recipeId, int delta) {
         UserSession.changeRecipeStat(recipeId, "favourite_count", delta, done -> {
         });
+    }
+
+    public void showInterstitialAd(InterstitialCallback callback) {
+        callback.onDone(false);
     }
 
     /**
@@ -225,6 +233,8 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             startActivity(new Intent(this, AppliancesList.class).putExtra("title", getString(R.string.nav_appliance)));
         } else if (id == R.id.nav_change_food_preferences) {
             startActivity(new Intent(this, HomeFilterAllergyCuisineActivity.class));
+        } else if (id == R.id.nav_food_community) {
+            startActivity(new Intent(this, ActivityCommunityMessages.class));
         } else if (id == R.id.nav_food_channel) {
             startActivity(new Intent(this, UserChannel.class));
         }

@@ -75,6 +75,10 @@ public final class AppUtils {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
+    public static void showMessage(Context context, int messageRes) {
+        Toast.makeText(context, messageRes, Toast.LENGTH_LONG).show();
+    }
+
     /** Whether a network is connected; with showMessage, says so when none is. */
     public static boolean checkNetwork(Context context, boolean showMessage) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -504,5 +508,29 @@ public final class AppUtils {
 
     private static boolean isGranted(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static ArrayList copyList(ArrayList list) {
+        return new ArrayList(list);
+    }
+
+    /** communities holds community ids. */
+    public static boolean containsCommunity(String communityId, ArrayList communities) {
+        for (Object id : communities) {
+            if (communityId.equalsIgnoreCase(String.valueOf(id))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A count with the locale's grouping, e.g. 1,234. */
+    public static String formatCount(int count) {
+        return NumberFormat.getIntegerInstance().format(count);
+    }
+
+    /** The progress dialog keeps the platform's layout. */
+    public static boolean useCustomProgressLayout() {
+        return false;
     }
 }
