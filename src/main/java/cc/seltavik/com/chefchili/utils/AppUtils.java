@@ -524,11 +524,6 @@ public final class AppUtils {
         return false;
     }
 
-    /** A count with the locale's grouping, e.g. 1,234. */
-    public static String formatCount(int count) {
-        return NumberFormat.getIntegerInstance().format(count);
-    }
-
     /** The progress dialog keeps the platform's layout. */
     public static boolean useCustomProgressLayout() {
         return false;
