@@ -180,6 +180,7 @@ public class AboutYouActivity extends NavigationBaseActivity {
         }
         binding.progressBar.setVisibility(View.GONE);
         binding.submitButton.setVisibility(View.VISIBLE);
+        binding.submitButton.setEnabled(true);
     }
 
     /**
@@ -240,11 +241,11 @@ public class AboutYouActivity extends NavigationBaseActivity {
     }
 
     private void onSaveClick(View view) {
-        if (!AppUtils.isNetworkAvailable(this, true)) {
+        if (!AppUtils.checkNetwork(this, true)) {
             return;
         }
         // Skipped while offline. Otherwise the save runs after the click animation.
-        AppUtils.animateClick(view, 300, which -> saveHealthProfile(view, which));
+        AppUtils.clickAnimation(view, 300, which -> saveHealthProfile(view, which));
     }
 
     private void setupToolbar() {
@@ -296,15 +297,15 @@ public class AboutYouActivity extends NavigationBaseActivity {
      * onCreate must stop. preferences and editor exist only after a false return.
      */
     private boolean checkSession() {
-        AppSession.checkState();
+        AppSession.refresh();
         if (AppSession.state == 0) {
-            AppSession.relaunch(this);
+            AppSession.restart(this);
             finish();
             return true;
         }
         preferences = getSharedPrefs(this);
         editor = preferences.edit();
-        AnalyticsTracker.getInstance(this).logScreen("About you page");
+        AnalyticsTracker.getInstance(this).trackScreen("About you page");
         return false;
     }
 

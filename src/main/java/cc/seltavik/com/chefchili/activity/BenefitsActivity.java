@@ -11,6 +11,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,8 +22,6 @@ import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 
 import com.seltavik.cc.chinese.R;
-
-import contracts.StartActivityContract;
 
 import databinding.ActivityBenefitsBinding;
 
@@ -43,7 +42,7 @@ public class BenefitsActivity extends NavigationBaseActivity {
      * before the activity is started.
      */
     ActivityResultLauncher<Intent> youtubeLauncher = registerForActivityResult(
-            new StartActivityContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             result -> handleVideoResult(result));
 
     private void openVideo() {
@@ -65,7 +64,7 @@ public class BenefitsActivity extends NavigationBaseActivity {
 
         youtubeLauncher.launch(intent, options);
 
-        AnalyticsTracker.getInstance(this).logEvent("recipe_interaction","Preparation video","Ingredient Played");
+        AnalyticsTracker.getInstance(this).trackEvent("recipe_interaction","Preparation video","Ingredient Played");
     }
 
     private void showInterstitialIfNeeded() {
@@ -79,7 +78,7 @@ public class BenefitsActivity extends NavigationBaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_benefits);
     }
     private void openPremiumStore(DialogInterface dialog, int which) {
-        AppUtils.launchPremiumPurchase(this,
+        AppUtils.startPurchase(this,
                 "com.ma.chefchili.premium");
     }
 
@@ -102,7 +101,7 @@ public class BenefitsActivity extends NavigationBaseActivity {
         // Back presses alternate for users who are not ad-free. At count 0 the counter goes to 1
         // and the user leaves at once, and at count 1 or more an interstitial is shown first. Any
         // exception still lets the user go back.
-        if (!GlobalApplication.isAdFreeUser(prefs2)) {
+        if (!GlobalApplication.isAdFree(prefs2)) {
             try {
                 int interstitialCount = prefs2.getInt("nutrient_values_interstitial_count", 0);
                 if (interstitialCount >= 1) {
@@ -157,8 +156,8 @@ public class BenefitsActivity extends NavigationBaseActivity {
         dialog.dismiss();
     }
     private void playVideo(View v){
-        if(AppUtils.checkConnection(this,true)){
-            AppUtils.waitOnClickWithDelay(v,30,result->
+        if(AppUtils.checkNetwork(this,true)){
+            AppUtils.clickAnimation(v,30,result->
                     onVideoPlayResult(v,result));
         }
     }
@@ -180,12 +179,12 @@ public class BenefitsActivity extends NavigationBaseActivity {
 
     private void populateBenefits(){
         if(benefitList == null || benefitList.isEmpty() ) {
-            AppUtils.showToastRes(this, R.string.no_tips_found_for_this_ingredient);
+            AppUtils.showToast(this, R.string.no_tips_found_for_this_ingredient);
             finish();
         }else{
             BenefitsAdapter benefitsAdapter = new BenefitsAdapter(this,benefitList);
             binding.recyclerBenefits.setAdapter(benefitsAdapter);
-            if(!GlobalApplication.isPremiumUser(prefs2)){
+            if(!GlobalApplication.isPremium(prefs2)){
                 // This assumes two free views, counting the one about to be recorded. For example,
                 // a stored value of 0 gives 1 chance left, and a stored value of 1 gives 0, which
                 // shows the no-more-chances message.
@@ -246,7 +245,7 @@ public class BenefitsActivity extends NavigationBaseActivity {
         } else {
             // more than a day since the first logged visit and at least 3 visits
             if (System.currentTimeMillis() - prefs2.getLong("benefits_initial_time_log", -1) > 86400000L && updatedCount >= 3) {
-                if (!GlobalApplication.isPremiumUser(prefs2)) {
+                if (!GlobalApplication.isPremium(prefs2)) {
                     new AlertDialog.Builder(this).setMessage(R.string.benefits_premium_msg).setPositiveButton(R.string.go_premium_alert_txt, this::openPremiumStore).show();
                     // The visit count and the start time are both reset after a prompt, so the
                     // next prompt needs another full day and 3 more visits.
@@ -257,11 +256,11 @@ public class BenefitsActivity extends NavigationBaseActivity {
         }
     }
     private void setupLinkClick(View v, String link) {
-        AppUtils.waitOnClick(v,result->onLinkShareResult(v,link,result));
+        AppUtils.clickAnimation(v,300,result->onLinkShareResult(v,link,result));
     }
 
     private static void handleVideoResult(ActivityResult rslt) {
-        rslt.b();
+        rslt.getResultCode();
     }
 
     private void readArgumentsAndSetup() {
@@ -285,8 +284,8 @@ public class BenefitsActivity extends NavigationBaseActivity {
     }
 
     private boolean checkPrerequisites() {
-        AppSession.loadState();
-        if (AppSession.sessionState == 0) {
+        AppSession.refresh();
+        if (AppSession.state == 0) {
             AppSession.restart(this);
             finish();
             return true;
@@ -297,7 +296,7 @@ public class BenefitsActivity extends NavigationBaseActivity {
         // Loading starts on entry when the counter is already at 1 or more, so an interstitial can
         // be ready by the time back is pressed.
         showInterstitialIfNeeded();
-        AnalyticsTracker.getInstance(this).logScreen("Ingredient Benefit page");
+        AnalyticsTracker.getInstance(this).trackScreen("Ingredient Benefit page");
 
         return false;
     }

@@ -60,8 +60,8 @@ public class BmiCalculator extends NavigationBaseActivity {
      */
     private boolean checkSession() {
         AppSession.refresh();
-        if (AppSession.sessionState == 0) {
-            AppSession.redirectToLogin(this); finish();
+        if (AppSession.state == 0) {
+            AppSession.restart(this); finish();
             return true;
         }
         sharedPrefs = getSharedPrefs(this);
@@ -254,11 +254,8 @@ public class BmiCalculator extends NavigationBaseActivity {
 
         try {
             String inch = binding.inchInput.getText().toString();
-            // heightInches is only overwritten when the inch field has text. With the field empty,
-            // the value from an earlier calculation is kept.
-            if (inch != null && !inch.equalsIgnoreCase("")) {
-                heightInches = Float.parseFloat(inch);
-            }
+            // An empty inch field counts as 0 inches, as in the field's own check above.
+            heightInches = (inch == null || inch.equalsIgnoreCase("")) ? 0 : Float.parseFloat(inch);
 
             // Convert height to metres and weight to kilograms
             if (heightUnit != null && heightUnit.equalsIgnoreCase(getString(R.string.height_unit_inch))) {
@@ -385,7 +382,7 @@ public class BmiCalculator extends NavigationBaseActivity {
         // For non-premium users, the first back press only raises the counter and leaves. From
         // then on, every back press goes through the interstitial until its callback reports true
         // and resets the counter.
-        if (!GlobalApplication.isPremiumUser(sharedPrefs)) {
+        if (!GlobalApplication.isPremium(sharedPrefs)) {
             int counter = sharedPrefs.getInt("sp_home_health_interstitial_counter", 0);
             if (counter >= 1) {
                 showInterstitialAd(this::finishAfterInterstitial);

@@ -35,10 +35,10 @@ import com.github.mikephil.charting.data.PieEntry;
 import f5.o_2;
 import f5.p_2;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.TextStyle;
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
     }
 
     private boolean initOrExit() {
-        AppSession.checkState();
+        AppSession.refresh();
         // State 0 restarts the session and closes this screen. Returning true makes onCreate skip
         // view setup.
         if (AppSession.state == 0) {
@@ -365,7 +365,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
             calorieGoal += 100;
             calorieTextView.setText("" + calorieGoal);
         } else {
-            AppUtils.showToastMessage(this, getString(R.string.edit_calories_goal_max).replaceAll("@", "2000"));
+            AppUtils.showToast(this, getString(R.string.edit_calories_goal_max).replaceAll("@", "2000"));
         }
     }
 
@@ -374,7 +374,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
             calorieGoal -= 100;
             calorieTextView.setText("" + calorieGoal);
         } else {
-            AppUtils.showToastMessage(this, getString(R.string.edit_calories_goal_min).replaceAll("@", "100"));
+            AppUtils.showToast(this, getString(R.string.edit_calories_goal_min).replaceAll("@", "100"));
         }
     }
 
@@ -519,7 +519,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
                 break;
         }
 
-        Locale locale = AppUtils.getPrefsLocale(this.preferences);
+        Locale locale = AppUtils.getAppLocale(this.preferences);
         DateTimeFormatter dtf = DateTimeFormatter.ofPattern("dd MMM yyyy", locale);
         // The label shows the one day being queried, with its short weekday name in the user's
         // locale.
@@ -560,7 +560,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
         responseCount = 0;
 
         DateTimeFormatter monFormatter = DateTimeFormatter.ofPattern(" MMM yyyy");
-        monFormatter = monFormatter.withLocale(AppUtils.getLocale(CaloriesActivity.this));
+        monFormatter = monFormatter.withLocale(AppUtils.getAppLocale(preferences));
         String sMon = startDate.format(monFormatter);
         String eMon = endDate.format(monFormatter);
 
@@ -573,13 +573,11 @@ public class CaloriesActivity extends NavigationBaseActivity {
         binding.dateLabel.setText(dateRange);
 
         ArrayList<ZonedDateTime> days = new ArrayList<>();
-        // Builds one query per day, walking back from the end date. Each step subtracts one day
-        // and one hour, so the time of day drops by an hour each time: 23:59:59 on the end day,
-        // then 22:59:59 the day before, then 21:59:59. The walk stops once the cursor is earlier
-        // than startDate at 00:00:00.
+        // Builds one query per day, walking back from the end date one day at a time, each at
+        // 23:59:59. The walk stops once the cursor is earlier than startDate at 00:00:00.
         while (!endDate.isBefore(startDate)) {
             days.add(endDate);
-            endDate = endDate.minusDays(1).minusHours(1);
+            endDate = endDate.minusDays(1);
         }
 
         StringBuilder builder = new StringBuilder();
@@ -708,7 +706,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
                     totalCalories >= calorieGoal
                             ? R.color.progress_indicator_color
                             : R.color.progress_indicator_color2));
-            binding.calorieProgress.o((int) totalCalories, true);
+            binding.calorieProgress.setProgressCompat((int) totalCalories, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,7 +40,7 @@ public class HomeHealthFitPermissionActivity extends NavigationBaseActivity {
     private void guardAppState() {
         AppSession.refresh();
         // finish() does not return, so onCreate continues after a restart.
-        if (AppSession.sessionState == 0) {
+        if (AppSession.state == 0) {
             AppSession.restart(this);
             finish();
         }
@@ -55,7 +55,7 @@ public class HomeHealthFitPermissionActivity extends NavigationBaseActivity {
     }
 
     private void setLocale() {
-        AppUtils.setLocale(getBaseContext());
+        AppUtils.applyLocale(getBaseContext());
     }
 
     private void requestLocationPermissions(View view) {
@@ -82,8 +82,8 @@ public class HomeHealthFitPermissionActivity extends NavigationBaseActivity {
                     // Permissions are allowed
                     permissionGranted = true;
                     finish();
-                } else if (AppUtils.shouldShowRationale()) {
-                    AppUtils.showPermissionDialog(
+                } else if (AppUtils.canShowPermissionDialog()) {
+                    AppUtils.showPermissionDeniedDialog(
                             this,
                             "location_and_activity_permission_deny_count",
                             R.string.google_fit_permission_location_physical_activity,

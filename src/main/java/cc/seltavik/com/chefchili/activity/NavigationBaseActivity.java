@@ -1,6 +1,7 @@
 package cc.seltavik.com.chefchili.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
@@ -8,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
@@ -20,7 +23,10 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.navigation.NavigationView;
 import com.seltavik.cc.chinese.R;
 
@@ -36,7 +42,23 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
 
     public static final String PREFS_NAME = "chef_chili_prefs";
 
+    /** Hears whether an interstitial was shown and closed. */
+    public interface AdShownCallback {
+        void onResult(boolean shown);
+    }
+
     private DrawerLayout drawerLayout;
+    private InterstitialAd interstitialAd;
+
+    /** The fitness permission screen answers; granted, the calories report opens. */
+    private final ActivityResultLauncher<Intent> fitPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                Intent data = result.getData();
+                if (data != null && data.getBooleanExtra("bk_google_fit_permission_granted", false)) {
+                    startActivity(new Intent(this, CaloriesActivity.class)
+                            .putExtra("title", getString(R.string.nav_activity_tracker)));
+                }
+            });
 
     public static SharedPreferences getSharedPrefs(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -67,6 +89,16 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         }
     }
 
+    /** For a screen whose layout holds its own toolbar (R.id.toolbar), or none. */
+    public void setupSimpleToolbar(String title) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setupToolbar(title, true, null, toolbar);
+        } else {
+            setTitle(title);
+        }
+    }
+
     /** Fills the layout's adView container with a banner; it collapses when no ad fills. */
     public void loadBannerAd() {
         View container = findViewById(R.id.adView);
@@ -90,6 +122,47 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             }
         });
         adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** Loads an interstitial for a later showInterstitialAd; none for ad-free users. */
+    public void loadInterstitialAd() {
+        if (GlobalApplication.isAdFree(getSharedPrefs(this))) {
+            return;
+        }
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        interstitialAd = null;
+                    }
+                });
+    }
+
+    /** Shows the loaded interstitial; without one the callback hears false at once. */
+    public void showInterstitialAd(AdShownCallback callback) {
+        InterstitialAd ad = interstitialAd;
+        interstitialAd = null;
+        if (ad == null) {
+            callback.onResult(false);
+            return;
+        }
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                callback.onResult(true);
+            }
+        });
+        ad.show(this);
+    }
+
+    /** Whether a user is signed in (to the app's cloud account). */
+    public boolean isFirebaseLogin() {
+        return !UserSession.isGuest();
     }
 
     /**
@@ -129,6 +202,14 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         if (drawerLayout != null) {
             drawerLayout.closeDrawer(GravityCompat.START);
+        }
+        int id = item.getItemId();
+        if (id == R.id.nav_calories) {
+            startActivity(new Intent(this, CaloriesActivity.class).putExtra("title", item.getTitle().toString()));
+        } else if (id == R.id.nav_bmi_calc) {
+            startActivity(new Intent(this, BmiCalculator.class).putExtra("title", item.getTitle().toString()));
+        } else if (id == R.id.nav_activity_tracker) {
+            fitPermissionLauncher.launch(new Intent(this, HomeHealthFitPermissionActivity.class));
         }
         return true;
     }
