@@ -8,6 +8,12 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.AppExitBindingImpl;
+import app.databinding.CaloriesBurntBinding;
+import app.databinding.HeightWeightBinding;
+import app.databinding.BmiCalculatorBindingImpl;
+import app.databinding.FitPermissionBinding;
+import app.databinding.BenefitsBinding;
+import databinding.ActivityBenefitsBinding;
 
 /**
  * What the data-binding compiler would generate: maps each layout that a screen binds to its
@@ -24,6 +30,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_app_exit && "layout/dialog_app_exit_0".equals(tag)) {
             return new AppExitBindingImpl(component, view);
         }
+        if (layoutId == R.layout.calories_activity && "layout/calories_activity_0".equals(tag)) {
+            return new CaloriesBurntBinding(component, view);
+        }
+        if (layoutId == R.layout.home_about_you_activity && "layout/home_about_you_activity_0".equals(tag)) {
+            return new HeightWeightBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_bmi_calculator && "layout/activity_bmi_calculator_0".equals(tag)) {
+            return new BmiCalculatorBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_google_fit_permission && "layout/dialog_google_fit_permission_0".equals(tag)) {
+            return new FitPermissionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_benefits && "layout/activity_benefits_0".equals(tag)) {
+            return new ActivityBenefitsBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_benefits && "layout/one_item_benefits_0".equals(tag)) {
+            return new BenefitsBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -36,6 +60,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/dialog_app_exit_0".equals(tag)) {
             return R.layout.dialog_app_exit;
+        }
+        if ("layout/calories_activity_0".equals(tag)) {
+            return R.layout.calories_activity;
+        }
+        if ("layout/home_about_you_activity_0".equals(tag)) {
+            return R.layout.home_about_you_activity;
+        }
+        if ("layout/activity_bmi_calculator_0".equals(tag)) {
+            return R.layout.activity_bmi_calculator;
+        }
+        if ("layout/dialog_google_fit_permission_0".equals(tag)) {
+            return R.layout.dialog_google_fit_permission;
+        }
+        if ("layout/activity_benefits_0".equals(tag)) {
+            return R.layout.activity_benefits;
+        }
+        if ("layout/one_item_benefits_0".equals(tag)) {
+            return R.layout.one_item_benefits;
         }
         return 0;
     }
