@@ -63,7 +63,11 @@ public class LaunchApp {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             System.out.println("== after " + step + (top.isFinishing() ? " (finishing)" : ""));
             Intent next = shadowOf(top).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                // A system screen (a permission request, a browser): named, not shown.
+                System.out.println("== started " + next.getAction());
+                print(top.getWindow().getDecorView());
+            } else if (next != null) {
                 show(next);
             } else {
                 print(top.getWindow().getDecorView());
