@@ -7,13 +7,13 @@ import com.seltavik.cc.chinese.R;
 import java.util.Collections;
 import java.util.List;
 
+import app.databinding.ActivityBenefitsBindingImpl;
 import app.databinding.AppExitBindingImpl;
 import app.databinding.CaloriesBurntBinding;
 import app.databinding.HeightWeightBinding;
 import app.databinding.BmiCalculatorBindingImpl;
 import app.databinding.FitPermissionBinding;
 import app.databinding.BenefitsBinding;
-import databinding.ActivityBenefitsBinding;
 
 /**
  * What the data-binding compiler would generate: maps each layout that a screen binds to its
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FitPermissionBinding(component, view);
         }
         if (layoutId == R.layout.activity_benefits && "layout/activity_benefits_0".equals(tag)) {
-            return new ActivityBenefitsBinding(component, view);
+            return new ActivityBenefitsBindingImpl(component, view);
         }
         if (layoutId == R.layout.one_item_benefits && "layout/one_item_benefits_0".equals(tag)) {
             return new BenefitsBinding(component, view);

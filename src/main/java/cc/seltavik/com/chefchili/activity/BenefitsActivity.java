@@ -23,7 +23,7 @@ import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 
 import com.seltavik.cc.chinese.R;
 
-import databinding.ActivityBenefitsBinding;
+import app.databinding.ActivityBenefitsBinding;
 
 import java.util.ArrayList;
 

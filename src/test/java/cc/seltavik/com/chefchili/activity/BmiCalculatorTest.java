@@ -40,7 +40,7 @@ public class BmiCalculatorTest {
         ((TextView) screen.findViewById(R.id.weight_box)).setText(weight);
         screen.findViewById(R.id.calculate_button).performClick();
         return ((TextView) screen.findViewById(R.id.result_bmi_value)).getText() + " "
-                + ((TextView) screen.findViewById(R.id.result_bmi_text)).getText();
+                + ((TextView) screen.findViewById(R.id.result_bmi)).getText();
     }
 
     @Test
