@@ -31,6 +31,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.seltavik.cc.chinese.R;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.channel.activity.UserChannel;
 import cc.seltavik.com.chefchili.utils.UserSession;
 import s2.DownloadCallback;
 
@@ -97,6 +98,18 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         } else {
             setTitle(title);
         }
+    }
+
+    /** setupToolbar, with the toolbar drawn on the given background. */
+    public void setupToolbarWithBackground(String title, boolean showBack, DrawerLayout drawer, Toolbar toolbar,
+            int backgroundRes) {
+        setupToolbar(title, showBack, drawer, toolbar);
+        toolbar.setBackgroundResource(backgroundRes);
+    }
+
+    /** Sets up the parts of the shell that a screen's layout carries: its banner. */
+    public void initBaseLayout() {
+        loadBannerAd();
     }
 
     /** Fills the layout's adView container with a banner; it collapses when no ad fills. */
@@ -204,7 +217,16 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             drawerLayout.closeDrawer(GravityCompat.START);
         }
         int id = item.getItemId();
-        if (id == R.id.nav_calories) {
+        if (id == R.id.nav_course) {
+            startActivity(new Intent(this, CourseListActivity.class)
+                    .putExtra("title", getString(R.string.nav_course)).putExtra("tableName", "course"));
+        } else if (id == R.id.nav_appliance) {
+            startActivity(new Intent(this, AppliancesList.class).putExtra("title", getString(R.string.nav_appliance)));
+        } else if (id == R.id.nav_change_food_preferences) {
+            startActivity(new Intent(this, HomeFilterAllergyCuisineActivity.class));
+        } else if (id == R.id.nav_food_channel) {
+            startActivity(new Intent(this, UserChannel.class));
+        } else if (id == R.id.nav_calories) {
             startActivity(new Intent(this, CaloriesActivity.class).putExtra("title", item.getTitle().toString()));
         } else if (id == R.id.nav_bmi_calc) {
             startActivity(new Intent(this, BmiCalculator.class).putExtra("title", item.getTitle().toString()));

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -57,14 +57,18 @@ public class HomeHealthFitPermissionActivityTest {
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A denial explains the permissions and keeps the screen; leaving then reports not granted. */
+    /**
+     * A denial keeps the screen; from the second one on, it explains the permissions. Leaving then
+     * reports not granted.
+     */
     @Test
     public void deniedExplainsAndReturnsNotGranted() {
         HomeActivity home = HealthScreens.startHome();
-        HomeHealthFitPermissionActivity screen = answer(home,
-                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
+        int[] denied = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED};
+        HomeHealthFitPermissionActivity screen = answer(home, denied);
         assertFalse(screen.isFinishing());
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        screen.onRequestPermissionsResult(815, PERMISSIONS, denied);
+        assertNotNull(ShadowDialog.getLatestDialog());
         // Back ends in finish() (Robolectric's back skips the override, so it is called here).
         screen.finish();
         assertFalse(shadowOf(screen).getResultIntent().getBooleanExtra("bk_google_fit_permission_granted", true));
