@@ -13,6 +13,8 @@ import app.databinding.AppExitBindingImpl;
 import app.databinding.BenefitsBinding;
 import app.databinding.BmiCalculatorBindingImpl;
 import app.databinding.CaloriesBurntBinding;
+import app.databinding.CommunityDetailBinding;
+import app.databinding.CreateCommunityBinding;
 import app.databinding.DrawerActivityBindingImpl;
 import app.databinding.DrawerMainBinding;
 import app.databinding.EditChannelBindingImpl;
@@ -35,6 +37,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_app_exit && "layout/dialog_app_exit_0".equals(tag)) {
             return new AppExitBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_add_community && "layout/activity_add_community_0".equals(tag)) {
+            return new CreateCommunityBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_community_detail && "layout/activity_community_detail_0".equals(tag)) {
+            return new CommunityDetailBinding(component, view);
         }
         if (layoutId == R.layout.courses_list_layout && "layout/courses_list_layout_0".equals(tag)) {
             return new DrawerMainBinding(component, view);
@@ -88,6 +96,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/dialog_app_exit_0".equals(tag)) {
             return R.layout.dialog_app_exit;
+        }
+        if ("layout/activity_add_community_0".equals(tag)) {
+            return R.layout.activity_add_community;
+        }
+        if ("layout/activity_community_detail_0".equals(tag)) {
+            return R.layout.activity_community_detail;
         }
         if ("layout/courses_list_layout_0".equals(tag)) {
             return R.layout.courses_list_layout;

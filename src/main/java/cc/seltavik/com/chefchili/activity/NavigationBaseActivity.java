@@ -23,15 +23,13 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.navigation.NavigationView;
 import com.seltavik.cc.chinese.R;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.channel.activity.UserChannel;
+import cc.seltavik.com.chefchili.community.activity.ActivityCommunityMessages;
 import cc.seltavik.com.chefchili.utils.UserSession;
 import s2.DownloadCallback;
 
@@ -43,13 +41,7 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
 
     public static final String PREFS_NAME = "chef_chili_prefs";
 
-    /** Hears whether an interstitial was shown and closed. */
-    public interface AdShownCallback {
-        void onResult(boolean shown);
-    }
-
     private DrawerLayout drawerLayout;
-    private InterstitialAd interstitialAd;
 
     /** The fitness permission screen answers; granted, the calories report opens. */
     private final ActivityResultLauncher<Intent> fitPermissionLauncher = registerForActivityResult(
@@ -137,40 +129,24 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         adView.loadAd(new AdRequest.Builder().build());
     }
 
-    /** Loads an interstitial for a later showInterstitialAd; none for ad-free users. */
-    public void loadInterstitialAd() {
-        if (GlobalApplication.isAdFree(getSharedPrefs(this))) {
-            return;
+    public void hideBannerAd() {
+        View container = findViewById(R.id.adView);
+        if (container != null) {
+            container.setVisibility(View.GONE);
         }
-        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), new AdRequest.Builder().build(),
-                new InterstitialAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(InterstitialAd ad) {
-                        interstitialAd = ad;
-                    }
-
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        interstitialAd = null;
-                    }
-                });
     }
 
-    /** Shows the loaded interstitial; without one the callback hears false at once. */
-    public void showInterstitialAd(AdShownCallback callback) {
-        InterstitialAd ad = interstitialAd;
-        interstitialAd = null;
-        if (ad == null) {
-            callback.onResult(false);
-            return;
-        }
-        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                callback.onResult(true);
-            }
-        });
-        ad.show(this);
+    /** Tells whether an interstitial was shown before the screen goes on. */
+    public interface InterstitialCallback {
+        void onDone(boolean shown);
+    }
+
+    /** The ads stand-in never fills an interstitial, so there is nothing to load. */
+    public void loadInterstitialAd() {
+    }
+
+    public void showInterstitialAd(InterstitialCallback callback) {
+        callback.onDone(false);
     }
 
     /** Whether a user is signed in (to the app's cloud account). */
@@ -224,6 +200,8 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             startActivity(new Intent(this, AppliancesList.class).putExtra("title", getString(R.string.nav_appliance)));
         } else if (id == R.id.nav_change_food_preferences) {
             startActivity(new Intent(this, HomeFilterAllergyCuisineActivity.class));
+        } else if (id == R.id.nav_food_community) {
+            startActivity(new Intent(this, ActivityCommunityMessages.class));
         } else if (id == R.id.nav_food_channel) {
             startActivity(new Intent(this, UserChannel.class));
         } else if (id == R.id.nav_calories) {

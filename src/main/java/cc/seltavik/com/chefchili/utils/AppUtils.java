@@ -43,6 +43,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -76,6 +77,10 @@ public final class AppUtils {
     /** A message that stays long enough to read a sentence. */
     public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showMessage(Context context, int messageRes) {
+        Toast.makeText(context, messageRes, Toast.LENGTH_LONG).show();
     }
 
     /** Whether a network is connected; with showMessage, says so when none is. */
@@ -438,5 +443,29 @@ public final class AppUtils {
     public static void startPurchase(Activity activity, String productId) {
         openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.getPackageName()
                 + "&sku=" + productId);
+    }
+
+    public static ArrayList copyList(ArrayList list) {
+        return new ArrayList(list);
+    }
+
+    /** communities holds community ids. */
+    public static boolean containsCommunity(String communityId, ArrayList communities) {
+        for (Object id : communities) {
+            if (communityId.equalsIgnoreCase(String.valueOf(id))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A count with the locale's grouping, e.g. 1,234. */
+    public static String formatCount(int count) {
+        return NumberFormat.getIntegerInstance().format(count);
+    }
+
+    /** The progress dialog keeps the platform's layout. */
+    public static boolean useCustomProgressLayout() {
+        return false;
     }
 }
