@@ -16,6 +16,7 @@ import com.seltavik.cc.chinese.R;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
+import cc.seltavik.com.chefchili.activity.BenefitsActivity;
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
 import cc.seltavik.com.chefchili.activity.RecipeDetailActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
@@ -96,13 +97,10 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
         }
     }
 
-    /**
-     * The benefits screen, with what the content says the ingredient is good for. It is named by
-     * its class name until it is in the build.
-     */
+    /** The benefits screen, with what the content says the ingredient is good for. */
     private void openBenefits(Ingredient ingredient) {
         LocalDatabase content = LocalDatabase.getInstance(activity);
-        Intent intent = new Intent().setClassName(activity, "cc.seltavik.com.chefchili.activity.BenefitsActivity")
+        Intent intent = new Intent(activity, BenefitsActivity.class)
                 .putExtra("baseIngredientName", ingredient.getName())
                 .putExtra("title", AppUtils.capitalize(ingredient.getName()))
                 .putExtra("bk_media_url", content.getIngredientVideo(ingredient.getIngredientId()))

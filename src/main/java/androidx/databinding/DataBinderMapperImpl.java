@@ -7,14 +7,20 @@ import com.seltavik.cc.chinese.R;
 import java.util.Collections;
 import java.util.List;
 
+import app.databinding.ActivityBenefitsBindingImpl;
 import app.databinding.ActivityHomeFilterCourseDietBindingImpl;
 import app.databinding.AppExitBindingImpl;
+import app.databinding.BenefitsBinding;
+import app.databinding.BmiCalculatorBindingImpl;
+import app.databinding.CaloriesBurntBinding;
 import app.databinding.CommunityDetailBinding;
 import app.databinding.CreateCommunityBinding;
 import app.databinding.DrawerActivityBindingImpl;
 import app.databinding.DrawerMainBinding;
 import app.databinding.EditChannelBindingImpl;
 import app.databinding.EditDescriptionBinding;
+import app.databinding.FitPermissionBinding;
+import app.databinding.HeightWeightBinding;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
 import app.databinding.UserChannelBinding;
@@ -68,6 +74,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_user_channel && "layout/activity_user_channel_0".equals(tag)) {
             return new UserChannelBinding(component, view);
         }
+        if (layoutId == R.layout.calories_activity && "layout/calories_activity_0".equals(tag)) {
+            return new CaloriesBurntBinding(component, view);
+        }
+        if (layoutId == R.layout.home_about_you_activity && "layout/home_about_you_activity_0".equals(tag)) {
+            return new HeightWeightBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_bmi_calculator && "layout/activity_bmi_calculator_0".equals(tag)) {
+            return new BmiCalculatorBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_google_fit_permission && "layout/dialog_google_fit_permission_0".equals(tag)) {
+            return new FitPermissionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_benefits && "layout/activity_benefits_0".equals(tag)) {
+            return new ActivityBenefitsBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.one_item_benefits && "layout/one_item_benefits_0".equals(tag)) {
+            return new BenefitsBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -113,6 +137,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_user_channel_0".equals(tag)) {
             return R.layout.activity_user_channel;
+        }
+        if ("layout/calories_activity_0".equals(tag)) {
+            return R.layout.calories_activity;
+        }
+        if ("layout/home_about_you_activity_0".equals(tag)) {
+            return R.layout.home_about_you_activity;
+        }
+        if ("layout/activity_bmi_calculator_0".equals(tag)) {
+            return R.layout.activity_bmi_calculator;
+        }
+        if ("layout/dialog_google_fit_permission_0".equals(tag)) {
+            return R.layout.dialog_google_fit_permission;
+        }
+        if ("layout/activity_benefits_0".equals(tag)) {
+            return R.layout.activity_benefits;
+        }
+        if ("layout/one_item_benefits_0".equals(tag)) {
+            return R.layout.one_item_benefits;
         }
         return 0;
     }

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
@@ -53,6 +55,16 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
 
     private DrawerLayout drawerLayout;
 
+    /** The fitness permission screen answers; granted, the calories report opens. */
+    private final ActivityResultLauncher<Intent> fitPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                Intent data = result.getData();
+                if (data != null && data.getBooleanExtra("bk_google_fit_permission_granted", false)) {
+                    startActivity(new Intent(this, CaloriesActivity.class)
+                            .putExtra("title", getString(R.string.nav_activity_tracker)));
+                }
+            });
+
     public static SharedPreferences getSharedPrefs(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
@@ -79,6 +91,16 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         } else if (showBack) {
             toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        }
+    }
+
+    /** For a screen whose layout holds its own toolbar (R.id.toolbar), or none. */
+    public void setupSimpleToolbar(String title) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setupToolbar(title, true, null, toolbar);
+        } else {
+            setTitle(title);
         }
     }
 
@@ -180,6 +202,11 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         callback.onDone(false);
     }
 
+    /** Whether a user is signed in (to the app's cloud account). */
+    public boolean isFirebaseLogin() {
+        return !UserSession.isGuest();
+    }
+
     /**
      * Asks for the email to sign in with (the sign-in stand-in signs it in locally). skipText, when
      * given, labels a button that closes the dialog without signing in.
@@ -237,6 +264,12 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             startActivity(new Intent(this, ActivityCommunityMessages.class));
         } else if (id == R.id.nav_food_channel) {
             startActivity(new Intent(this, UserChannel.class));
+        } else if (id == R.id.nav_calories) {
+            startActivity(new Intent(this, CaloriesActivity.class).putExtra("title", item.getTitle().toString()));
+        } else if (id == R.id.nav_bmi_calc) {
+            startActivity(new Intent(this, BmiCalculator.class).putExtra("title", item.getTitle().toString()));
+        } else if (id == R.id.nav_activity_tracker) {
+            fitPermissionLauncher.launch(new Intent(this, HomeHealthFitPermissionActivity.class));
         }
         return true;
     }

@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
@@ -24,6 +26,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.Toast;
@@ -36,6 +39,8 @@ import androidx.core.content.ContextCompat;
 
 import com.google.firebase.storage.e_2;
 import com.seltavik.cc.chinese.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,7 +49,12 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.InputStream;
 import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -62,6 +72,8 @@ public final class AppUtils {
 
     /** Set while a permission explanation is on screen, so a second one does not stack on it. */
     private static boolean permissionDialogShowing;
+
+    private static final DayRange DAY_RANGE = new DayRange();
 
     private AppUtils() {
     }
@@ -508,6 +520,128 @@ public final class AppUtils {
 
     private static boolean isGranted(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public static boolean isTablet() {
+        return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** A device that reports itself as low on memory is treated as slow. */
+    public static boolean isSlowDevice(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        return manager != null && manager.isLowRamDevice();
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** Up to two decimals, with a dot whatever the locale. */
+    public static DecimalFormat getDecimalFormat() {
+        return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
+    }
+
+    /** Up to one decimal, with a dot: 170 or 72.5. */
+    public static String formatNumber(float value) {
+        return new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(value);
+    }
+
+    public static String twoDigits(int value) {
+        return String.format(Locale.ENGLISH, "%02d", value);
+    }
+
+    public static float inchToCm(float inches) {
+        return inches * 2.54f;
+    }
+
+    public static float cmToInch(float centimetres) {
+        return centimetres / 2.54f;
+    }
+
+    public static float poundToKg(float pounds) {
+        return pounds * 0.45359237f;
+    }
+
+    public static float kgToPound(float kilograms) {
+        return kilograms / 0.45359237f;
+    }
+
+    public static ZoneId getDefaultZone() {
+        return ZoneId.systemDefault();
+    }
+
+    /** A date as the date fields show it, e.g. "05 Mar 2024". */
+    public static String formatDateTime(ZonedDateTime dateTime) {
+        return dateTime.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()));
+    }
+
+    /** The "now" that the calories report's seven days count back from. */
+    public static DayRange getDayRange() {
+        return DAY_RANGE;
+    }
+
+    /** Seconds as "1 h 05 min" or "35 min". */
+    public static String formatDuration(Context context, long seconds) {
+        long minutes = seconds / 60;
+        return minutes >= 60
+                ? context.getString(R.string.duration_hours_minutes, minutes / 60, twoDigits((int) (minutes % 60)))
+                : context.getString(R.string.duration_minutes, minutes);
+    }
+
+    /**
+     * The localized name of a fitness activity ("in vehicle", "walking", "Others"): the string
+     * fit_activity_<key>, else the key itself.
+     */
+    public static String getCategoryName(Context context, String activityKey) {
+        int id = context.getResources().getIdentifier("fit_activity_" + activityKey.trim().toLowerCase(Locale.ENGLISH)
+                .replace(' ', '_'), "string", context.getPackageName());
+        return id == 0 ? activityKey : context.getString(id);
+    }
+
+    /** Trimmed, first letter upper case: "in vehicle" gives "In vehicle". */
+    public static String normalizeName(String name) {
+        String trimmed = name == null ? "" : name.trim();
+        return trimmed.isEmpty() ? trimmed : trimmed.substring(0, 1).toUpperCase() + trimmed.substring(1);
+    }
+
+    /** A name as a title: each word starts upper case ("green tea" gives "Green Tea"). */
+    public static String formatName(String name) {
+        StringBuilder builder = new StringBuilder();
+        for (String word : name.trim().split("\\s+")) {
+            if (builder.length() > 0) {
+                builder.append(' ');
+            }
+            builder.append(normalizeName(word));
+        }
+        return builder.toString();
+    }
+
+    /** Loads an image from the web into the view; the placeholder shows meanwhile and on failure. */
+    public static void loadImage(String url, ImageView imageView, int placeholderRes, boolean centerCrop) {
+        RequestCreator request = Picasso.get().load(url).placeholder(placeholderRes).error(placeholderRes);
+        if (centerCrop) {
+            request.fit().centerCrop();
+        }
+        request.into(imageView);
+    }
+
+    /** The app's page in the store, shared as the app's link. */
+    public static String getAppLinkUrl(SharedPreferences prefs) {
+        return prefs.getString("sp_app_link_url",
+                "https://play.google.com/store/apps/details?id=" + R.class.getPackage().getName());
+    }
+
+    /** TikTok is not offered where the device's country is India, where the app is banned. */
+    public static boolean shouldHideTiktok(Context context) {
+        return "IN".equalsIgnoreCase(context.getResources().getConfiguration().getLocales().get(0).getCountry());
     }
 
     public static ArrayList copyList(ArrayList list) {

@@ -54,6 +54,11 @@ import upload.UploadListener;
  */
 public final class UserSession {
 
+    /** A remote read: success, and the data read (empty when nothing is stored). */
+    public interface DataCallback {
+        void onResult(boolean success, HashMap data);
+    }
+
     private UserSession() {
     }
 
@@ -101,6 +106,38 @@ public final class UserSession {
             record.put("user_name", user.getDisplayName());
             FirebaseFirestore.getInstance().collection("users").document(user.getUid()).set(record);
         });
+    }
+
+    /**
+     * The signed-in user's activity totals of the day that query ("yyyy-MM-dd HH:mm:ss") falls
+     * on: "<activity>_calories" and "<activity>_duration" (seconds), stored per day under the user.
+     * A guest has none: the read fails.
+     */
+    public static void fetchDayCalories(String query, DataCallback callback) {
+        if (isGuest()) {
+            callback.onResult(false, null);
+            return;
+        }
+        FirebaseFirestore.getInstance().collection("users").document(getUserId())
+                .collection("daily_calories").document(query.substring(0, 10)).get()
+                .addOnSuccessListener(snapshot -> callback.onResult(true,
+                        snapshot.exists() ? new HashMap<>(snapshot.getData()) : new HashMap<>()))
+                .addOnFailureListener(e -> callback.onResult(false, null));
+    }
+
+    /** Stores the user's height, weight and the day their activity tracking starts. */
+    public static void updateHealthDetails(float heightCm, float weightKg, String startDate, BoolCallback callback) {
+        if (isGuest()) {
+            callback.onResult(false);
+            return;
+        }
+        Map<String, Object> details = new HashMap<>();
+        details.put("height_cm", heightCm);
+        details.put("weight_kg", weightKg);
+        details.put("activity_start_date", startDate);
+        FirebaseFirestore.getInstance().collection("users").document(getUserId())
+                .set(details, SetOptions.merge())
+                .addOnCompleteListener(task -> callback.onResult(task.isSuccessful()));
     }
 
     /** A guest's home filters stay on the device; a signed-in user's go to the backend. */
