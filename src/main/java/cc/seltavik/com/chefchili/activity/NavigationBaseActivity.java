@@ -206,6 +206,9 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             startActivity(new Intent(this, UserChannel.class));
         } else if (id == R.id.nav_calories) {
             startActivity(new Intent(this, CaloriesActivity.class).putExtra("title", item.getTitle().toString()));
+        } else if (id == R.id.nav_about_you) {
+            // Nothing else starts the health profile: the drawer is its way in.
+            startActivity(new Intent(this, AboutYouActivity.class).putExtra("title", item.getTitle().toString()));
         } else if (id == R.id.nav_bmi_calc) {
             startActivity(new Intent(this, BmiCalculator.class).putExtra("title", item.getTitle().toString()));
         } else if (id == R.id.nav_activity_tracker) {

@@ -1,7 +1,6 @@
 package cc.seltavik.com.chefchili.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -13,7 +12,6 @@ import com.seltavik.cc.chinese.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import cc.seltavik.com.chefchili.utils.UserSession;
 
@@ -26,9 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AboutYouActivityTest {
 
     private static AboutYouActivity open() {
-        HealthScreens.startHome();
         return HealthScreens.start(AboutYouActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AboutYouActivity.class));
+                HealthScreens.tapDrawerItem(HealthScreens.startHome(), R.id.nav_about_you));
     }
 
     private static void pick(Activity screen, int rowId, int pickerId, int value, int doneId) {
