@@ -21,6 +21,7 @@ import app.databinding.EditChannelBindingImpl;
 import app.databinding.EditDescriptionBinding;
 import app.databinding.FitPermissionBinding;
 import app.databinding.HeightWeightBinding;
+import app.databinding.MealPlanBinding;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
 import app.databinding.UserChannelBinding;
@@ -92,6 +93,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.one_item_benefits && "layout/one_item_benefits_0".equals(tag)) {
             return new BenefitsBinding(component, view);
         }
+        if (layoutId == R.layout.meal_planner_layout && "layout/meal_planner_layout_0".equals(tag)) {
+            return new MealPlanBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -155,6 +159,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/one_item_benefits_0".equals(tag)) {
             return R.layout.one_item_benefits;
+        }
+        if ("layout/meal_planner_layout_0".equals(tag)) {
+            return R.layout.meal_planner_layout;
         }
         return 0;
     }

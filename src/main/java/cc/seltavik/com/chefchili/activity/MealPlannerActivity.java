@@ -17,6 +17,7 @@ import android.widget.DatePicker;
 import android.widget.RelativeLayout;
 import android.widget.TimePicker;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -240,13 +241,13 @@ public class MealPlannerActivity extends NavigationBaseActivity {
         slotLayouts.add(binding.snackLayout);
 
         // recipe summary
-        AppUtils.loadImage(this, recipeImage.trim(), binding.recipeImage, false);
+        AppUtils.loadRecipeImage(this, recipeImage.trim(), binding.recipeImage, false);
         binding.recipeNameText.setText(recipeName);
         String calText = (recipeCalorie == null || recipeCalorie.isEmpty())
                 ? "-"
                 : recipeCalorie + " " + getString(R.string.calorie_text_sort);
         binding.calorieText.setText(calText);
-        binding.cookTimeText.setText(AppUtils.formatCookingTime(this, recipeTime));
+        binding.cookTimeText.setText(AppUtils.formatTime(this, recipeTime));
 
         loadBannerAd();
         initDayList();
@@ -262,10 +263,10 @@ public class MealPlannerActivity extends NavigationBaseActivity {
         // A state of 0 restarts the app. Returning true tells onCreate to stop before the layout
         // is bound.
         if (AppSession.state == 0) {
-            AppSession.restartApp(this); finish(); return true;
+            AppSession.restart(this); finish(); return true;
         }
         extras = getIntent().getExtras();
-        AnalyticsTracker.getInstance(this).trackEvent("Meal Planner Page");
+        AnalyticsTracker.getInstance(this).logEvent("Meal Planner Page");
         return false;
     }
 
@@ -291,7 +292,7 @@ public class MealPlannerActivity extends NavigationBaseActivity {
     }
 
     private void setSlotSelected(View view, boolean selected) {
-        view.setBackground(resources.ResourceHelper.getDrawable(this, selected ? R.drawable.meal_planner_round_rectangle_selected : R.drawable.meal_planner_round_rectangle));
+        view.setBackground(AppCompatResources.getDrawable(this, selected ? R.drawable.meal_planner_round_rectangle_selected : R.drawable.meal_planner_round_rectangle));
     }
 
     private void hideKeyboard() {
@@ -381,7 +382,7 @@ public class MealPlannerActivity extends NavigationBaseActivity {
             e.printStackTrace();
         }
         AnalyticsTracker.getInstance(this)
-                .trackEvent("Added to Menu planner");
+                .logEvent("Added to Menu planner");
     }
 
     private void onDuplicateCheckResult(boolean duplicate, MealPlanEntry plan, ArrayList days) {
@@ -428,7 +429,7 @@ public class MealPlannerActivity extends NavigationBaseActivity {
 
     // === Save/Schedule click ===
     private void openPremiumPurchase(DialogInterface d, int i) {
-        startActivity(AppUtils.getStoreIntent(this, "com.ma.chefchili.premium"));
+        startActivity(AppUtils.getPurchaseIntent(this, "com.ma.chefchili.premium"));
     }
 
     private void scheduleDelayed() {
@@ -436,7 +437,7 @@ public class MealPlannerActivity extends NavigationBaseActivity {
     }
 
     private void watchVideoThenSchedule(DialogInterface d, int i) {
-        if (AppUtils.checkInternet(this, true)) {
+        if (AppUtils.checkNetwork(this, true)) {
             RewardAdHelper rewardAdHelper = HomeActivity.rewardAdHelper;
             if (rewardAdHelper != null) {
                 // After the reward, scheduleSelectedMeals is called directly, so the daily-limit
@@ -453,10 +454,10 @@ public class MealPlannerActivity extends NavigationBaseActivity {
             AppUtils.showToast(this, R.string._menu_planner_name_not_entered_msg);
         } else if (mealTypeId == 0) {
             AppUtils.showToast(this, R.string._menu_planner_type_not_entered_msg);
-        } else if (GlobalApplication.isPremiumUser(prefs6) || prefs6.getInt("meal_planner_daily_value", 0) < 1) {
+        } else if (GlobalApplication.isPremium(prefs6) || prefs6.getInt("meal_planner_daily_value", 0) < 1) {
             scheduleSelectedMeals();
         } else {
-            HomeActivity.onLimitReached(this);
+            HomeActivity.onDailyLimitReached(this);
             new AlertDialog.Builder(this)
                     .setTitle(R.string.limit_over_title)
                     .setMessage(R.string.menu_planner_per_day_limit_over)

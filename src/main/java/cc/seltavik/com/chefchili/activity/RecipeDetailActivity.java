@@ -2225,8 +2225,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         bundle.putString("recipe_image", recipe.getImageName());
         bundle.putString("recipe_calorie", calories);
         bundle.putString("recipe_time", recipe.getTime());
-        // Named by its class name until the meal planner is in the build.
-        Intent intent = new Intent().setClassName(this, "cc.seltavik.com.chefchili.activity.MealPlannerActivity");
+        Intent intent = new Intent(this, MealPlannerActivity.class);
         intent.putExtras(bundle);
         mealPlannerLauncher.launch(intent);
     }

@@ -11,6 +11,7 @@ import com.seltavik.cc.chinese.R;
 
 import java.util.ArrayList;
 
+import database.MealPlanDatabase;
 import database.ShoppingDatabase;
 import n2.AppDatabase;
 
@@ -31,6 +32,7 @@ public class GlobalApplication extends Application {
     private static GlobalApplication instance;
     private AppDatabase database;
     private ShoppingDatabase shoppingDb;
+    private MealPlanDatabase mealPlanDb;
 
     /** Communities this device has learnt were deleted while the app runs. */
     private final ArrayList<String> deletedCommunities = new ArrayList<>();
@@ -108,6 +110,13 @@ public class GlobalApplication extends Application {
 
     public static void setPorkPreference(SharedPreferences prefs, boolean excluded) {
         prefs.edit().putBoolean(KEY_PORK_EXCLUDED, excluded).apply();
+    }
+
+    public static synchronized MealPlanDatabase getDbHelper() {
+        if (instance.mealPlanDb == null) {
+            instance.mealPlanDb = new MealPlanDatabase(instance);
+        }
+        return instance.mealPlanDb;
     }
 
     public static synchronized ShoppingDatabase getShoppingDb() {

@@ -6,6 +6,8 @@ import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -42,6 +44,9 @@ import com.seltavik.cc.chinese.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import model.MealPlanEntry;
+import notification.MealPlanReminderReceiver;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,6 +61,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Locale;
 
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
@@ -343,6 +349,31 @@ public final class AppUtils {
         } catch (NumberFormatException | NullPointerException e) {
             return minutes == null ? "-" : minutes;
         }
+    }
+
+    /** A meal's time of day in the device's clock format ("13", "0" gives 1:00 PM or 13:00). */
+    public static String formatMealTime(Context context, String hour, String minute) {
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
+        time.set(Calendar.MINUTE, Integer.parseInt(minute));
+        return android.text.format.DateFormat.getTimeFormat(context).format(time.getTime());
+    }
+
+    /** A day (month 1 to 12) in the device's date format. */
+    public static String formatDate(Context context, int day, int month, int year) {
+        Calendar date = Calendar.getInstance();
+        date.set(year, month - 1, day);
+        return android.text.format.DateFormat.getDateFormat(context).format(date.getTime());
+    }
+
+    /** Sets the plan's reminder: at its time the plan's text is posted as a notification. */
+    public static void registerMealPlan(Context context, MealPlanEntry plan) {
+        Intent reminder = new Intent(context, MealPlanReminderReceiver.class)
+                .putExtra("id", plan.getId()).putExtra("plan_title", plan.getPlanTitle());
+        PendingIntent pending = PendingIntent.getBroadcast(context, plan.getId(), reminder,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, plan.getTime(),
+                pending);
     }
 
     /** A count with the locale's grouping, e.g. 1,234. */
