@@ -9,6 +9,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import q2.UserReview;
@@ -47,6 +48,20 @@ public class ReviewViewModel extends ViewModel {
             review.setValue(latest == null ? null : toReview(latest));
         });
         return review;
+    }
+
+    /** Every review of the recipe, newest first. */
+    public LiveData<List<UserReview>> getReviews(int recipeId) {
+        MutableLiveData<List<UserReview>> reviews = new MutableLiveData<>();
+        reviews(recipeId).get().addOnSuccessListener(found -> {
+            List<UserReview> list = new ArrayList<>();
+            for (DocumentSnapshot document : found.getDocuments()) {
+                list.add(toReview(document));
+            }
+            list.sort((a, b) -> Long.compare(b.getCreatedTime(), a.getCreatedTime()));
+            reviews.setValue(list);
+        });
+        return reviews;
     }
 
     private static long time(DocumentSnapshot document) {

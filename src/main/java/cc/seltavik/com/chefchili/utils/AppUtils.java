@@ -509,10 +509,13 @@ public final class AppUtils {
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, requestCode);
     }
 
-    /** Reviews need a signed-in user; a guest is told to sign in first. */
+    /**
+     * A user the backend blocked (UserSession.checkUserStatus keeps it) is kept out of the reviews;
+     * anyone else may read them, and writing needs a signed-in user (the reviews screen).
+     */
     public static boolean canOpenReviews(Activity activity, StateCallback callback) {
-        if (UserSession.isGuest()) {
-            showToast(activity, R.string.sign_in_msg_review);
+        if (NavigationBaseActivity.getSharedPrefs(activity).getBoolean("is_user_blocked", false)) {
+            showToast(activity, R.string.user_blocked_msg);
             return false;
         }
         return true;

@@ -295,6 +295,22 @@ public final class UserSession {
                 .addOnCompleteListener(task -> done.onResult(task.isSuccessful()));
     }
 
+    /**
+     * Keeps the signed-in user's review of the recipe (one per user and recipe, in the collection
+     * that d3.ReviewViewModel reads): a new one gets its created time, an edit its edited time.
+     */
+    public static void saveReview(Context context, int recipeId, float rating, String comment, BoolCallback done) {
+        DocumentReference review = store().collection("recipe_reviews").document(recipeId + "_" + getUserId());
+        review.get().addOnSuccessListener(found -> {
+            long now = System.currentTimeMillis();
+            Map<String, Object> fields = record("recipe_id", recipeId, "user_id", getUserId(),
+                    "user_email", getCurrentUser().getEmail(), "user_name", getUserName(context),
+                    "user_photo", getUserPhotoUrl(), "user_type", 0L, "rating", (double) rating, "comment", comment);
+            fields.put(found.exists() ? "edited_time" : "created_time", now);
+            review.set(fields, SetOptions.merge()).addOnCompleteListener(task -> done.onResult(task.isSuccessful()));
+        });
+    }
+
     public static void reportReview(UserReview review, BoolCallback done) {
         store().collection("review_reports").add(record("review_id", review.getReviewId(),
                 "reported_user_id", review.getUserId(), "reporter_id", getUserId(), "time", System.currentTimeMillis()))
