@@ -11,7 +11,7 @@ import java.util.List;
 import model.MealPlanEntry;
 
 /**
- * The meal planner's plans, kept in the content database's file (assets/content/13_meal_plan.sql).
+ * The meal planner's plans, kept in the content database's file (assets/content/13_recipe_detail_more.sql).
  * The planner calls it off the main thread.
  */
 public class MealPlanDatabase {

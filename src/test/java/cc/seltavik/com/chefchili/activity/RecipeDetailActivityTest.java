@@ -59,7 +59,7 @@ public class RecipeDetailActivityTest {
     }
 
     /** Runs the main thread until done holds, while the background readers work. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -67,12 +67,12 @@ public class RecipeDetailActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static void idleFor(long ms) {
+    static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** The launcher, then a tap on the home list's row (position: recipe id - 1). */
-    private RecipeDetailActivity openFromHome(int position) throws InterruptedException {
+    static RecipeDetailActivity openFromHome(int position) throws InterruptedException {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
@@ -86,7 +86,7 @@ public class RecipeDetailActivityTest {
     }
 
     /** An open recipe, its details loaded and the first-open unit question answered metric. */
-    private RecipeDetailActivity openRecipe(int position) throws InterruptedException {
+    static RecipeDetailActivity openRecipe(int position) throws InterruptedException {
         RecipeDetailActivity detail = openFromHome(position);
         RecyclerView ingredients = detail.findViewById(R.id.ingredients_recycler_view);
         waitFor(() -> ingredients.getAdapter() != null);
@@ -95,7 +95,7 @@ public class RecipeDetailActivityTest {
         return detail;
     }
 
-    private static String text(RecipeDetailActivity detail, int id) {
+    static String text(android.app.Activity detail, int id) {
         return ((TextView) detail.findViewById(id)).getText().toString();
     }
 
