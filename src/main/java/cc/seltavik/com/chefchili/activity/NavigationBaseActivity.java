@@ -248,6 +248,8 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         int id = item.getItemId();
         if (id == R.id.nav_shopping_list) {
             startActivity(new Intent(this, ShoppingListActivity.class));
+        } else if (id == R.id.nav_menu_planner) {
+            startActivity(new Intent(this, MealPlannerListActivity.class));
         } else if (id == R.id.nav_edubank) {
             startActivity(new Intent(this, RecipeListActivity.class)
                     .putExtra("recipe_from_parcelable", new RecipeFrom.Builder("EduBank").build())
