@@ -21,6 +21,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 import model.ApplianceItem;
 import model.CourseItem;
+import model.FaqItem;
 import q2.Recipe;
 
 /**
@@ -164,10 +165,10 @@ public class LocalDatabase extends SQLiteOpenHelper {
         } else if ("foodPrefVeg".equals(foodPreference)) {
             where.append(" AND veg >= 1");
         }
-        if (GlobalApplication.getBeefPreference(prefs)) {
+        if (GlobalApplication.isBeefExcluded(prefs)) {
             where.append(" AND has_beef = 0");
         }
-        if (GlobalApplication.getPorkPreference(prefs)) {
+        if (GlobalApplication.isPorkExcluded(prefs)) {
             where.append(" AND has_pork = 0");
         }
         ArrayList<Recipe> recipes = new ArrayList<>();
@@ -224,5 +225,40 @@ public class LocalDatabase extends SQLiteOpenHelper {
             }
         }
         return selections;
+    }
+
+    /** The FAQ page's questions with their answers, in the order shown. */
+    public ArrayList<FaqItem> getFaqList() {
+        ArrayList<FaqItem> faqs = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT question, answer FROM faq ORDER BY id", null)) {
+            while (c.moveToNext()) {
+                faqs.add(new FaqItem(c.getString(0), c.getString(1)));
+            }
+        }
+        return faqs;
+    }
+
+    /** The size of the recipe pictures' package in MB (0 when there is none). */
+    public int getImagePackageSizeMb() {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT size_mb FROM image_package LIMIT 1", null)) {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        }
+    }
+
+    /**
+     * Counts again, for each category, the recipes of the user's keto phase (4: all phases) that
+     * the beef and pork choices leave; run when one of them changes.
+     */
+    public void updateKetoPhaseCounts() {
+        SharedPreferences prefs = NavigationBaseActivity.getSharedPrefs(context);
+        String allowed = "r.keto_phase BETWEEN 1 AND CAST(? AS INTEGER)"
+                + (GlobalApplication.isBeefExcluded(prefs) ? " AND r.has_beef = 0" : "")
+                + (GlobalApplication.isPorkExcluded(prefs) ? " AND r.has_pork = 0" : "");
+        SQLiteDatabase db = getWritableDatabase();
+        for (Map.Entry<String, String> filter : FILTER_COLUMNS.entrySet()) {
+            db.execSQL("UPDATE category SET keto_count = (SELECT COUNT(*) FROM recipe r WHERE " + allowed
+                    + " AND " + listed("r." + filter.getValue()) + " LIKE '%,' || category.name || ',%')"
+                    + " WHERE type = ?", new Object[]{GlobalApplication.getKetoPhase(prefs), filter.getKey()});
+        }
     }
 }

@@ -13,6 +13,7 @@ import app.databinding.DrawerActivityBindingImpl;
 import app.databinding.DrawerMainBinding;
 import app.databinding.EditChannelBindingImpl;
 import app.databinding.EditDescriptionBinding;
+import app.databinding.SettingsBinding;
 import app.databinding.UserChannelBinding;
 
 /**
@@ -52,6 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_user_channel && "layout/activity_user_channel_0".equals(tag)) {
             return new UserChannelBinding(component, view);
         }
+        if (layoutId == R.layout.settings_layout && "layout/settings_layout_0".equals(tag)) {
+            return new SettingsBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -85,6 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_user_channel_0".equals(tag)) {
             return R.layout.activity_user_channel;
+        }
+        if ("layout/settings_layout_0".equals(tag)) {
+            return R.layout.settings_layout;
         }
         return 0;
     }

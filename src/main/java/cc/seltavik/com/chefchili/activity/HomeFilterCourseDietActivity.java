@@ -183,10 +183,10 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                     break;
                 }
             }
-            if (GlobalApplication.getBeefPreference(prefs5)) {
+            if (GlobalApplication.isBeefExcluded(prefs5)) {
                 addSelection(dietSelections, 38, getString(R.string.home_filter_diet_beef_text));
             }
-            if (GlobalApplication.getPorkPreference(prefs5)) {
+            if (GlobalApplication.isPorkExcluded(prefs5)) {
                 addSelection(dietSelections, 50, getString(R.string.home_filter_diet_pork_text));
             }
 
@@ -424,8 +424,8 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
             }
         }
         GlobalApplication.setFoodPreference(prefs5, s);
-        GlobalApplication.setBeefPreference(prefs5, b);
-        GlobalApplication.setPorkPreference(prefs5, b2);
+        GlobalApplication.setBeefExcluded(prefs5, b);
+        GlobalApplication.setPorkExcluded(prefs5, b2);
         if (prefs5.getBoolean("first_time_preference_toast", true)) {
             prefs5.edit().putBoolean("first_time_preference_toast", false).apply();
         }

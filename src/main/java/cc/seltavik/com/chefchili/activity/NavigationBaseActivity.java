@@ -23,10 +23,13 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.seltavik.cc.chinese.R;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.channel.activity.UserChannel;
+import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.UserSession;
 import s2.DownloadCallback;
 
@@ -138,6 +141,81 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         builder.show();
     }
 
+    /**
+     * Loads the signed-in user's profile (name and picture); the callback hears whether there is
+     * one. The sign-in stand-in keeps the profile with the user, so it is there once signed in.
+     */
+    public void loadUserProfile(UserSession.BoolCallback callback) {
+        callback.onResult(!UserSession.isGuest());
+    }
+
+    /**
+     * Offers a guest to sign in, so that what they keep follows their account. Once signed in, the
+     * screen starts again to show the user; callback (may be null) hears the sign-in too.
+     */
+    public void showLinkAccountDialog(DownloadCallback callback) {
+        showLoginDialog(true, getString(R.string.link_account_msg), getString(R.string.not_now), true, true, true,
+                new DownloadCallback() {
+                    @Override
+                    public void start() {
+                        if (callback != null) {
+                            callback.start();
+                        }
+                    }
+
+                    @Override
+                    public void onProgress(int progress, int total) {
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        if (callback != null) {
+                            callback.onFailure();
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        if (callback != null) {
+                            callback.onSuccess();
+                        }
+                        recreate();
+                    }
+                });
+    }
+
+    /** Signs the user out and starts the app again from its start, as a guest. */
+    public void logOutUser() {
+        FirebaseAuth.getInstance().signOut();
+        getSharedPrefs(this).edit().remove("is_firebase_login").apply();
+        AppUtils.restartFromSplash(this);
+        finish();
+    }
+
+    /**
+     * Signs the user out and clears what the app kept for them on this device. Purchases stay:
+     * they belong to the store account. accountDeleted: the user is told the account is gone.
+     */
+    public void clearAllUserDataAndLogout(boolean accountDeleted) {
+        SharedPreferences prefs = getSharedPrefs(this);
+        boolean premium = prefs.getBoolean(GlobalApplication.KEY_PREMIUM, false);
+        boolean adFree = prefs.getBoolean(GlobalApplication.KEY_AD_FREE, false);
+        prefs.edit().clear().putBoolean(GlobalApplication.KEY_PREMIUM, premium)
+                .putBoolean(GlobalApplication.KEY_AD_FREE, adFree).apply();
+        if (accountDeleted) {
+            AppUtils.showToast(this, R.string.user_account_deleted);
+        }
+        logOutUser();
+    }
+
+    /** Deletes the user's stored document and account, then their data on this device. */
+    public void deleteAccount() {
+        FirebaseFirestore.getInstance().collection("users").document(UserSession.getUserId()).delete();
+        FirebaseAuth.getInstance().deleteCurrentUser()
+                .addOnSuccessListener(done -> clearAllUserDataAndLogout(true))
+                .addOnFailureListener(e -> Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show());
+    }
+
     /** Routes each drawer item to its screen. */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -154,6 +232,8 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             startActivity(new Intent(this, HomeFilterAllergyCuisineActivity.class));
         } else if (id == R.id.nav_food_channel) {
             startActivity(new Intent(this, UserChannel.class));
+        } else if (id == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
         }
         return true;
     }

@@ -38,9 +38,9 @@ import java.util.ArrayList;
 
 import app.databinding.SettingsLayoutBinding;
 
-import fragment.KetoPhaseDialogFragment;
+import r2.KetoPhaseDialogFragment;
 
-import listener.KetoPhaseChangeListener;
+import s2.KetoPhaseChangeListener;
 
 import database.LocalDatabase;
 
@@ -156,7 +156,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         }
         binding.userNameText.setText(userName);
 
-        String email = UserSession.getCurrentUser().getEmail();
+        String email = UserSession.isGuest() ? null : UserSession.getCurrentUser().getEmail();
         // The email line is hidden when there is none or when it matches the displayed name,
         // ignoring case.
         if (email == null || email.equalsIgnoreCase(userName)) {
@@ -186,7 +186,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
 
         // When ads are removed, the row is collapsed to zero height and padding instead of being
         // set to GONE.
-        if (GlobalApplication.isAdsRemoved(prefs)) {
+        if (GlobalApplication.isAdFree(prefs)) {
             binding.removeAdsButton.setHeight(0);
             binding.removeAdsDivider.setVisibility(View.GONE);
             binding.removeAdsContainer.getLayoutParams().height=0;
@@ -296,7 +296,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         // Status 0 means the app session must restart. The screen is tracked only when the page
         // stays open.
         AppSession.refresh();
-        if (AppSession.status == 0) {
+        if (AppSession.state == 0) {
             AppSession.restart(this);
             finish();
             return true;
@@ -611,7 +611,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
     private void promptImagePackageDownload() {
         if (prefs.getBoolean("spVarientImagePackageDownloaded", false)) {
             AppUtils.showToast(this, R.string.variant_image_package_download_again_msg2);
-        } else if (AppUtils.isNetworkAvailable(this, true)) {
+        } else if (AppUtils.checkNetwork(this, true)) {
             // A download starts only if both the global running flag is clear and the download is
             // idle. Otherwise the user is told one is in progress.
             if (!GlobalApplication.imagePackageDownloadRunning && AppUtils.isImageDownloadIdle(this)) {
@@ -691,7 +691,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         // Guests only get a message. Without a network, no dialog is shown here.
         if (UserSession.isGuest()) {
             AppUtils.showToast(this, R.string.user_account_delete_guest_message);
-        } else if (AppUtils.isNetworkAvailable(this, true)) {
+        } else if (AppUtils.checkNetwork(this, true)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             String title = getString(R.string.user_account_delete_title);
             if (userName != null) {
@@ -814,13 +814,13 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
                 }
                 // Status 1 or 2 both hide the storage row and record that the permission was
                 // asked.
-                int status = AppUtils.getPermissionGrantStatus(iArr);
+                int status = AppUtils.getStorageGrantState(iArr);
                 if (status == 1 || status == 2) {
                     this.binding.storagePermissionRow.setVisibility(View.GONE);
                     this.prefsEditor.putBoolean("is_read_external_storage_asked", true).apply();
                     return;
                 }
-                if (AppUtils.shouldShowPermissionDialog()) {
+                if (AppUtils.canShowPermissionDialog()) {
                     AppUtils.showPermissionDeniedDialog(this, "storage_permission_deny_count", R.string.permission_storage_msg, R.drawable.icn_storage_icon);
                     return;
                 }
@@ -831,8 +831,8 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
             if (iArr.length <= 0 || iArr[0] != 0) {
                 this.binding.voiceCommandSwitch.setChecked(false);
                 this.prefsEditor.putBoolean("enableVoiceCommand", false).apply();
-                if (AppUtils.shouldShowPermissionDialog()) {
-                    AppUtils.showPermissionSettingsDialog(this, "record_audio_permission_deny_count", R.string.permission_record_audio_msg, R.drawable.voice_recorder, this.resultLauncher);
+                if (AppUtils.canShowPermissionDialog()) {
+                    AppUtils.showPermissionDeniedDialog(this, "record_audio_permission_deny_count", R.string.permission_record_audio_msg, R.drawable.voice_recorder, this.resultLauncher);
                     return;
                 }
                 return;
@@ -843,7 +843,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         // Notification permission denied: the daily recipe preference is stored as off. The switch
         // was already unchecked when the request was made.
         if (iArr.length <= 0 || iArr[0] != 0) {
-            if (AppUtils.shouldShowPermissionDialog()) {
+            if (AppUtils.canShowPermissionDialog()) {
                 AppUtils.showPermissionDeniedDialog(this, "notification_permission_deny_count", R.string.notification_permission_from_setting_msg, R.drawable.icn_nav_notification);
             }
             this.prefsEditor.putBoolean("showRecipeOfTheDayNotification", false).apply();

@@ -1,9 +1,11 @@
 package cc.seltavik.com.chefchili.application;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.firebase.FirebaseApp;
+import com.seltavik.cc.chinese.R;
 
 /**
  * The app's singleton: entitlements and flags kept in the preferences, and the shared handles.
@@ -17,6 +19,10 @@ public class GlobalApplication extends Application {
     public static final String KEY_FOOD_PREFERENCE = "food_preference";
     public static final String KEY_BEEF_EXCLUDED = "beef_excluded";
     public static final String KEY_PORK_EXCLUDED = "pork_excluded";
+    public static final String KEY_KETO_PHASE = "sp_keto_phase";
+
+    /** Set while the recipe pictures' package downloads, so a second download does not start. */
+    public static boolean imagePackageDownloadRunning;
 
     private static GlobalApplication instance;
 
@@ -49,21 +55,40 @@ public class GlobalApplication extends Application {
         prefs.edit().putString(KEY_FOOD_PREFERENCE, foodPreference).apply();
     }
 
-    /** true: the user keeps beef out (the home filter's "no beef" diet). */
-    public static boolean getBeefPreference(SharedPreferences prefs) {
+    /** true: the user keeps beef out (the home filter's "no beef" diet, the settings' beef switch off). */
+    public static boolean isBeefExcluded(SharedPreferences prefs) {
         return prefs.getBoolean(KEY_BEEF_EXCLUDED, false);
     }
 
-    public static void setBeefPreference(SharedPreferences prefs, boolean excluded) {
+    public static void setBeefExcluded(SharedPreferences prefs, boolean excluded) {
         prefs.edit().putBoolean(KEY_BEEF_EXCLUDED, excluded).apply();
     }
 
-    /** true: the user keeps pork out (the home filter's "no pork" diet). */
-    public static boolean getPorkPreference(SharedPreferences prefs) {
+    /** true: the user keeps pork out (the home filter's "no pork" diet, the settings' pork switch off). */
+    public static boolean isPorkExcluded(SharedPreferences prefs) {
         return prefs.getBoolean(KEY_PORK_EXCLUDED, false);
     }
 
-    public static void setPorkPreference(SharedPreferences prefs, boolean excluded) {
+    public static void setPorkExcluded(SharedPreferences prefs, boolean excluded) {
         prefs.edit().putBoolean(KEY_PORK_EXCLUDED, excluded).apply();
+    }
+
+    /** The language the recipes are written in, when the user chose one apart from the app's. */
+    public static String getContentLanguage(SharedPreferences prefs, String defaultValue) {
+        return prefs.getString("sp_selected_content_language", defaultValue);
+    }
+
+    /** Whether this build offers the keto phases (the recipes come in diet phases). */
+    public static boolean isKetoEnabled(Context context) {
+        return context.getResources().getBoolean(R.bool.keto_app);
+    }
+
+    /** The keto phase the user follows, 1 to 4 (4: all phases). */
+    public static int getKetoPhase(SharedPreferences prefs) {
+        return prefs.getInt(KEY_KETO_PHASE, 1);
+    }
+
+    public static void setKetoPhase(SharedPreferences prefs, int phase) {
+        prefs.edit().putInt(KEY_KETO_PHASE, phase).apply();
     }
 }

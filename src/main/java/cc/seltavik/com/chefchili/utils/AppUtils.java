@@ -2,11 +2,14 @@ package cc.seltavik.com.chefchili.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
@@ -21,9 +24,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.firebase.storage.e_2;
@@ -36,6 +41,7 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Locale;
 
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
@@ -188,6 +194,12 @@ public final class AppUtils {
      * the dialog explains why the permission is needed and leads to the app's settings.
      */
     public static void showPermissionDeniedDialog(Activity activity, String denyCountKey, int messageRes, int iconRes) {
+        showPermissionDeniedDialog(activity, denyCountKey, messageRes, iconRes, null);
+    }
+
+    /** As above; a launcher, when given, opens the app's settings so that the caller hears the return. */
+    public static void showPermissionDeniedDialog(Activity activity, String denyCountKey, int messageRes, int iconRes,
+            ActivityResultLauncher<Intent> launcher) {
         SharedPreferences prefs = NavigationBaseActivity.getSharedPrefs(activity);
         int denials = prefs.getInt(denyCountKey, 0) + 1;
         prefs.edit().putInt(denyCountKey, denials).apply();
@@ -198,9 +210,15 @@ public final class AppUtils {
         new AlertDialog.Builder(activity)
                 .setIcon(iconRes)
                 .setMessage(messageRes)
-                .setPositiveButton(R.string.settings_title, (dialog, which) -> activity.startActivity(
-                        new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.fromParts("package", activity.getPackageName(), null))))
+                .setPositiveButton(R.string.settings_title, (dialog, which) -> {
+                    Intent settings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", activity.getPackageName(), null));
+                    if (launcher != null) {
+                        launcher.launch(settings);
+                    } else {
+                        activity.startActivity(settings);
+                    }
+                })
                 .setNegativeButton(R.string.cancel_title_case, null)
                 .setOnDismissListener(dialog -> permissionDialogShowing = false)
                 .show();
@@ -271,6 +289,107 @@ public final class AppUtils {
             throw new IllegalStateException(e);
         }
         prefs.edit().putString(key, array.toString()).apply();
+    }
+
+    /** The know-how page (the app's info) shows unless it was switched off. */
+    public static boolean isAppInfoEnabled(SharedPreferences prefs) {
+        return prefs.getBoolean("sp_app_info_enabled", true);
+    }
+
+    /** "english" gives "English". */
+    public static String formatLanguageName(String name) {
+        return name.isEmpty() ? name : name.substring(0, 1).toUpperCase(Locale.getDefault()) + name.substring(1);
+    }
+
+    /** The signed-in user's picture: the sign-in stand-in keeps none, so the placeholder shows. */
+    public static void loadUserImage(Context context, ImageView imageView, int placeholderRes, boolean round) {
+        imageView.setImageResource(placeholderRes);
+    }
+
+    /** The hour and minute in the device's 12 or 24 hour form, e.g. "7:00 PM". */
+    public static String formatTime(Context context, String hour, String minute) {
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
+        time.set(Calendar.MINUTE, Integer.parseInt(minute));
+        return android.text.format.DateFormat.getTimeFormat(context).format(time.getTime());
+    }
+
+    /** 1: the light theme; 2: the dark one, when the device is in night mode. */
+    public static int getThemeId(Context context) {
+        int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return night == Configuration.UI_MODE_NIGHT_YES ? 2 : 1;
+    }
+
+    public static boolean hasRecordAudioPermission(Context context) {
+        return isGranted(context, Manifest.permission.RECORD_AUDIO);
+    }
+
+    public static void requestRecordAudioPermission(Activity activity, int requestCode) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, requestCode);
+    }
+
+    /** From Android 13 notifications need a permission; before, they are on unless turned off. */
+    public static boolean hasNotificationPermission(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return isGranted(context, Manifest.permission.POST_NOTIFICATIONS);
+        }
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    public static void requestNotificationPermission(Activity activity, int requestCode) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, requestCode);
+        }
+    }
+
+    /** Starts the app again from its start screen, as a new task; the caller finishes its screen. */
+    public static void restartFromSplash(Activity activity) {
+        AppSession.restart(activity);
+    }
+
+    public static void openUrl(Context context, String url) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            showToast(context, R.string.no_app_to_open_link);
+        }
+    }
+
+    /** Opens the store's purchase page of the product: a purchase is the only way to premium or no ads. */
+    public static void startPurchase(Activity activity, String productId) {
+        openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.getPackageName()
+                + "&sku=" + productId);
+    }
+
+    /** No download of the recipe pictures' package is queued or running. */
+    public static boolean isImageDownloadIdle(Context context) {
+        long id = NavigationBaseActivity.getSharedPrefs(context).getLong("image_package_download_id", -1);
+        if (id < 0) {
+            return true;
+        }
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        try (Cursor c = manager.query(new DownloadManager.Query().setFilterById(id))) {
+            if (!c.moveToFirst()) {
+                return true;
+            }
+            int status = c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+            return status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED;
+        }
+    }
+
+    /**
+     * Queues the download of the recipe pictures' package; "url" keeps its address, which the
+     * settings row compares. notifyDone: the notification stays when it ends.
+     */
+    public static void startImagePackageDownload(Context context, boolean notifyDone) {
+        String url = "https://storage.example/recipe-images/chinese_recipe.zip";
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = manager.enqueue(new DownloadManager.Request(Uri.parse(url))
+                .setTitle(context.getString(R.string.download_image_packages))
+                .setNotificationVisibility(notifyDone ? DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
+                        : DownloadManager.Request.VISIBILITY_VISIBLE));
+        NavigationBaseActivity.getSharedPrefs(context).edit()
+                .putLong("image_package_download_id", id).putString("url", url).apply();
     }
     private static String storagePermission() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU

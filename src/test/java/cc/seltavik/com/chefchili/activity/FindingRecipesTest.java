@@ -161,8 +161,8 @@ public class FindingRecipesTest {
         HomeActivity filtered = submit(filter);
 
         SharedPreferences prefs = NavigationBaseActivity.getSharedPrefs(filtered);
-        assertTrue(GlobalApplication.getPorkPreference(prefs));
-        assertFalse(GlobalApplication.getBeefPreference(prefs));
+        assertTrue(GlobalApplication.isPorkExcluded(prefs));
+        assertFalse(GlobalApplication.isBeefExcluded(prefs));
         assertEquals("foodPrefAll", GlobalApplication.getFoodPreference(prefs));
         assertEquals(Arrays.asList("Steamed Fish with Ginger", "Hunan Beef"),
                 rows(filtered, R.id.recipe_list, R.id.recipe_name));
@@ -187,7 +187,7 @@ public class FindingRecipesTest {
 
         SharedPreferences prefs = NavigationBaseActivity.getSharedPrefs(filtered);
         assertEquals("foodPrefVegan", GlobalApplication.getFoodPreference(prefs));
-        assertFalse(GlobalApplication.getBeefPreference(prefs));
+        assertFalse(GlobalApplication.isBeefExcluded(prefs));
         assertEquals(Arrays.asList("Vegetable Spring Rolls", "Sesame Balls", "Soy Milk"),
                 rows(filtered, R.id.recipe_list, R.id.recipe_name));
         // The saved choices come back: the stored vegan preference is selected again.

@@ -1,0 +1,21 @@
+package model;
+
+/** One question of the FAQ page with its answer. */
+public class FaqItem {
+
+    private final String question;
+    private final String answer;
+
+    public FaqItem(String question, String answer) {
+        this.question = question;
+        this.answer = answer;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+}
