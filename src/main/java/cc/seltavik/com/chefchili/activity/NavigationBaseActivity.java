@@ -29,6 +29,7 @@ import com.seltavik.cc.chinese.R;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.channel.activity.UserChannel;
+import cc.seltavik.com.chefchili.community.activity.ActivityCommunityMessages;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.UserSession;
 import s2.DownloadCallback;
@@ -107,6 +108,26 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             }
         });
         adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    public void hideBannerAd() {
+        View container = findViewById(R.id.adView);
+        if (container != null) {
+            container.setVisibility(View.GONE);
+        }
+    }
+
+    /** Tells whether an interstitial was shown before the screen goes on. */
+    public interface InterstitialCallback {
+        void onDone(boolean shown);
+    }
+
+    /** The ads stand-in never fills an interstitial, so there is nothing to load. */
+    public void loadInterstitialAd() {
+    }
+
+    public void showInterstitialAd(InterstitialCallback callback) {
+        callback.onDone(false);
     }
 
     /**
@@ -230,6 +251,8 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             startActivity(new Intent(this, AppliancesList.class).putExtra("title", getString(R.string.nav_appliance)));
         } else if (id == R.id.nav_change_food_preferences) {
             startActivity(new Intent(this, HomeFilterAllergyCuisineActivity.class));
+        } else if (id == R.id.nav_food_community) {
+            startActivity(new Intent(this, ActivityCommunityMessages.class));
         } else if (id == R.id.nav_food_channel) {
             startActivity(new Intent(this, UserChannel.class));
         } else if (id == R.id.nav_settings) {

@@ -40,6 +40,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.InputStream;
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
@@ -69,6 +70,10 @@ public final class AppUtils {
     /** A message that stays long enough to read a sentence. */
     public static void showMessage(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showMessage(Context context, int messageRes) {
+        Toast.makeText(context, messageRes, Toast.LENGTH_LONG).show();
     }
 
     /** Whether a network is connected; with showMessage, says so when none is. */
@@ -398,5 +403,29 @@ public final class AppUtils {
 
     private static boolean isGranted(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static ArrayList copyList(ArrayList list) {
+        return new ArrayList(list);
+    }
+
+    /** communities holds community ids. */
+    public static boolean containsCommunity(String communityId, ArrayList communities) {
+        for (Object id : communities) {
+            if (communityId.equalsIgnoreCase(String.valueOf(id))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A count with the locale's grouping, e.g. 1,234. */
+    public static String formatCount(int count) {
+        return NumberFormat.getIntegerInstance().format(count);
+    }
+
+    /** The progress dialog keeps the platform's layout. */
+    public static boolean useCustomProgressLayout() {
+        return false;
     }
 }
