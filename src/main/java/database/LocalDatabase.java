@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
@@ -21,6 +22,8 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 import model.ApplianceItem;
 import model.CourseItem;
+import models.LocalizedName;
+import models.PreparationStep;
 import q2.Recipe;
 
 /**
@@ -224,5 +227,89 @@ public class LocalDatabase extends SQLiteOpenHelper {
             }
         }
         return selections;
+    }
+
+    /** The ingredient names the contribute screen suggests. */
+    public ArrayList<String> getIngredientNames() {
+        return readNames("SELECT name FROM ingredient ORDER BY name");
+    }
+
+    /** The actions (boil, fry...) that start a contributed step. */
+    public ArrayList<String> getCookingActions() {
+        return readNames("SELECT name FROM cooking_action ORDER BY name");
+    }
+
+    private ArrayList<String> readNames(String query) {
+        ArrayList<String> names = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery(query, null)) {
+            while (c.moveToNext()) {
+                names.add(c.getString(0));
+            }
+        }
+        return names;
+    }
+
+    /** Each unit's English name with its name in the app's other language. */
+    public ArrayList<LocalizedName> getUnits() {
+        ArrayList<LocalizedName> units = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT name, local_name FROM unit ORDER BY name", null)) {
+            while (c.moveToNext()) {
+                units.add(new LocalizedName(c.getString(0), c.getString(1)));
+            }
+        }
+        return units;
+    }
+
+    /** Forgets the steps of the recipe being contributed. */
+    public void clearTempSteps() {
+        getWritableDatabase().delete("contribution_step", null, null);
+    }
+
+    /** Adds a step after the others; -1 when the same text is already a step. */
+    public long insertPreparationStep(String description) {
+        SQLiteDatabase db = getWritableDatabase();
+        ContentValues row = new ContentValues();
+        row.put("description", description);
+        try (Cursor c = db.rawQuery("SELECT IFNULL(MAX(position), 0) + 1 FROM contribution_step", null)) {
+            c.moveToFirst();
+            row.put("position", c.getInt(0));
+        }
+        return db.insertWithOnConflict("contribution_step", null, row, SQLiteDatabase.CONFLICT_IGNORE);
+    }
+
+    /** The steps in their order, with the _id and description columns that a list adapter shows. */
+    public Cursor getPreparationStepsCursor() {
+        return getReadableDatabase().rawQuery(
+                "SELECT _id, description FROM contribution_step ORDER BY position", null);
+    }
+
+    public List<PreparationStep> getPreparationSteps() {
+        List<PreparationStep> steps = new ArrayList<>();
+        try (Cursor c = getPreparationStepsCursor()) {
+            while (c.moveToNext()) {
+                steps.add(new PreparationStep(c.getString(1)));
+            }
+        }
+        return steps;
+    }
+
+    /** Stores a new order: the step ids as they now stand, first to last. */
+    public void updatePreparationStepOrder(List<Long> stepIds) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            for (int i = 0; i < stepIds.size(); i++) {
+                ContentValues row = new ContentValues();
+                row.put("position", i + 1);
+                db.update("contribution_step", row, "_id = ?", new String[]{String.valueOf(stepIds.get(i))});
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public void deletePreparationStep(long stepId) {
+        getWritableDatabase().delete("contribution_step", "_id = ?", new String[]{String.valueOf(stepId)});
     }
 }

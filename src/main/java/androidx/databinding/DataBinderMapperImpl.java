@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.AppExitBindingImpl;
+import app.databinding.RecipeEditBinding;
 
 /**
  * What the data-binding compiler would generate: maps each layout that a screen binds to its
@@ -24,6 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_app_exit && "layout/dialog_app_exit_0".equals(tag)) {
             return new AppExitBindingImpl(component, view);
         }
+        if (layoutId == R.layout.contribute_recipe && "layout/contribute_recipe_0".equals(tag)) {
+            return new RecipeEditBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -36,6 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/dialog_app_exit_0".equals(tag)) {
             return R.layout.dialog_app_exit;
+        }
+        if ("layout/contribute_recipe_0".equals(tag)) {
+            return R.layout.contribute_recipe;
         }
         return 0;
     }

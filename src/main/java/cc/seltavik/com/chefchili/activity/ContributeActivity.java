@@ -46,12 +46,12 @@ import models.LocalizedName;
 import models.PreparationStep;
 import models.RecipeUploadRequest;
 
-import callbacks.DownloadCallback;
+import s2.DownloadCallback;
 import callbacks.UploadListener;
 
 import adapters.IngredientAdapter;
 
-import tasks.AsyncTaskRunner;
+import task.AsyncTaskRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -238,9 +238,9 @@ public class ContributeActivity extends NavigationBaseActivity{
      * A loadStatus of 0 relaunches through AppSession and closes this screen.
      */
     private boolean redirectIfNotAllowed() {
-        AppSession.load();
-        if (AppSession.loadStatus == 0) {
-            AppSession.relaunch(this);
+        AppSession.refresh();
+        if (AppSession.state == 0) {
+            AppSession.restart(this);
             finish();
             return true;
         }
@@ -735,7 +735,7 @@ public class ContributeActivity extends NavigationBaseActivity{
             System.out.println("PhotoPicker: No media selected");
         } else {
             System.out.println("PhotoPicker: Selected URI: " + uri);
-            if (AppUtils.isImageRejected(this, uri)) {
+            if (AppUtils.isInvalidImage(this, uri)) {
                 AppUtils.showMediaRejectedMessage(this);
                 return;
             }
@@ -793,7 +793,7 @@ public class ContributeActivity extends NavigationBaseActivity{
         compressionDialog.setOnCancelListener(dialog -> onCompressionCancel(dialog));
         AnalyticsTracker.getInstance(this).trackScreen("Contribute submitted");
         AnalyticsTracker.getInstance(this).trackEvent("user_contribution", "Review Contribution", "Contribution Added");
-        String trackingLabel = "Contribution Added" + (UserSession.isGuestUser() ? " by guest" : " by primary");
+        String trackingLabel = "Contribution Added" + (UserSession.isGuest() ? " by guest" : " by primary");
         AnalyticsTracker.getInstance(this).trackEvent("user_contribution", "Review Contribution", trackingLabel);
         Intent uploadIntent = new Intent(this, UploadContributionToFirebaseService.class);
         System.out.println("compressAndUploadContribution: videoPath:" + mediaPath);
@@ -1156,7 +1156,7 @@ public class ContributeActivity extends NavigationBaseActivity{
         request.setTimestamp(String.valueOf(System.currentTimeMillis()));
         request.setAppName(getString(R.string.app_name_english_sort));
         request.setVersionCode("16");
-        request.setUserId(UserSession.getUserId(this));
+        request.setUserId(UserSession.getUserId());
         request.setStatus(0);
         request.setRecipeName(binding.recipeNameEditText.getText().toString().trim());
         // Blank servings or cooking time are sent as 0. validateAndSubmit has already limited
@@ -1251,7 +1251,7 @@ public class ContributeActivity extends NavigationBaseActivity{
         try {
             thumbnailBitmap = null;
             Uri imageUri = data.getData();
-            if (AppUtils.isImageRejected(this, imageUri)) {
+            if (AppUtils.isInvalidImage(this, imageUri)) {
                 AppUtils.showMediaRejectedMessage(this);
             } else if (imageUri.getScheme().equalsIgnoreCase("content")) {
                 ProgressDialog progressDialog = new ProgressDialog(this);
@@ -1603,7 +1603,7 @@ public class ContributeActivity extends NavigationBaseActivity{
                 // Result code 713 is set only when a user was already signed in before submitting.
                 setResult(713);
                 submitRecipe();
-            } else if (AppUtils.isNetworkAvailable(this, true)) {
+            } else if (AppUtils.checkNetwork(this, true)) {
                 showLoginDialog(true, getString(R.string.contribute_login_msg),
                         null, true, true, false, new DownloadCallback() {
                     private void continueAfterLogin(ProgressDialog dialog) {
@@ -1627,7 +1627,7 @@ public class ContributeActivity extends NavigationBaseActivity{
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onFailure() {
                     }
 
                     @Override

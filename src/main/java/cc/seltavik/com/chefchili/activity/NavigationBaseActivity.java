@@ -1,6 +1,8 @@
 package cc.seltavik.com.chefchili.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,6 +27,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.seltavik.cc.chinese.R;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.UserSession;
 import s2.DownloadCallback;
 
@@ -124,11 +127,22 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         builder.show();
     }
 
+    /**
+     * Asks the store for a review of the app. Play's in-app review is not served to this build,
+     * and its flow may show nothing anyway, so the request is only logged with its source.
+     */
+    public void showInAppReview(Activity activity, String source) {
+        AnalyticsTracker.getInstance(activity).trackEvent("in_app_review", "Review requested", source);
+    }
+
     /** Routes each drawer item to its screen. */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         if (drawerLayout != null) {
             drawerLayout.closeDrawer(GravityCompat.START);
+        }
+        if (item.getItemId() == R.id.nav_contribute) {
+            startActivity(new Intent(this, ContributeActivity.class));
         }
         return true;
     }

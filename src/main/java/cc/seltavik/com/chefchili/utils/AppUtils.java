@@ -1,16 +1,46 @@
 package cc.seltavik.com.chefchili.utils;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.seltavik.cc.chinese.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -83,5 +113,280 @@ public final class AppUtils {
             throw new IllegalStateException(e);
         }
         prefs.edit().putString(key, array.toString()).apply();
+    }
+
+    /** Set while a permission explanation is on screen, so a second one does not stack on it. */
+    private static boolean permissionDialogShowing;
+
+    /** A file the app wrote, with what the caller notes about it. */
+    public static class FilePath {
+        public final String path;
+        public final String kind;
+
+        public FilePath(String path, String kind) {
+            this.path = path;
+            this.kind = kind;
+        }
+    }
+
+    public static void showToast(Context context, int messageRes) {
+        Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Whether a network is connected; with showMessage, says so when none is. */
+    public static boolean checkNetwork(Context context, boolean showMessage) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        boolean connected = network != null && network.isConnected();
+        if (!connected && showMessage) {
+            showToast(context, R.string.no_internet_connection);
+        }
+        return connected;
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /** The language the user chose for the app ("sp_selected_app_language_locale"), else the device's. */
+    public static Locale getAppLocale(SharedPreferences prefs) {
+        String tag = prefs.getString("sp_selected_app_language_locale", "");
+        return tag.isEmpty() ? Locale.getDefault() : Locale.forLanguageTag(tag);
+    }
+
+    /** Content names in the app's other language (the content's local names) unless it is English. */
+    public static boolean useLocalizedNames(SharedPreferences prefs) {
+        return !Locale.ENGLISH.getLanguage().equals(getAppLocale(prefs).getLanguage());
+    }
+
+    /**
+     * A popup menu on the anchor with the choices of a picture; type 0 is the recipe photo, whose
+     * one choice, 2, adds a photo.
+     */
+    public static void showPopup(View anchor, int type, StateCallback callback) {
+        PopupMenu popup = new PopupMenu(anchor.getContext(), anchor);
+        popup.getMenu().add(0, 2, 0, R.string.add_photo_msg);
+        popup.setOnMenuItemClickListener(item -> {
+            callback.onState(item.getItemId());
+            return true;
+        });
+        popup.show();
+    }
+
+    /**
+     * A user whom the moderators blocked (the stored "sp_firebase_user_blocked" status) is told
+     * so in a dialog whose Close gives the callback 1 and Ok 0; false for that user.
+     */
+    public static boolean isUserNotBlocked(Activity activity, StateCallback callback) {
+        if (!NavigationBaseActivity.getSharedPrefs(activity).getBoolean("sp_firebase_user_blocked", false)) {
+            return true;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.user_blocked_msg)
+                .setCancelable(false)
+                .setPositiveButton(R.string.close, (dialog, which) -> callback.onState(1))
+                .setNegativeButton(R.string.ok_title_case, (dialog, which) -> callback.onState(0))
+                .show();
+        return false;
+    }
+
+    /** A picture that cannot be read or decoded, so it cannot be shown or uploaded. */
+    public static boolean isInvalidImage(Context context, Uri uri) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (Exception e) {
+            return true;
+        }
+        return options.outWidth <= 0 || options.outHeight <= 0;
+    }
+
+    public static void showMediaRejectedMessage(Context context) {
+        showToast(context, R.string.image_not_supported_msg);
+    }
+
+    /** A video file there is something to send of. */
+    public static boolean isVideoAcceptable(Context context, String path) {
+        return path != null && new File(path).isFile() && new File(path).length() > 0;
+    }
+
+    /** A frame of the video for its preview; null when none can be read. */
+    public static Bitmap getVideoThumbnail(Context context, Uri uri, String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            if (new File(path).isFile()) {
+                retriever.setDataSource(path);
+            } else {
+                retriever.setDataSource(context, uri);
+            }
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                // Nothing is left to free.
+            }
+        }
+    }
+
+    /** The file behind a picked uri, or null when it names none. */
+    public static String getPathFromUri(Uri uri, Context context) {
+        try {
+            return UriPathResolver.getPath(context, uri);
+        } catch (URISyntaxException e) {
+            return null;
+        }
+    }
+
+    public static String generateImageFileName() {
+        return "IMG_" + System.currentTimeMillis() + ".jpg";
+    }
+
+    /** Copies what the uri holds into the app's media folder under fileName; null on failure. */
+    public static String saveUriToFile(Uri uri, String fileName, Context context) {
+        File target = new File(getMediaDirectory(context), fileName);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return copy(in, target) ? target.getAbsolutePath() : null;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    public static boolean copyFile(File source, File target) {
+        try (InputStream in = new FileInputStream(source)) {
+            return copy(in, target);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private static boolean copy(InputStream in, File target) throws IOException {
+        if (in == null) {
+            return false;
+        }
+        try (OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return true;
+    }
+
+    /** The bitmap at the given size; the library hands back the source when the size is the same. */
+    public static Bitmap scaleBitmap(Bitmap source, int height, int width) {
+        return Bitmap.createScaledBitmap(source, width, height, true);
+    }
+
+    /** The app's own folder for pictures it takes or prepares. */
+    public static File getMediaDirectory(Context context) {
+        File directory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (directory == null) {
+            directory = new File(context.getFilesDir(), "Pictures");
+        }
+        directory.mkdirs();
+        return directory;
+    }
+
+    /**
+     * Cameras before Android 7 may not write to a shared file and return a thumbnail bitmap
+     * instead; the app takes the thumbnail there.
+     */
+    public static boolean isCameraThumbnailMode() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
+    }
+
+    /** The same cameras cannot record a video into a shared file either. */
+    public static boolean isVideoOutputUnsupported() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
+    }
+
+    @SuppressWarnings("deprecation")
+    public static boolean isPhotoPickerAvailable() {
+        return ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable();
+    }
+
+    public static boolean hasCameraPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestCameraPermission(Activity activity, int requestCode) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, requestCode);
+    }
+
+    /**
+     * 1: the app may read the user's pictures (the system photo picker needs no permission);
+     * 2: only the pictures the user selected (Android 14); 0: no access yet.
+     */
+    public static int getStoragePermissionState(Activity activity) {
+        if (isPhotoPickerAvailable() || isGranted(activity, storagePermission())) {
+            return 1;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+                && isGranted(activity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)) {
+            return 2;
+        }
+        return 0;
+    }
+
+    public static void requestStoragePermission(Activity activity, int requestCode) {
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+                ? new String[]{storagePermission(), Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED}
+                : new String[]{storagePermission()};
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
+
+    /** The storage request's answer in the states of getStoragePermissionState. */
+    public static int getStorageGrantState(int[] grantResults) {
+        int granted = 0;
+        for (int result : grantResults) {
+            if (result == PackageManager.PERMISSION_GRANTED) {
+                granted++;
+            }
+        }
+        return granted == 0 ? 0 : granted == grantResults.length ? 1 : 2;
+    }
+
+    public static boolean canShowPermissionDialog() {
+        return !permissionDialogShowing;
+    }
+
+    /**
+     * Counts the denials under denyCountKey. From the second one on, Android no longer asks, so
+     * the dialog explains why the permission is needed and leads to the app's settings.
+     */
+    public static void showPermissionDeniedDialog(Activity activity, String denyCountKey, int messageRes, int iconRes) {
+        SharedPreferences prefs = NavigationBaseActivity.getSharedPrefs(activity);
+        int denials = prefs.getInt(denyCountKey, 0) + 1;
+        prefs.edit().putInt(denyCountKey, denials).apply();
+        if (denials < 2) {
+            return;
+        }
+        permissionDialogShowing = true;
+        new AlertDialog.Builder(activity)
+                .setIcon(iconRes)
+                .setMessage(messageRes)
+                .setPositiveButton(R.string.settings_title, (dialog, which) -> activity.startActivity(
+                        new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", activity.getPackageName(), null))))
+                .setNegativeButton(R.string.cancel_title_case, null)
+                .setOnDismissListener(dialog -> permissionDialogShowing = false)
+                .show();
+    }
+
+    private static String storagePermission() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
+    private static boolean isGranted(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
