@@ -27,6 +27,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.seltavik.cc.chinese.R;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
+import cc.seltavik.com.chefchili.channel.activity.UserChannel;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.UserSession;
 import s2.DownloadCallback;
@@ -68,6 +69,18 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
         }
+    }
+
+    /** setupToolbar, with the toolbar drawn on the given background. */
+    public void setupToolbarWithBackground(String title, boolean showBack, DrawerLayout drawer, Toolbar toolbar,
+            int backgroundRes) {
+        setupToolbar(title, showBack, drawer, toolbar);
+        toolbar.setBackgroundResource(backgroundRes);
+    }
+
+    /** Sets up the parts of the shell that a screen's layout carries: its banner. */
+    public void initBaseLayout() {
+        loadBannerAd();
     }
 
     /** Fills the layout's adView container with a banner; it collapses when no ad fills. */
@@ -141,7 +154,17 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         if (drawerLayout != null) {
             drawerLayout.closeDrawer(GravityCompat.START);
         }
-        if (item.getItemId() == R.id.nav_contribute) {
+        int id = item.getItemId();
+        if (id == R.id.nav_course) {
+            startActivity(new Intent(this, CourseListActivity.class)
+                    .putExtra("title", getString(R.string.nav_course)).putExtra("tableName", "course"));
+        } else if (id == R.id.nav_appliance) {
+            startActivity(new Intent(this, AppliancesList.class).putExtra("title", getString(R.string.nav_appliance)));
+        } else if (id == R.id.nav_change_food_preferences) {
+            startActivity(new Intent(this, HomeFilterAllergyCuisineActivity.class));
+        } else if (id == R.id.nav_food_channel) {
+            startActivity(new Intent(this, UserChannel.class));
+        } else if (id == R.id.nav_contribute) {
             startActivity(new Intent(this, ContributeActivity.class));
         }
         return true;

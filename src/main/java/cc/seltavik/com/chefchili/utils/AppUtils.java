@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
@@ -28,6 +29,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.firebase.storage.e_2;
 import com.seltavik.cc.chinese.R;
 
 import org.json.JSONArray;
@@ -45,9 +47,10 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
+import cc.seltavik.com.chefchili.channel.activity.ChannelProfileEditActivity;
 import cc.seltavik.com.chefchili.dto.FilterSelection;
 
-/** Small helpers the screens share. */
+/** The app's small shared helpers: messages, network, permissions and pictures. */
 public final class AppUtils {
 
     /** The stages of a press: 1 when it starts, 2 when it has played. */
@@ -55,82 +58,19 @@ public final class AppUtils {
         void onState(int state);
     }
 
-    private AppUtils() {
-    }
-
-    /**
-     * Plays a press on the view: the callback gets 1 at once (the caller blocks further taps) and
-     * 2 after ms, when the caller acts.
-     */
-    public static void clickAnimation(View view, int ms, StateCallback callback) {
-        if (callback != null) {
-            callback.onState(1);
-        }
-        view.animate().scaleX(0.92f).scaleY(0.92f).setDuration(ms / 2)
-                .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(ms / 2));
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (callback != null) {
-                callback.onState(2);
-            }
-        }, ms);
-    }
-
-    /** Applies the app language the user chose (sp_selected_app_language_locale), if any. */
-    public static void applyLocale(Context context) {
-        String tag = NavigationBaseActivity.getSharedPrefs(context).getString("sp_selected_app_language_locale", null);
-        if (tag == null) {
-            return;
-        }
-        Locale locale = Locale.forLanguageTag(tag);
-        Locale.setDefault(locale);
-        Configuration config = context.getResources().getConfiguration();
-        config.setLocale(locale);
-        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
-    }
-
-    public static void fadeIn(View view, int ms, Runnable endAction) {
-        view.setAlpha(0f);
-        view.setVisibility(View.VISIBLE);
-        view.animate().alpha(1f).setDuration(ms).withEndAction(endAction);
-    }
-
-    public static void fadeOut(View view, int ms, Runnable endAction) {
-        view.animate().alpha(0f).setDuration(ms).withEndAction(endAction);
-    }
-
-    /** Stores the selections as JSON under key; a null list removes the key. */
-    public static void saveList(SharedPreferences prefs, String key, ArrayList<FilterSelection> list) {
-        if (list == null) {
-            prefs.edit().remove(key).apply();
-            return;
-        }
-        JSONArray array = new JSONArray();
-        try {
-            for (FilterSelection selection : list) {
-                array.put(new JSONObject().put("id", selection.getId()).put("name", selection.getName()));
-            }
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        prefs.edit().putString(key, array.toString()).apply();
-    }
-
     /** Set while a permission explanation is on screen, so a second one does not stack on it. */
     private static boolean permissionDialogShowing;
 
-    /** A file the app wrote, with what the caller notes about it. */
-    public static class FilePath {
-        public final String path;
-        public final String kind;
-
-        public FilePath(String path, String kind) {
-            this.path = path;
-            this.kind = kind;
-        }
+    private AppUtils() {
     }
 
     public static void showToast(Context context, int messageRes) {
         Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A message that stays long enough to read a sentence. */
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
     /** Whether a network is connected; with showMessage, says so when none is. */
@@ -144,54 +84,21 @@ public final class AppUtils {
         return connected;
     }
 
-    public static void hideKeyboard(Activity activity) {
-        View focus = activity.getCurrentFocus();
-        if (focus != null) {
-            InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
-    }
-
-    /** The language the user chose for the app ("sp_selected_app_language_locale"), else the device's. */
-    public static Locale getAppLocale(SharedPreferences prefs) {
-        String tag = prefs.getString("sp_selected_app_language_locale", "");
-        return tag.isEmpty() ? Locale.getDefault() : Locale.forLanguageTag(tag);
-    }
-
-    /** Content names in the app's other language (the content's local names) unless it is English. */
-    public static boolean useLocalizedNames(SharedPreferences prefs) {
-        return !Locale.ENGLISH.getLanguage().equals(getAppLocale(prefs).getLanguage());
-    }
-
     /**
-     * A popup menu on the anchor with the choices of a picture; type 0 is the recipe photo, whose
-     * one choice, 2, adds a photo.
+     * Shows a channel picture stored under its name in the backend's channel media folder, cut
+     * round for a profile. With nothing stored under the name the view keeps its placeholder.
      */
-    public static void showPopup(View anchor, int type, StateCallback callback) {
-        PopupMenu popup = new PopupMenu(anchor.getContext(), anchor);
-        popup.getMenu().add(0, 2, 0, R.string.add_photo_msg);
-        popup.setOnMenuItemClickListener(item -> {
-            callback.onState(item.getItemId());
-            return true;
-        });
-        popup.show();
-    }
-
-    /**
-     * A user whom the moderators blocked (the stored "sp_firebase_user_blocked" status) is told
-     * so in a dialog whose Close gives the callback 1 and Ok 0; false for that user.
-     */
-    public static boolean isUserNotBlocked(Activity activity, StateCallback callback) {
-        if (!NavigationBaseActivity.getSharedPrefs(activity).getBoolean("sp_firebase_user_blocked", false)) {
-            return true;
+    public static void loadImage(Context context, boolean live, String name, ImageView imageView, boolean round) {
+        if (name == null || name.isEmpty()) {
+            return;
         }
-        new AlertDialog.Builder(activity)
-                .setMessage(R.string.user_blocked_msg)
-                .setCancelable(false)
-                .setPositiveButton(R.string.close, (dialog, which) -> callback.onState(1))
-                .setNegativeButton(R.string.ok_title_case, (dialog, which) -> callback.onState(0))
-                .show();
-        return false;
+        e_2.getInstance().m().b(ChannelProfileEditActivity.getChannelMediaPath(live) + name).j()
+                .addOnSuccessListener(uri -> {
+                    Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
+                    if (bitmap != null) {
+                        imageView.setImageBitmap(round ? ProfileImageUtils.toProfileBitmap(bitmap) : bitmap);
+                    }
+                });
     }
 
     /** A picture that cannot be read or decoded, so it cannot be shown or uploaded. */
@@ -203,81 +110,12 @@ public final class AppUtils {
         } catch (Exception e) {
             return true;
         }
-        return options.outWidth <= 0 || options.outHeight <= 0;
+        // The decoder names the format of what it can read, and no format for anything else.
+        return options.outMimeType == null || options.outWidth <= 0 || options.outHeight <= 0;
     }
 
     public static void showMediaRejectedMessage(Context context) {
         showToast(context, R.string.image_not_supported_msg);
-    }
-
-    /** A video file there is something to send of. */
-    public static boolean isVideoAcceptable(Context context, String path) {
-        return path != null && new File(path).isFile() && new File(path).length() > 0;
-    }
-
-    /** A frame of the video for its preview; null when none can be read. */
-    public static Bitmap getVideoThumbnail(Context context, Uri uri, String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            if (new File(path).isFile()) {
-                retriever.setDataSource(path);
-            } else {
-                retriever.setDataSource(context, uri);
-            }
-            return retriever.getFrameAtTime();
-        } catch (RuntimeException e) {
-            return null;
-        } finally {
-            try {
-                retriever.release();
-            } catch (IOException e) {
-                // Nothing is left to free.
-            }
-        }
-    }
-
-    /** The file behind a picked uri, or null when it names none. */
-    public static String getPathFromUri(Uri uri, Context context) {
-        try {
-            return UriPathResolver.getPath(context, uri);
-        } catch (URISyntaxException e) {
-            return null;
-        }
-    }
-
-    public static String generateImageFileName() {
-        return "IMG_" + System.currentTimeMillis() + ".jpg";
-    }
-
-    /** Copies what the uri holds into the app's media folder under fileName; null on failure. */
-    public static String saveUriToFile(Uri uri, String fileName, Context context) {
-        File target = new File(getMediaDirectory(context), fileName);
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            return copy(in, target) ? target.getAbsolutePath() : null;
-        } catch (IOException | RuntimeException e) {
-            return null;
-        }
-    }
-
-    public static boolean copyFile(File source, File target) {
-        try (InputStream in = new FileInputStream(source)) {
-            return copy(in, target);
-        } catch (IOException e) {
-            return false;
-        }
-    }
-
-    private static boolean copy(InputStream in, File target) throws IOException {
-        if (in == null) {
-            return false;
-        }
-        try (OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return true;
     }
 
     /** The bitmap at the given size; the library hands back the source when the size is the same. */
@@ -300,11 +138,6 @@ public final class AppUtils {
      * instead; the app takes the thumbnail there.
      */
     public static boolean isCameraThumbnailMode() {
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
-    }
-
-    /** The same cameras cannot record a video into a shared file either. */
-    public static boolean isVideoOutputUnsupported() {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
     }
 
@@ -381,6 +214,72 @@ public final class AppUtils {
                 .show();
     }
 
+    /**
+     * A changed channel picture may keep its stored name, so the channel page must load it again
+     * rather than trust what it shows.
+     */
+    public static void markChannelImageUpdated(Context context, boolean isProfile) {
+        NavigationBaseActivity.getSharedPrefs(context).edit()
+                .putBoolean(isProfile ? "channel_profile_image_updated" : "channel_cover_image_updated", true)
+                .apply();
+    }
+
+    /**
+     * Plays a press on the view: the callback gets 1 at once (the caller blocks further taps) and
+     * 2 after ms, when the caller acts.
+     */
+    public static void clickAnimation(View view, int ms, StateCallback callback) {
+        if (callback != null) {
+            callback.onState(1);
+        }
+        view.animate().scaleX(0.92f).scaleY(0.92f).setDuration(ms / 2)
+                .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(ms / 2));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (callback != null) {
+                callback.onState(2);
+            }
+        }, ms);
+    }
+
+    /** Applies the app language the user chose (sp_selected_app_language_locale), if any. */
+    public static void applyLocale(Context context) {
+        String tag = NavigationBaseActivity.getSharedPrefs(context).getString("sp_selected_app_language_locale", null);
+        if (tag == null) {
+            return;
+        }
+        Locale locale = Locale.forLanguageTag(tag);
+        Locale.setDefault(locale);
+        Configuration config = context.getResources().getConfiguration();
+        config.setLocale(locale);
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
+    }
+
+    public static void fadeIn(View view, int ms, Runnable endAction) {
+        view.setAlpha(0f);
+        view.setVisibility(View.VISIBLE);
+        view.animate().alpha(1f).setDuration(ms).withEndAction(endAction);
+    }
+
+    public static void fadeOut(View view, int ms, Runnable endAction) {
+        view.animate().alpha(0f).setDuration(ms).withEndAction(endAction);
+    }
+
+    /** Stores the selections as JSON under key; a null list removes the key. */
+    public static void saveList(SharedPreferences prefs, String key, ArrayList<FilterSelection> list) {
+        if (list == null) {
+            prefs.edit().remove(key).apply();
+            return;
+        }
+        JSONArray array = new JSONArray();
+        try {
+            for (FilterSelection selection : list) {
+                array.put(new JSONObject().put("id", selection.getId()).put("name", selection.getName()));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        prefs.edit().putString(key, array.toString()).apply();
+    }
     private static String storagePermission() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -388,5 +287,141 @@ public final class AppUtils {
 
     private static boolean isGranted(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** A file the app wrote, with what the caller notes about it. */
+    public static class FilePath {
+        public final String path;
+        public final String kind;
+
+        public FilePath(String path, String kind) {
+            this.path = path;
+            this.kind = kind;
+        }
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /** The language the user chose for the app ("sp_selected_app_language_locale"), else the device's. */
+    public static Locale getAppLocale(SharedPreferences prefs) {
+        String tag = prefs.getString("sp_selected_app_language_locale", "");
+        return tag.isEmpty() ? Locale.getDefault() : Locale.forLanguageTag(tag);
+    }
+
+    /** Content names in the app's other language (the content's local names) unless it is English. */
+    public static boolean useLocalizedNames(SharedPreferences prefs) {
+        return !Locale.ENGLISH.getLanguage().equals(getAppLocale(prefs).getLanguage());
+    }
+
+    /**
+     * A popup menu on the anchor with the choices of a picture; type 0 is the recipe photo, whose
+     * one choice, 2, adds a photo.
+     */
+    public static void showPopup(View anchor, int type, StateCallback callback) {
+        PopupMenu popup = new PopupMenu(anchor.getContext(), anchor);
+        popup.getMenu().add(0, 2, 0, R.string.add_photo_msg);
+        popup.setOnMenuItemClickListener(item -> {
+            callback.onState(item.getItemId());
+            return true;
+        });
+        popup.show();
+    }
+
+    /**
+     * A user whom the moderators blocked (the stored "sp_firebase_user_blocked" status) is told
+     * so in a dialog whose Close gives the callback 1 and Ok 0; false for that user.
+     */
+    public static boolean isUserNotBlocked(Activity activity, StateCallback callback) {
+        if (!NavigationBaseActivity.getSharedPrefs(activity).getBoolean("sp_firebase_user_blocked", false)) {
+            return true;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.user_blocked_msg)
+                .setCancelable(false)
+                .setPositiveButton(R.string.close, (dialog, which) -> callback.onState(1))
+                .setNegativeButton(R.string.ok_title_case, (dialog, which) -> callback.onState(0))
+                .show();
+        return false;
+    }
+
+    /** A video file there is something to send of. */
+    public static boolean isVideoAcceptable(Context context, String path) {
+        return path != null && new File(path).isFile() && new File(path).length() > 0;
+    }
+
+    /** A frame of the video for its preview; null when none can be read. */
+    public static Bitmap getVideoThumbnail(Context context, Uri uri, String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            if (new File(path).isFile()) {
+                retriever.setDataSource(path);
+            } else {
+                retriever.setDataSource(context, uri);
+            }
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                // Nothing is left to free.
+            }
+        }
+    }
+
+    /** The file behind a picked uri, or null when it names none. */
+    public static String getPathFromUri(Uri uri, Context context) {
+        try {
+            return UriPathResolver.getPath(context, uri);
+        } catch (URISyntaxException e) {
+            return null;
+        }
+    }
+
+    public static String generateImageFileName() {
+        return "IMG_" + System.currentTimeMillis() + ".jpg";
+    }
+
+    /** Copies what the uri holds into the app's media folder under fileName; null on failure. */
+    public static String saveUriToFile(Uri uri, String fileName, Context context) {
+        File target = new File(getMediaDirectory(context), fileName);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return copy(in, target) ? target.getAbsolutePath() : null;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    public static boolean copyFile(File source, File target) {
+        try (InputStream in = new FileInputStream(source)) {
+            return copy(in, target);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private static boolean copy(InputStream in, File target) throws IOException {
+        if (in == null) {
+            return false;
+        }
+        try (OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return true;
+    }
+
+    /** The same cameras cannot record a video into a shared file either. */
+    public static boolean isVideoOutputUnsupported() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
     }
 }
