@@ -13,6 +13,8 @@ import app.databinding.DrawerActivityBindingImpl;
 import app.databinding.DrawerMainBinding;
 import app.databinding.EditChannelBindingImpl;
 import app.databinding.EditDescriptionBinding;
+import app.databinding.RecipeDetailBinding2;
+import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeEditBinding;
 import app.databinding.UserChannelBinding;
 
@@ -30,6 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_app_exit && "layout/dialog_app_exit_0".equals(tag)) {
             return new AppExitBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_recipe_detail && "layout/activity_recipe_detail_0".equals(tag)) {
+            return new RecipeDetailBinding2(component, view);
+        }
+        if (layoutId == R.layout.activity_nutrition_values && "layout/activity_nutrition_values_0".equals(tag)) {
+            return new RecipeDetailBinding(component, view);
         }
         if (layoutId == R.layout.courses_list_layout && "layout/courses_list_layout_0".equals(tag)) {
             return new DrawerMainBinding(component, view);
@@ -68,6 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/dialog_app_exit_0".equals(tag)) {
             return R.layout.dialog_app_exit;
+        }
+        if ("layout/activity_recipe_detail_0".equals(tag)) {
+            return R.layout.activity_recipe_detail;
+        }
+        if ("layout/activity_nutrition_values_0".equals(tag)) {
+            return R.layout.activity_nutrition_values;
         }
         if ("layout/courses_list_layout_0".equals(tag)) {
             return R.layout.courses_list_layout;
