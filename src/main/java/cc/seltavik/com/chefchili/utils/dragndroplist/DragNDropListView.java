@@ -24,7 +24,11 @@ public class DragNDropListView extends ListView {
         super(context, attrs);
     }
 
+    /** The screen gives a new adapter on each change; the one it replaces has its cursor closed. */
     public void setDragNDropAdapter(DragNDropAdapter adapter) {
+        if (dragNDropAdapter != null && dragNDropAdapter != adapter) {
+            dragNDropAdapter.changeCursor(null);
+        }
         dragNDropAdapter = adapter;
         setAdapter(adapter);
     }
