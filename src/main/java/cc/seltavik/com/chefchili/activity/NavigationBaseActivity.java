@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
@@ -29,6 +31,7 @@ import com.seltavik.cc.chinese.R;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.channel.activity.UserChannel;
+import cc.seltavik.com.chefchili.community.activity.ActivityCommunityMessages;
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.UserSession;
@@ -42,11 +45,6 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
 
     public static final String PREFS_NAME = "chef_chili_prefs";
 
-    /** Hears whether an interstitial was shown and closed. */
-    public interface AdShownCallback {
-        void onResult(boolean shown);
-    }
-
     /**
      * The recipe whose view the backend counts as open (0: none). One for the whole app, so the
      * next detail screen can close the view an earlier one left open.
@@ -56,6 +54,16 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     protected final FirebaseFirestore cloudStore = FirebaseFirestore.getInstance();
 
     private DrawerLayout drawerLayout;
+
+    /** The fitness permission screen answers; granted, the calories report opens. */
+    private final ActivityResultLauncher<Intent> fitPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                Intent data = result.getData();
+                if (data != null && data.getBooleanExtra("bk_google_fit_permission_granted", false)) {
+                    startActivity(new Intent(this, CaloriesActivity.class)
+                            .putExtra("title", getString(R.string.nav_activity_tracker)));
+                }
+            });
 
     public static SharedPreferences getSharedPrefs(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -83,6 +91,16 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         } else if (showBack) {
             toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        }
+    }
+
+    /** For a screen whose layout holds its own toolbar (R.id.toolbar), or none. */
+    public void setupSimpleToolbar(String title) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setupToolbar(title, true, null, toolbar);
+        } else {
+            setTitle(title);
         }
     }
 
@@ -132,12 +150,20 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     public void initAds() {
     }
 
-    /** The ads stand-in never fills an interstitial, so there is nothing to load. */
-    public void loadInterstitialAd() {
+    public void hideBannerAd() {
+        View container = findViewById(R.id.adView);
+        if (container != null) {
+            container.setVisibility(View.GONE);
+        }
     }
 
-    public void showInterstitialAd(AdShownCallback callback) {
-        callback.onResult(false);
+    /** Tells whether an interstitial was shown before the screen goes on. */
+    public interface InterstitialCallback {
+        void onDone(boolean shown);
+    }
+
+    /** The ads stand-in never fills an interstitial, so there is nothing to load. */
+    public void loadInterstitialAd() {
     }
 
     /** The backend (here its stand-in) is always on, so the live counts, favourites and reviews sync. */
@@ -170,6 +196,15 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     public void changeFavouriteCount(int recipeId, int delta) {
         UserSession.changeRecipeStat(recipeId, "favourite_count", delta, done -> {
         });
+    }
+
+    public void showInterstitialAd(InterstitialCallback callback) {
+        callback.onDone(false);
+    }
+
+    /** Whether a user is signed in (to the app's cloud account). */
+    public boolean isFirebaseLogin() {
+        return !UserSession.isGuest();
     }
 
     /**
@@ -225,8 +260,16 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             startActivity(new Intent(this, AppliancesList.class).putExtra("title", getString(R.string.nav_appliance)));
         } else if (id == R.id.nav_change_food_preferences) {
             startActivity(new Intent(this, HomeFilterAllergyCuisineActivity.class));
+        } else if (id == R.id.nav_food_community) {
+            startActivity(new Intent(this, ActivityCommunityMessages.class));
         } else if (id == R.id.nav_food_channel) {
             startActivity(new Intent(this, UserChannel.class));
+        } else if (id == R.id.nav_calories) {
+            startActivity(new Intent(this, CaloriesActivity.class).putExtra("title", item.getTitle().toString()));
+        } else if (id == R.id.nav_bmi_calc) {
+            startActivity(new Intent(this, BmiCalculator.class).putExtra("title", item.getTitle().toString()));
+        } else if (id == R.id.nav_activity_tracker) {
+            fitPermissionLauncher.launch(new Intent(this, HomeHealthFitPermissionActivity.class));
         } else if (id == R.id.nav_contribute) {
             startActivity(new Intent(this, ContributeActivity.class));
         }

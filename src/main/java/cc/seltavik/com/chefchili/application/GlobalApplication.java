@@ -5,7 +5,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.storage.e_2;
+import com.google.firebase.storage.k_2;
 import com.seltavik.cc.chinese.R;
+
+import java.util.ArrayList;
 
 import database.ShoppingDatabase;
 import n2.AppDatabase;
@@ -28,6 +32,9 @@ public class GlobalApplication extends Application {
     private AppDatabase database;
     private ShoppingDatabase shoppingDb;
 
+    /** Communities this device has learnt were deleted while the app runs. */
+    private final ArrayList<String> deletedCommunities = new ArrayList<>();
+
     public static GlobalApplication getInstance() {
         return instance;
     }
@@ -46,6 +53,34 @@ public class GlobalApplication extends Application {
     /** A premium user sees no ads either. */
     public static boolean isAdFree(SharedPreferences prefs) {
         return isPremium(prefs) || prefs.getBoolean(KEY_AD_FREE, false);
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    public static synchronized AppDatabase getDatabase() {
+        if (instance.database == null) {
+            instance.database = new AppDatabase(instance);
+        }
+        return instance.database;
+    }
+
+    public static e_2 getFirebaseStorage() {
+        return e_2.getInstance();
+    }
+
+    /** The storage root. */
+    public k_2 getStorage() {
+        return e_2.getInstance().m();
+    }
+
+    public ArrayList<String> getDeletedCommunities() {
+        return deletedCommunities;
+    }
+
+    public void addDeletedCommunity(String communityId) {
+        deletedCommunities.add(communityId);
     }
 
     /** "foodPrefAll" (the default), "foodPrefVeg" or "foodPrefVegan". */
@@ -73,13 +108,6 @@ public class GlobalApplication extends Application {
 
     public static void setPorkPreference(SharedPreferences prefs, boolean excluded) {
         prefs.edit().putBoolean(KEY_PORK_EXCLUDED, excluded).apply();
-    }
-
-    public static synchronized AppDatabase getDatabase() {
-        if (instance.database == null) {
-            instance.database = new AppDatabase(instance);
-        }
-        return instance.database;
     }
 
     public static synchronized ShoppingDatabase getShoppingDb() {

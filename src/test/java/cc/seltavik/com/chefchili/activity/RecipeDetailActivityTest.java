@@ -117,6 +117,14 @@ public class RecipeDetailActivityTest {
         assertEquals("300 g", row(detail, 0, R.id.ingredient_quantity));
         assertTrue(text(detail, R.id.method_text).startsWith("1. Mix 300 g chicken"));
         assertTrue(text(detail, R.id.method_text).contains("\n\n4. Stir in 50 g peanuts"));
+
+        // An ingredient opens its benefits.
+        ((RecyclerView) detail.findViewById(R.id.ingredients_recycler_view)).findViewHolderForAdapterPosition(4)
+                .itemView.performClick();
+        Intent benefits = shadowOf(detail).getNextStartedActivity();
+        assertEquals(BenefitsActivity.class.getName(), benefits.getComponent().getClassName());
+        assertEquals("garlic", benefits.getStringExtra("baseIngredientName"));
+        assertEquals(1, benefits.getParcelableArrayListExtra("benefit_list").size());
     }
 
     @Test
