@@ -15,3 +15,8 @@ INSERT INTO faq (id, question, answer) VALUES
     (5, 'How do I stop the recipe of the day?', 'Turn off Recipe of the day in Settings. No more daily notifications are scheduled.');
 
 INSERT INTO image_package (url, size_mb) VALUES ('https://storage.example/recipe-images/chinese_recipe.zip', 48);
+
+-- The keto phase of the low-carb recipes (0: in no phase).
+UPDATE recipe SET keto_phase = 1 WHERE id IN (7, 11);
+
+UPDATE recipe SET keto_phase = 2 WHERE id IN (3, 6);

@@ -7,14 +7,23 @@ import com.seltavik.cc.chinese.R;
 import java.util.Collections;
 import java.util.List;
 
+import app.databinding.ActivityBenefitsBindingImpl;
 import app.databinding.ActivityHomeFilterCourseDietBindingImpl;
 import app.databinding.AppExitBindingImpl;
+import app.databinding.BenefitsBinding;
+import app.databinding.BmiCalculatorBindingImpl;
+import app.databinding.CaloriesBurntBinding;
 import app.databinding.CommunityDetailBinding;
 import app.databinding.CreateCommunityBinding;
 import app.databinding.DrawerActivityBindingImpl;
 import app.databinding.DrawerMainBinding;
 import app.databinding.EditChannelBindingImpl;
 import app.databinding.EditDescriptionBinding;
+import app.databinding.FitPermissionBinding;
+import app.databinding.HeightWeightBinding;
+import app.databinding.RecipeDetailBinding;
+import app.databinding.RecipeDetailBinding2;
+import app.databinding.RecipeEditBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.UserChannelBinding;
 
@@ -32,6 +41,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_app_exit && "layout/dialog_app_exit_0".equals(tag)) {
             return new AppExitBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_recipe_detail && "layout/activity_recipe_detail_0".equals(tag)) {
+            return new RecipeDetailBinding2(component, view);
+        }
+        if (layoutId == R.layout.activity_nutrition_values && "layout/activity_nutrition_values_0".equals(tag)) {
+            return new RecipeDetailBinding(component, view);
         }
         if (layoutId == R.layout.activity_add_community && "layout/activity_add_community_0".equals(tag)) {
             return new CreateCommunityBinding(component, view);
@@ -64,6 +79,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.settings_layout && "layout/settings_layout_0".equals(tag)) {
             return new SettingsBinding(component, view);
         }
+        if (layoutId == R.layout.calories_activity && "layout/calories_activity_0".equals(tag)) {
+            return new CaloriesBurntBinding(component, view);
+        }
+        if (layoutId == R.layout.home_about_you_activity && "layout/home_about_you_activity_0".equals(tag)) {
+            return new HeightWeightBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_bmi_calculator && "layout/activity_bmi_calculator_0".equals(tag)) {
+            return new BmiCalculatorBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_google_fit_permission && "layout/dialog_google_fit_permission_0".equals(tag)) {
+            return new FitPermissionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_benefits && "layout/activity_benefits_0".equals(tag)) {
+            return new ActivityBenefitsBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.one_item_benefits && "layout/one_item_benefits_0".equals(tag)) {
+            return new BenefitsBinding(component, view);
+        }
+        if (layoutId == R.layout.contribute_recipe && "layout/contribute_recipe_0".equals(tag)) {
+            return new RecipeEditBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -76,6 +112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/dialog_app_exit_0".equals(tag)) {
             return R.layout.dialog_app_exit;
+        }
+        if ("layout/activity_recipe_detail_0".equals(tag)) {
+            return R.layout.activity_recipe_detail;
+        }
+        if ("layout/activity_nutrition_values_0".equals(tag)) {
+            return R.layout.activity_nutrition_values;
         }
         if ("layout/activity_add_community_0".equals(tag)) {
             return R.layout.activity_add_community;
@@ -106,6 +148,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/settings_layout_0".equals(tag)) {
             return R.layout.settings_layout;
+        }
+        if ("layout/calories_activity_0".equals(tag)) {
+            return R.layout.calories_activity;
+        }
+        if ("layout/home_about_you_activity_0".equals(tag)) {
+            return R.layout.home_about_you_activity;
+        }
+        if ("layout/activity_bmi_calculator_0".equals(tag)) {
+            return R.layout.activity_bmi_calculator;
+        }
+        if ("layout/dialog_google_fit_permission_0".equals(tag)) {
+            return R.layout.dialog_google_fit_permission;
+        }
+        if ("layout/activity_benefits_0".equals(tag)) {
+            return R.layout.activity_benefits;
+        }
+        if ("layout/one_item_benefits_0".equals(tag)) {
+            return R.layout.one_item_benefits;
+        }
+        if ("layout/contribute_recipe_0".equals(tag)) {
+            return R.layout.contribute_recipe;
         }
         return 0;
     }

@@ -1,5 +1,6 @@
 package cc.seltavik.com.chefchili.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +33,7 @@ import com.seltavik.cc.chinese.R;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.channel.activity.UserChannel;
 import cc.seltavik.com.chefchili.community.activity.ActivityCommunityMessages;
+import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.UserSession;
 import s2.DownloadCallback;
@@ -42,7 +46,25 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
 
     public static final String PREFS_NAME = "chef_chili_prefs";
 
+    /**
+     * The recipe whose view the backend counts as open (0: none). One for the whole app, so the
+     * next detail screen can close the view an earlier one left open.
+     */
+    public static int currentOpenRecipeId;
+
+    protected final FirebaseFirestore cloudStore = FirebaseFirestore.getInstance();
+
     private DrawerLayout drawerLayout;
+
+    /** The fitness permission screen answers; granted, the calories report opens. */
+    private final ActivityResultLauncher<Intent> fitPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                Intent data = result.getData();
+                if (data != null && data.getBooleanExtra("bk_google_fit_permission_granted", false)) {
+                    startActivity(new Intent(this, CaloriesActivity.class)
+                            .putExtra("title", getString(R.string.nav_activity_tracker)));
+                }
+            });
 
     public static SharedPreferences getSharedPrefs(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -70,6 +92,16 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         } else if (showBack) {
             toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
             toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        }
+    }
+
+    /** For a screen whose layout holds its own toolbar (R.id.toolbar), or none. */
+    public void setupSimpleToolbar(String title) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setupToolbar(title, true, null, toolbar);
+        } else {
+            setTitle(title);
         }
     }
 
@@ -110,6 +142,15 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         adView.loadAd(new AdRequest.Builder().build());
     }
 
+    /** Shows the banner, as after a video; it collapses when no ad fills. */
+    public void showAdBanner() {
+        loadBannerAd();
+    }
+
+    /** The ads stand-in needs no start. */
+    public void initAds() {
+    }
+
     public void hideBannerAd() {
         View container = findViewById(R.id.adView);
         if (container != null) {
@@ -126,8 +167,45 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     public void loadInterstitialAd() {
     }
 
+    /** The backend (here its stand-in) is always on, so the live counts, favourites and reviews sync. */
+    public boolean isCloudSyncEnabled() {
+        return true;
+    }
+
+    /** Asks a user who came back often to rate the app in the store. */
+    public void showInAppReview(Activity activity, String source) {
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.in_app_review_msg)
+                .setPositiveButton(R.string.in_app_review_rate, (dialog, which) -> AppUtils.openUrl(activity,
+                        "https://play.google.com/store/apps/details?id=" + activity.getPackageName()))
+                .setNegativeButton(R.string.not_now, null)
+                .show();
+    }
+
+    /** Shows the promo card; a tap on its text closes it. */
+    public void showPromoBanner(Activity activity, View layout, View image, View text, int promoType) {
+        layout.setVisibility(View.VISIBLE);
+        text.setOnClickListener(v -> layout.setVisibility(View.GONE));
+    }
+
+    /** Reads the sign-in again; the callback hears whether a user is signed in. */
+    public void refreshLoginState(UserSession.BoolCallback callback) {
+        callback.onResult(!UserSession.isGuest());
+    }
+
+    /** Moves the recipe's count of users who keep it as a favourite. */
+    public void changeFavouriteCount(int recipeId, int delta) {
+        UserSession.changeRecipeStat(recipeId, "favourite_count", delta, done -> {
+        });
+    }
+
     public void showInterstitialAd(InterstitialCallback callback) {
         callback.onDone(false);
+    }
+
+    /** Whether a user is signed in (to the app's cloud account). */
+    public boolean isFirebaseLogin() {
+        return !UserSession.isGuest();
     }
 
     /**
@@ -244,7 +322,14 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             drawerLayout.closeDrawer(GravityCompat.START);
         }
         int id = item.getItemId();
-        if (id == R.id.nav_course) {
+        if (id == R.id.nav_shopping_list) {
+            startActivity(new Intent(this, ShoppingListActivity.class));
+        } else if (id == R.id.nav_edubank) {
+            startActivity(new Intent(this, RecipeListActivity.class)
+                    .putExtra("recipe_from_parcelable", new RecipeFrom.Builder("EduBank").build())
+                    .putExtra("title", getString(R.string.edubank))
+                    .putExtra("fromFavorites", true));
+        } else if (id == R.id.nav_course) {
             startActivity(new Intent(this, CourseListActivity.class)
                     .putExtra("title", getString(R.string.nav_course)).putExtra("tableName", "course"));
         } else if (id == R.id.nav_appliance) {
@@ -257,6 +342,17 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
             startActivity(new Intent(this, UserChannel.class));
         } else if (id == R.id.nav_settings) {
             startActivity(new Intent(this, SettingsActivity.class));
+        } else if (id == R.id.nav_calories) {
+            startActivity(new Intent(this, CaloriesActivity.class).putExtra("title", item.getTitle().toString()));
+        } else if (id == R.id.nav_about_you) {
+            // Nothing else starts the health profile: the drawer is its way in.
+            startActivity(new Intent(this, AboutYouActivity.class).putExtra("title", item.getTitle().toString()));
+        } else if (id == R.id.nav_bmi_calc) {
+            startActivity(new Intent(this, BmiCalculator.class).putExtra("title", item.getTitle().toString()));
+        } else if (id == R.id.nav_activity_tracker) {
+            fitPermissionLauncher.launch(new Intent(this, HomeHealthFitPermissionActivity.class));
+        } else if (id == R.id.nav_contribute) {
+            startActivity(new Intent(this, ContributeActivity.class));
         }
         return true;
     }

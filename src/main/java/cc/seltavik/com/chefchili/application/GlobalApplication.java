@@ -11,6 +11,7 @@ import com.seltavik.cc.chinese.R;
 
 import java.util.ArrayList;
 
+import database.ShoppingDatabase;
 import n2.AppDatabase;
 
 /**
@@ -32,6 +33,7 @@ public class GlobalApplication extends Application {
 
     private static GlobalApplication instance;
     private AppDatabase database;
+    private ShoppingDatabase shoppingDb;
 
     /** Communities this device has learnt were deleted while the app runs. */
     private final ArrayList<String> deletedCommunities = new ArrayList<>();
@@ -109,6 +111,13 @@ public class GlobalApplication extends Application {
 
     public static void setPorkExcluded(SharedPreferences prefs, boolean excluded) {
         prefs.edit().putBoolean(KEY_PORK_EXCLUDED, excluded).apply();
+    }
+
+    public static synchronized ShoppingDatabase getShoppingDb() {
+        if (instance.shoppingDb == null) {
+            instance.shoppingDb = new ShoppingDatabase(instance);
+        }
+        return instance.shoppingDb;
     }
 
     /** The language the recipes are written in, when the user chose one apart from the app's. */

@@ -1,17 +1,24 @@
 package cc.seltavik.com.chefchili.utils;
 
 import android.Manifest;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.database.Cursor;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -20,27 +27,45 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.RatingBar;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.firebase.storage.e_2;
 import com.seltavik.cc.chinese.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URISyntaxException;
+import java.text.DateFormat;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
@@ -59,6 +84,8 @@ public final class AppUtils {
 
     /** Set while a permission explanation is on screen, so a second one does not stack on it. */
     private static boolean permissionDialogShowing;
+
+    private static final DayRange DAY_RANGE = new DayRange();
 
     private AppUtils() {
     }
@@ -325,8 +352,178 @@ public final class AppUtils {
         return night == Configuration.UI_MODE_NIGHT_YES ? 2 : 1;
     }
 
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return checkNetwork(context, false);
+    }
+
+    /** Tells the user that a network request failed for want of a connection. */
+    public static void showNetworkError(Activity activity, String detail) {
+        showToast(activity, R.string.no_internet_connection);
+    }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** "kung pao" gives "Kung pao". */
+    public static String capitalize(String text) {
+        return isNullOrEmpty(text) ? text : text.substring(0, 1).toUpperCase(Locale.getDefault()) + text.substring(1);
+    }
+
+    /** kcal per serving as the content gives it, without decimals; null stays null. */
+    public static String formatCalories(String calories) {
+        if (isNullOrEmpty(calories)) {
+            return calories;
+        }
+        try {
+            return NumberFormat.getIntegerInstance().format(Math.round(Double.parseDouble(calories.trim())));
+        } catch (NumberFormatException e) {
+            return calories;
+        }
+    }
+
+    /** Minutes as the content gives them: "90" gives "1 h 30 min". */
+    public static String formatTime(Context context, String minutes) {
+        try {
+            int total = Integer.parseInt(minutes.trim());
+            return total < 60 ? context.getString(R.string.time_minutes, total)
+                    : context.getString(R.string.time_hours_minutes, total / 60, total % 60);
+        } catch (NumberFormatException | NullPointerException e) {
+            return minutes == null ? "-" : minutes;
+        }
+    }
+
+    /** A count with the locale's grouping, e.g. 1,234. */
+    public static String formatCount(int count) {
+        return NumberFormat.getIntegerInstance().format(count);
+    }
+
+    /** A number written with a dot ("2.5"), in the locale's digits and separator. */
+    public static String formatNumber(String number, Locale locale) {
+        try {
+            NumberFormat format = NumberFormat.getNumberInstance(locale);
+            format.setMaximumFractionDigits(2);
+            return format.format(Double.parseDouble(number));
+        } catch (NumberFormatException | NullPointerException e) {
+            return number;
+        }
+    }
+
+    public static DateFormat getDateFormat(Context context) {
+        return DateFormat.getDateInstance(DateFormat.MEDIUM, getAppLocale(NavigationBaseActivity.getSharedPrefs(context)));
+    }
+
+    /** The language the user chose for the app ("sp_selected_app_language_locale"), else the device's. */
+    public static Locale getAppLocale(SharedPreferences prefs) {
+        String tag = prefs.getString("sp_selected_app_language_locale", "");
+        return tag.isEmpty() ? Locale.getDefault() : Locale.forLanguageTag(tag);
+    }
+
+    /** The app's locale; forNumbers: the one whose digits numbers are shown in. */
+    public static Locale getLocale(SharedPreferences prefs, boolean forNumbers) {
+        return getAppLocale(prefs);
+    }
+
+    public static boolean isEnglishLanguage(SharedPreferences prefs) {
+        return "en".equals(getAppLocale(prefs).getLanguage());
+    }
+
+    /** The language hands-free reading speaks: the app's. */
+    public static String getTtsLanguage(SharedPreferences prefs) {
+        return getAppLocale(prefs).getLanguage();
+    }
+
+    /** Metric units (g, ml) when the user chose them at the first recipe; else pounds and ounces. */
+    public static boolean isMksSystemEnabled(SharedPreferences prefs) {
+        return prefs.getBoolean("mks_system_enabled", false);
+    }
+
+    /** Shows the drawable in the view, vector ones included. */
+    public static void loadDrawable(Context context, ImageView imageView, int drawableRes) {
+        imageView.setImageDrawable(AppCompatResources.getDrawable(context, drawableRes));
+    }
+
+    /**
+     * Shows the recipe's picture: a drawable of that name when the app has one, else the
+     * placeholder. fit: scale the picture inside the view instead of cropping it.
+     */
+    public static void loadRecipeImage(Context context, String imageName, ImageView imageView, boolean fit) {
+        int id = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
+        loadDrawable(context, imageView, id != 0 ? id : R.drawable.recipe_placeholder);
+        imageView.setScaleType(fit ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
+    }
+
+    /** The default picture of a user; round is kept by the view's own shape. */
+    public static void loadDefaultUserImage(Context context, ImageView imageView, int placeholderRes, boolean round) {
+        loadDrawable(context, imageView, placeholderRes);
+    }
+
+    /** A reviewer's picture: guests and users without one get the default picture. */
+    public static void loadUserImage(Context context, boolean guest, String name, String url, ImageView imageView,
+            int placeholderRes, boolean round, boolean border) {
+        if (guest || isNullOrEmpty(url)) {
+            loadDefaultUserImage(context, imageView, placeholderRes, round);
+        } else {
+            imageView.setImageURI(Uri.parse(url));
+        }
+    }
+
+    /** Good ratings (4 and up) in the accent colour, others in the primary one. */
+    public static void tintRatingBar(Context context, RatingBar ratingBar, float rating) {
+        ratingBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(context,
+                rating >= 4f ? R.color.colorAccent : R.color.colorPrimary)));
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** A slow pulse of the view that repeats until it is cancelled. */
+    public static ObjectAnimator pulseAnimation(View view, StateCallback callback) {
+        ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(view,
+                PropertyValuesHolder.ofFloat("scaleX", 1f, 1.2f), PropertyValuesHolder.ofFloat("scaleY", 1f, 1.2f));
+        pulse.setDuration(600);
+        pulse.setRepeatCount(ValueAnimator.INFINITE);
+        pulse.setRepeatMode(ValueAnimator.REVERSE);
+        pulse.start();
+        return pulse;
+    }
+
+    /** Fades the view out and in again; the callback hears 1 at the start and 2 when it is out. */
+    public static void fadeAnimation(View view, long ms, StateCallback callback) {
+        callback.onState(1);
+        view.animate().alpha(0f).setDuration(ms / 2).withEndAction(() -> {
+            callback.onState(2);
+            view.animate().alpha(1f).setDuration(ms / 2);
+        });
+    }
+
+    /** A press on a list item, like clickAnimation. */
+    public static void scaleAnimation(View view, StateCallback callback) {
+        clickAnimation(view, 200, callback);
+    }
+
+    /** A press on a chip, like clickAnimation. */
+    public static void bounceAnimation(View view, StateCallback callback) {
+        clickAnimation(view, 250, callback);
+    }
+
+    /** The intent that starts speech recognition in the app's language. */
+    public static Intent getSpeechIntent(Context context) {
+        return new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE,
+                        getTtsLanguage(NavigationBaseActivity.getSharedPrefs(context)))
+                .putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, context.getPackageName());
+    }
+
     public static boolean hasRecordAudioPermission(Context context) {
-        return isGranted(context, Manifest.permission.RECORD_AUDIO);
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
+                == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void requestRecordAudioPermission(Activity activity, int requestCode) {
@@ -352,12 +549,27 @@ public final class AppUtils {
         AppSession.restart(activity);
     }
 
+    /** Reviews need a signed-in user; a guest is told to sign in first. */
+    public static boolean canOpenReviews(Activity activity, StateCallback callback) {
+        if (UserSession.isGuest()) {
+            showToast(activity, R.string.sign_in_msg_review);
+            return false;
+        }
+        return true;
+    }
+
     public static void openUrl(Context context, String url) {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
             showToast(context, R.string.no_app_to_open_link);
         }
+    }
+
+    /** The store's purchase page of the product: a purchase is the only way to premium. */
+    public static Intent getPurchaseIntent(Context context, String productId) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
+                + context.getPackageName() + "&sku=" + productId));
     }
 
     /** Opens the store's purchase page of the product: a purchase is the only way to premium or no ads. */
@@ -396,6 +608,7 @@ public final class AppUtils {
         NavigationBaseActivity.getSharedPrefs(context).edit()
                 .putLong("image_package_download_id", id).putString("url", url).apply();
     }
+
     private static String storagePermission() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -403,6 +616,128 @@ public final class AppUtils {
 
     private static boolean isGranted(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public static boolean isTablet() {
+        return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** A device that reports itself as low on memory is treated as slow. */
+    public static boolean isSlowDevice(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        return manager != null && manager.isLowRamDevice();
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** Up to two decimals, with a dot whatever the locale. */
+    public static DecimalFormat getDecimalFormat() {
+        return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
+    }
+
+    /** Up to one decimal, with a dot: 170 or 72.5. */
+    public static String formatNumber(float value) {
+        return new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(value);
+    }
+
+    public static String twoDigits(int value) {
+        return String.format(Locale.ENGLISH, "%02d", value);
+    }
+
+    public static float inchToCm(float inches) {
+        return inches * 2.54f;
+    }
+
+    public static float cmToInch(float centimetres) {
+        return centimetres / 2.54f;
+    }
+
+    public static float poundToKg(float pounds) {
+        return pounds * 0.45359237f;
+    }
+
+    public static float kgToPound(float kilograms) {
+        return kilograms / 0.45359237f;
+    }
+
+    public static ZoneId getDefaultZone() {
+        return ZoneId.systemDefault();
+    }
+
+    /** A date as the date fields show it, e.g. "05 Mar 2024". */
+    public static String formatDateTime(ZonedDateTime dateTime) {
+        return dateTime.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.getDefault()));
+    }
+
+    /** The "now" that the calories report's seven days count back from. */
+    public static DayRange getDayRange() {
+        return DAY_RANGE;
+    }
+
+    /** Seconds as "1 h 05 min" or "35 min". */
+    public static String formatDuration(Context context, long seconds) {
+        long minutes = seconds / 60;
+        return minutes >= 60
+                ? context.getString(R.string.duration_hours_minutes, minutes / 60, twoDigits((int) (minutes % 60)))
+                : context.getString(R.string.duration_minutes, minutes);
+    }
+
+    /**
+     * The localized name of a fitness activity ("in vehicle", "walking", "Others"): the string
+     * fit_activity_<key>, else the key itself.
+     */
+    public static String getCategoryName(Context context, String activityKey) {
+        int id = context.getResources().getIdentifier("fit_activity_" + activityKey.trim().toLowerCase(Locale.ENGLISH)
+                .replace(' ', '_'), "string", context.getPackageName());
+        return id == 0 ? activityKey : context.getString(id);
+    }
+
+    /** Trimmed, first letter upper case: "in vehicle" gives "In vehicle". */
+    public static String normalizeName(String name) {
+        String trimmed = name == null ? "" : name.trim();
+        return trimmed.isEmpty() ? trimmed : trimmed.substring(0, 1).toUpperCase() + trimmed.substring(1);
+    }
+
+    /** A name as a title: each word starts upper case ("green tea" gives "Green Tea"). */
+    public static String formatName(String name) {
+        StringBuilder builder = new StringBuilder();
+        for (String word : name.trim().split("\\s+")) {
+            if (builder.length() > 0) {
+                builder.append(' ');
+            }
+            builder.append(normalizeName(word));
+        }
+        return builder.toString();
+    }
+
+    /** Loads an image from the web into the view; the placeholder shows meanwhile and on failure. */
+    public static void loadImage(String url, ImageView imageView, int placeholderRes, boolean centerCrop) {
+        RequestCreator request = Picasso.get().load(url).placeholder(placeholderRes).error(placeholderRes);
+        if (centerCrop) {
+            request.fit().centerCrop();
+        }
+        request.into(imageView);
+    }
+
+    /** The app's page in the store, shared as the app's link. */
+    public static String getAppLinkUrl(SharedPreferences prefs) {
+        return prefs.getString("sp_app_link_url",
+                "https://play.google.com/store/apps/details?id=" + R.class.getPackage().getName());
+    }
+
+    /** TikTok is not offered where the device's country is India, where the app is banned. */
+    public static boolean shouldHideTiktok(Context context) {
+        return "IN".equalsIgnoreCase(context.getResources().getConfiguration().getLocales().get(0).getCountry());
     }
 
     public static ArrayList copyList(ArrayList list) {
@@ -419,13 +754,130 @@ public final class AppUtils {
         return false;
     }
 
-    /** A count with the locale's grouping, e.g. 1,234. */
-    public static String formatCount(int count) {
-        return NumberFormat.getIntegerInstance().format(count);
-    }
-
     /** The progress dialog keeps the platform's layout. */
     public static boolean useCustomProgressLayout() {
         return false;
+    }
+
+    /** A file the app wrote, with what the caller notes about it. */
+    public static class FilePath {
+        public final String path;
+        public final String kind;
+
+        public FilePath(String path, String kind) {
+            this.path = path;
+            this.kind = kind;
+        }
+    }
+
+    /** Content names in the app's other language (the content's local names) unless it is English. */
+    public static boolean useLocalizedNames(SharedPreferences prefs) {
+        return !Locale.ENGLISH.getLanguage().equals(getAppLocale(prefs).getLanguage());
+    }
+
+    /**
+     * A popup menu on the anchor with the choices of a picture; type 0 is the recipe photo, whose
+     * one choice, 2, adds a photo.
+     */
+    public static void showPopup(View anchor, int type, StateCallback callback) {
+        PopupMenu popup = new PopupMenu(anchor.getContext(), anchor);
+        popup.getMenu().add(0, 2, 0, R.string.add_photo_msg);
+        popup.setOnMenuItemClickListener(item -> {
+            callback.onState(item.getItemId());
+            return true;
+        });
+        popup.show();
+    }
+
+    /**
+     * A user whom the moderators blocked (the stored "sp_firebase_user_blocked" status) is told
+     * so in a dialog whose Close gives the callback 1 and Ok 0; false for that user.
+     */
+    public static boolean isUserNotBlocked(Activity activity, StateCallback callback) {
+        if (!NavigationBaseActivity.getSharedPrefs(activity).getBoolean("sp_firebase_user_blocked", false)) {
+            return true;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.user_blocked_msg)
+                .setCancelable(false)
+                .setPositiveButton(R.string.close, (dialog, which) -> callback.onState(1))
+                .setNegativeButton(R.string.ok_title_case, (dialog, which) -> callback.onState(0))
+                .show();
+        return false;
+    }
+
+    /** A video file there is something to send of. */
+    public static boolean isVideoAcceptable(Context context, String path) {
+        return path != null && new File(path).isFile() && new File(path).length() > 0;
+    }
+
+    /** A frame of the video for its preview; null when none can be read. */
+    public static Bitmap getVideoThumbnail(Context context, Uri uri, String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            if (new File(path).isFile()) {
+                retriever.setDataSource(path);
+            } else {
+                retriever.setDataSource(context, uri);
+            }
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                // Nothing is left to free.
+            }
+        }
+    }
+
+    /** The file behind a picked uri, or null when it names none. */
+    public static String getPathFromUri(Uri uri, Context context) {
+        try {
+            return UriPathResolver.getPath(context, uri);
+        } catch (URISyntaxException e) {
+            return null;
+        }
+    }
+
+    public static String generateImageFileName() {
+        return "IMG_" + System.currentTimeMillis() + ".jpg";
+    }
+
+    /** Copies what the uri holds into the app's media folder under fileName; null on failure. */
+    public static String saveUriToFile(Uri uri, String fileName, Context context) {
+        File target = new File(getMediaDirectory(context), fileName);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return copy(in, target) ? target.getAbsolutePath() : null;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    public static boolean copyFile(File source, File target) {
+        try (InputStream in = new FileInputStream(source)) {
+            return copy(in, target);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private static boolean copy(InputStream in, File target) throws IOException {
+        if (in == null) {
+            return false;
+        }
+        try (OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return true;
+    }
+
+    /** The same cameras cannot record a video into a shared file either. */
+    public static boolean isVideoOutputUnsupported() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -33,9 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.UserSession;
+import database.LocalDatabase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,6 +85,29 @@ public class SettingsActivityTest {
         assertTrue(settings.isFinishing());
     }
 
+    private int ketoCount(String category) {
+        try (Cursor c = LocalDatabase.getInstance(settings).getReadableDatabase().rawQuery(
+                "SELECT keto_count FROM category WHERE name = ?", new String[]{category})) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    /** Background work posts its result to the main looper: run it until the condition holds. */
+    private static void waitUntil(BooleanSupplier condition) {
+        boolean done = condition.getAsBoolean();
+        for (int i = 0; i < 300 && !done; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            done = condition.getAsBoolean();
+        }
+        assertTrue("timed out", done);
+    }
+
     private void answerPermission(int requestCode, String permission) {
         ShadowActivity.PermissionsRequest request = shadowOf(settings).getLastRequestedPermission();
         assertEquals(requestCode, request.requestCode);
@@ -112,6 +138,8 @@ public class SettingsActivityTest {
         open();
         click(R.id.beef_layout);
         assertTrue(GlobalApplication.isBeefExcluded(prefs));
+        // The keto counts follow: of the phase 1 main courses, the beef one is left out.
+        waitUntil(() -> ketoCount("Main course") == 1);
         settings.onBackPressed();
         assertRestarted();
 
@@ -201,7 +229,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void disclaimerAndFaqOpenTheirPages() throws Exception {
+    public void disclaimerAndFaqOpenTheirPages() {
         open();
         click(R.id.rl_disclaimer);
         Intent disclaimer = started(shadowOf(settings).getNextStartedActivity(), HtmlOpener.class);
@@ -212,12 +240,9 @@ public class SettingsActivityTest {
 
         // The FAQ is read off the main thread, then opens.
         click(R.id.rl_faq);
-        Intent faq = null;
-        for (int i = 0; i < 300 && faq == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            faq = shadowOf(settings).getNextStartedActivity();
-        }
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        Intent faq = started[0];
         assertEquals(settings.getString(R.string.faq_s), started(faq, HtmlOpener.class).getStringExtra("title"));
         assertTrue(faq.getStringExtra("url").contains("How do I stop the recipe of the day?"));
     }
