@@ -25,7 +25,9 @@ import cc.seltavik.com.chefchili.dto.Ingredient;
 import cc.seltavik.com.chefchili.dto.TagsKeyVal;
 import model.ApplianceItem;
 import model.CourseItem;
+import model.FaqItem;
 import models.LocalizedName;
+import models.PreparationStep;
 import q2.KetoCounts;
 import q2.NutritionItem;
 import q2.Recipe;
@@ -172,10 +174,10 @@ public class LocalDatabase extends SQLiteOpenHelper {
         } else if ("foodPrefVeg".equals(foodPreference)) {
             where.append(" AND veg >= 1");
         }
-        if (GlobalApplication.getBeefPreference(prefs)) {
+        if (GlobalApplication.isBeefExcluded(prefs)) {
             where.append(" AND has_beef = 0");
         }
-        if (GlobalApplication.getPorkPreference(prefs)) {
+        if (GlobalApplication.isPorkExcluded(prefs)) {
             where.append(" AND has_pork = 0");
         }
         ArrayList<Recipe> recipes = new ArrayList<>();
@@ -428,6 +430,119 @@ public class LocalDatabase extends SQLiteOpenHelper {
                 + " IFNULL(SUM(keto_phase = 2), 0) FROM recipe WHERE " + where, args.toArray(new String[0]))) {
             c.moveToFirst();
             return new KetoCounts(c.getInt(0), c.getInt(1));
+        }
+    }
+
+    /** The ingredient names the contribute screen suggests. */
+    public ArrayList<String> getIngredientNames() {
+        return readNames("SELECT name FROM ingredient ORDER BY name");
+    }
+
+    /** The actions (boil, fry...) that start a contributed step. */
+    public ArrayList<String> getCookingActions() {
+        return readNames("SELECT name FROM cooking_action ORDER BY name");
+    }
+
+    private ArrayList<String> readNames(String query) {
+        ArrayList<String> names = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery(query, null)) {
+            while (c.moveToNext()) {
+                names.add(c.getString(0));
+            }
+        }
+        return names;
+    }
+
+    /** The ingredient lines' units: each key (its English name) with its name in the app's language. */
+    public ArrayList<LocalizedName> getUnits() {
+        return getUnits("ingredient");
+    }
+
+    /** Forgets the steps of the recipe being contributed. */
+    public void clearTempSteps() {
+        getWritableDatabase().delete("contribution_step", null, null);
+    }
+
+    /** Adds a step after the others; -1 when the same text is already a step. */
+    public long insertPreparationStep(String description) {
+        SQLiteDatabase db = getWritableDatabase();
+        ContentValues row = new ContentValues();
+        row.put("description", description);
+        try (Cursor c = db.rawQuery("SELECT IFNULL(MAX(position), 0) + 1 FROM contribution_step", null)) {
+            c.moveToFirst();
+            row.put("position", c.getInt(0));
+        }
+        return db.insertWithOnConflict("contribution_step", null, row, SQLiteDatabase.CONFLICT_IGNORE);
+    }
+
+    /** The steps in their order, with the _id and description columns that a list adapter shows. */
+    public Cursor getPreparationStepsCursor() {
+        return getReadableDatabase().rawQuery(
+                "SELECT _id, description FROM contribution_step ORDER BY position", null);
+    }
+
+    public List<PreparationStep> getPreparationSteps() {
+        List<PreparationStep> steps = new ArrayList<>();
+        try (Cursor c = getPreparationStepsCursor()) {
+            while (c.moveToNext()) {
+                steps.add(new PreparationStep(c.getString(1)));
+            }
+        }
+        return steps;
+    }
+
+    /** Stores a new order: the step ids as they now stand, first to last. */
+    public void updatePreparationStepOrder(List<Long> stepIds) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            for (int i = 0; i < stepIds.size(); i++) {
+                ContentValues row = new ContentValues();
+                row.put("position", i + 1);
+                db.update("contribution_step", row, "_id = ?", new String[]{String.valueOf(stepIds.get(i))});
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public void deletePreparationStep(long stepId) {
+        getWritableDatabase().delete("contribution_step", "_id = ?", new String[]{String.valueOf(stepId)});
+    }
+
+    /** The FAQ page's questions with their answers, in the order shown. */
+    public ArrayList<FaqItem> getFaqList() {
+        ArrayList<FaqItem> faqs = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT question, answer FROM faq ORDER BY id", null)) {
+            while (c.moveToNext()) {
+                faqs.add(new FaqItem(c.getString(0), c.getString(1)));
+            }
+        }
+        return faqs;
+    }
+
+    /** The size of the recipe pictures' package in MB (0 when there is none). */
+    public int getImagePackageSizeMb() {
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT size_mb FROM image_package LIMIT 1", null)) {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        }
+    }
+
+    /**
+     * Counts again, for each category, the recipes of the user's keto phase (4: all phases) that
+     * the beef and pork choices leave; run when one of them changes.
+     */
+    public void updateKetoPhaseCounts() {
+        SharedPreferences prefs = NavigationBaseActivity.getSharedPrefs(context);
+        String allowed = "r.keto_phase BETWEEN 1 AND CAST(? AS INTEGER)"
+                + (GlobalApplication.isBeefExcluded(prefs) ? " AND r.has_beef = 0" : "")
+                + (GlobalApplication.isPorkExcluded(prefs) ? " AND r.has_pork = 0" : "");
+        SQLiteDatabase db = getWritableDatabase();
+        for (Map.Entry<String, String> filter : FILTER_COLUMNS.entrySet()) {
+            db.execSQL("UPDATE category SET keto_count = (SELECT COUNT(*) FROM recipe r WHERE " + allowed
+                    + " AND " + listed("r." + filter.getValue()) + " LIKE '%,' || category.name || ',%')"
+                    + " WHERE type = ?", new Object[]{GlobalApplication.getKetoPhase(prefs), filter.getKey()});
         }
     }
 }

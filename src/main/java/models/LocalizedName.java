@@ -18,4 +18,13 @@ public class LocalizedName {
     public String getValue() {
         return value;
     }
+
+    /** The key is the unit's English name. */
+    public String getDefaultName() {
+        return key;
+    }
+
+    public String getLocalizedName() {
+        return value;
+    }
 }

@@ -24,6 +24,8 @@ import app.databinding.HeightWeightBinding;
 import app.databinding.MealPlanBinding;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
+import app.databinding.RecipeEditBinding;
+import app.databinding.SettingsBinding;
 import app.databinding.UserChannelBinding;
 
 /**
@@ -75,6 +77,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_user_channel && "layout/activity_user_channel_0".equals(tag)) {
             return new UserChannelBinding(component, view);
         }
+        if (layoutId == R.layout.settings_layout && "layout/settings_layout_0".equals(tag)) {
+            return new SettingsBinding(component, view);
+        }
         if (layoutId == R.layout.calories_activity && "layout/calories_activity_0".equals(tag)) {
             return new CaloriesBurntBinding(component, view);
         }
@@ -95,6 +100,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.meal_planner_layout && "layout/meal_planner_layout_0".equals(tag)) {
             return new MealPlanBinding(component, view);
+        }
+        if (layoutId == R.layout.contribute_recipe && "layout/contribute_recipe_0".equals(tag)) {
+            return new RecipeEditBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
@@ -142,6 +150,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_user_channel_0".equals(tag)) {
             return R.layout.activity_user_channel;
         }
+        if ("layout/settings_layout_0".equals(tag)) {
+            return R.layout.settings_layout;
+        }
         if ("layout/calories_activity_0".equals(tag)) {
             return R.layout.calories_activity;
         }
@@ -162,6 +173,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/meal_planner_layout_0".equals(tag)) {
             return R.layout.meal_planner_layout;
+        }
+        if ("layout/contribute_recipe_0".equals(tag)) {
+            return R.layout.contribute_recipe;
         }
         return 0;
     }

@@ -3898,7 +3898,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
      * upgrade after 14 and 30 days. Phase 3 only counts.
      */
     private void trackKetoViewCount() {
-        if (GlobalApplication.isKetoApp(this)) {
+        if (GlobalApplication.isKetoEnabled(this)) {
             int currentKetoPhase = GlobalApplication.getKetoPhase(prefs);
             prefsEditor.putInt("sp_keto_phase_recipe_view_count",
                     (prefs.getInt("sp_keto_phase_recipe_view_count", 0) + 1)).apply();
@@ -3992,7 +3992,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                 prefsEditor.putLong("sp_keto_phase_recipe_first_open_date", System.currentTimeMillis()).apply();
                 endRecipeView(currentOpenRecipeId);
                 System.out.println("Calling splash from Recipe Detail after Keto Phase upgrade");
-                AppUtils.restartApp(this);
+                AppUtils.restartFromSplash(this);
             }
         } else if (status == -1) {
             prefsEditor.putLong("sp_keto_phase_recipe_first_open_date", System.currentTimeMillis()).apply();

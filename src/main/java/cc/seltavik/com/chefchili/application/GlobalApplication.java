@@ -29,6 +29,9 @@ public class GlobalApplication extends Application {
     public static final String KEY_PORK_EXCLUDED = "pork_excluded";
     public static final String KEY_KETO_PHASE = "sp_keto_phase";
 
+    /** Set while the recipe pictures' package downloads, so a second download does not start. */
+    public static boolean imagePackageDownloadRunning;
+
     private static GlobalApplication instance;
     private AppDatabase database;
     private ShoppingDatabase shoppingDb;
@@ -94,21 +97,21 @@ public class GlobalApplication extends Application {
         prefs.edit().putString(KEY_FOOD_PREFERENCE, foodPreference).apply();
     }
 
-    /** true: the user keeps beef out (the home filter's "no beef" diet). */
-    public static boolean getBeefPreference(SharedPreferences prefs) {
+    /** true: the user keeps beef out (the home filter's "no beef" diet, the settings' beef switch off). */
+    public static boolean isBeefExcluded(SharedPreferences prefs) {
         return prefs.getBoolean(KEY_BEEF_EXCLUDED, false);
     }
 
-    public static void setBeefPreference(SharedPreferences prefs, boolean excluded) {
+    public static void setBeefExcluded(SharedPreferences prefs, boolean excluded) {
         prefs.edit().putBoolean(KEY_BEEF_EXCLUDED, excluded).apply();
     }
 
-    /** true: the user keeps pork out (the home filter's "no pork" diet). */
-    public static boolean getPorkPreference(SharedPreferences prefs) {
+    /** true: the user keeps pork out (the home filter's "no pork" diet, the settings' pork switch off). */
+    public static boolean isPorkExcluded(SharedPreferences prefs) {
         return prefs.getBoolean(KEY_PORK_EXCLUDED, false);
     }
 
-    public static void setPorkPreference(SharedPreferences prefs, boolean excluded) {
+    public static void setPorkExcluded(SharedPreferences prefs, boolean excluded) {
         prefs.edit().putBoolean(KEY_PORK_EXCLUDED, excluded).apply();
     }
 
@@ -126,12 +129,17 @@ public class GlobalApplication extends Application {
         return instance.shoppingDb;
     }
 
-    /** Whether this build is the keto edition, whose recipes come in diet phases. */
-    public static boolean isKetoApp(Context context) {
+    /** The language the recipes are written in, when the user chose one apart from the app's. */
+    public static String getContentLanguage(SharedPreferences prefs, String defaultValue) {
+        return prefs.getString("sp_selected_content_language", defaultValue);
+    }
+
+    /** Whether this build offers the keto phases (the recipes come in diet phases). */
+    public static boolean isKetoEnabled(Context context) {
         return context.getResources().getBoolean(R.bool.keto_app);
     }
 
-    /** The keto phase the user follows, 1 to 4. */
+    /** The keto phase the user follows, 1 to 4 (4: all phases). */
     public static int getKetoPhase(SharedPreferences prefs) {
         return prefs.getInt(KEY_KETO_PHASE, 1);
     }

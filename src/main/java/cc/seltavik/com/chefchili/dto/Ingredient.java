@@ -60,6 +60,19 @@ public class Ingredient implements Parcelable {
         this.inShoppingList = inShoppingList;
     }
 
+    /** An ingredient the user adds to a contributed recipe: no category, image or shopping state. */
+    public Ingredient(int entryId, String name, String localName, String quantity, String unit, String note,
+            int ingredientId, float quantityValue) {
+        this.entryId = entryId;
+        this.name = name;
+        this.localName = localName;
+        this.quantity = quantity;
+        this.unit = unit;
+        this.note = note;
+        this.ingredientId = ingredientId;
+        this.quantityValue = quantityValue;
+    }
+
     public int getEntryId() {
         return entryId;
     }

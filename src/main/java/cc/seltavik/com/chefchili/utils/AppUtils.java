@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -15,9 +16,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
+import android.database.Cursor;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -30,13 +33,16 @@ import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.firebase.storage.e_2;
@@ -52,7 +58,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URISyntaxException;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -220,6 +231,12 @@ public final class AppUtils {
      * the dialog explains why the permission is needed and leads to the app's settings.
      */
     public static void showPermissionDeniedDialog(Activity activity, String denyCountKey, int messageRes, int iconRes) {
+        showPermissionDeniedDialog(activity, denyCountKey, messageRes, iconRes, null);
+    }
+
+    /** As above; a launcher, when given, opens the app's settings so that the caller hears the return. */
+    public static void showPermissionDeniedDialog(Activity activity, String denyCountKey, int messageRes, int iconRes,
+            ActivityResultLauncher<Intent> launcher) {
         SharedPreferences prefs = NavigationBaseActivity.getSharedPrefs(activity);
         int denials = prefs.getInt(denyCountKey, 0) + 1;
         prefs.edit().putInt(denyCountKey, denials).apply();
@@ -230,9 +247,15 @@ public final class AppUtils {
         new AlertDialog.Builder(activity)
                 .setIcon(iconRes)
                 .setMessage(messageRes)
-                .setPositiveButton(R.string.settings_title, (dialog, which) -> activity.startActivity(
-                        new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.fromParts("package", activity.getPackageName(), null))))
+                .setPositiveButton(R.string.settings_title, (dialog, which) -> {
+                    Intent settings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                            Uri.fromParts("package", activity.getPackageName(), null));
+                    if (launcher != null) {
+                        launcher.launch(settings);
+                    } else {
+                        activity.startActivity(settings);
+                    }
+                })
                 .setNegativeButton(R.string.cancel_title_case, null)
                 .setOnDismissListener(dialog -> permissionDialogShowing = false)
                 .show();
@@ -305,6 +328,26 @@ public final class AppUtils {
         prefs.edit().putString(key, array.toString()).apply();
     }
 
+    /** The know-how page (the app's info) shows unless it was switched off. */
+    public static boolean isAppInfoEnabled(SharedPreferences prefs) {
+        return prefs.getBoolean("sp_app_info_enabled", true);
+    }
+
+    /** "english" gives "English". */
+    public static String formatLanguageName(String name) {
+        return name.isEmpty() ? name : name.substring(0, 1).toUpperCase(Locale.getDefault()) + name.substring(1);
+    }
+
+    /** The signed-in user's picture: the sign-in stand-in keeps none, so the placeholder shows. */
+    public static void loadUserImage(Context context, ImageView imageView, int placeholderRes, boolean round) {
+        imageView.setImageResource(placeholderRes);
+    }
+
+    /** 1: the light theme; 2: the dark one, when the device is in night mode. */
+    public static int getThemeId(Context context) {
+        int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return night == Configuration.UI_MODE_NIGHT_YES ? 2 : 1;
+    }
 
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -351,7 +394,10 @@ public final class AppUtils {
         }
     }
 
-    /** A meal's time of day in the device's clock format ("13", "0" gives 1:00 PM or 13:00). */
+    /**
+     * An hour and minute in the device's 12 or 24 hour form ("13", "0" gives 1:00 PM or 13:00): a
+     * meal's time, the daily reminder's time.
+     */
     public static String formatMealTime(Context context, String hour, String minute) {
         Calendar time = Calendar.getInstance();
         time.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
@@ -509,6 +555,25 @@ public final class AppUtils {
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, requestCode);
     }
 
+    /** From Android 13 notifications need a permission; before, they are on unless turned off. */
+    public static boolean hasNotificationPermission(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return isGranted(context, Manifest.permission.POST_NOTIFICATIONS);
+        }
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    public static void requestNotificationPermission(Activity activity, int requestCode) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, requestCode);
+        }
+    }
+
+    /** Starts the app again from its start screen, as a new task; the caller finishes its screen. */
+    public static void restartFromSplash(Activity activity) {
+        AppSession.restart(activity);
+    }
+
     /**
      * A user the backend blocked (UserSession.checkUserStatus keeps it) is kept out of the reviews;
      * anyone else may read them, and writing needs a signed-in user (the reviews screen).
@@ -535,16 +600,41 @@ public final class AppUtils {
                 + context.getPackageName() + "&sku=" + productId));
     }
 
-    /** Opens the store's purchase page of the product: a purchase is the only way to premium. */
+    /** Opens the store's purchase page of the product: a purchase is the only way to premium or no ads. */
     public static void startPurchase(Activity activity, String productId) {
         openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.getPackageName()
                 + "&sku=" + productId);
     }
 
-    /** Starts the app again from its start screen, as a fresh task. */
-    public static void restartApp(Activity activity) {
-        AppSession.restart(activity);
-        activity.finish();
+    /** No download of the recipe pictures' package is queued or running. */
+    public static boolean isImageDownloadIdle(Context context) {
+        long id = NavigationBaseActivity.getSharedPrefs(context).getLong("image_package_download_id", -1);
+        if (id < 0) {
+            return true;
+        }
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        try (Cursor c = manager.query(new DownloadManager.Query().setFilterById(id))) {
+            if (!c.moveToFirst()) {
+                return true;
+            }
+            int status = c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+            return status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED;
+        }
+    }
+
+    /**
+     * Queues the download of the recipe pictures' package; "url" keeps its address, which the
+     * settings row compares. notifyDone: the notification stays when it ends.
+     */
+    public static void startImagePackageDownload(Context context, boolean notifyDone) {
+        String url = "https://storage.example/recipe-images/chinese_recipe.zip";
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = manager.enqueue(new DownloadManager.Request(Uri.parse(url))
+                .setTitle(context.getString(R.string.download_image_packages))
+                .setNotificationVisibility(notifyDone ? DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
+                        : DownloadManager.Request.VISIBILITY_VISIBLE));
+        NavigationBaseActivity.getSharedPrefs(context).edit()
+                .putLong("image_package_download_id", id).putString("url", url).apply();
     }
 
     private static String storagePermission() {
@@ -695,5 +785,127 @@ public final class AppUtils {
     /** The progress dialog keeps the platform's layout. */
     public static boolean useCustomProgressLayout() {
         return false;
+    }
+
+    /** A file the app wrote, with what the caller notes about it. */
+    public static class FilePath {
+        public final String path;
+        public final String kind;
+
+        public FilePath(String path, String kind) {
+            this.path = path;
+            this.kind = kind;
+        }
+    }
+
+    /** Content names in the app's other language (the content's local names) unless it is English. */
+    public static boolean useLocalizedNames(SharedPreferences prefs) {
+        return !Locale.ENGLISH.getLanguage().equals(getAppLocale(prefs).getLanguage());
+    }
+
+    /**
+     * A popup menu on the anchor with the choices of a picture; type 0 is the recipe photo, whose
+     * one choice, 2, adds a photo.
+     */
+    public static void showPopup(View anchor, int type, StateCallback callback) {
+        PopupMenu popup = new PopupMenu(anchor.getContext(), anchor);
+        popup.getMenu().add(0, 2, 0, R.string.add_photo_msg);
+        popup.setOnMenuItemClickListener(item -> {
+            callback.onState(item.getItemId());
+            return true;
+        });
+        popup.show();
+    }
+
+    /**
+     * A user whom the moderators blocked (the stored "sp_firebase_user_blocked" status) is told
+     * so in a dialog whose Close gives the callback 1 and Ok 0; false for that user.
+     */
+    public static boolean isUserNotBlocked(Activity activity, StateCallback callback) {
+        if (!NavigationBaseActivity.getSharedPrefs(activity).getBoolean("sp_firebase_user_blocked", false)) {
+            return true;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.user_blocked_msg)
+                .setCancelable(false)
+                .setPositiveButton(R.string.close, (dialog, which) -> callback.onState(1))
+                .setNegativeButton(R.string.ok_title_case, (dialog, which) -> callback.onState(0))
+                .show();
+        return false;
+    }
+
+    /** A video file there is something to send of. */
+    public static boolean isVideoAcceptable(Context context, String path) {
+        return path != null && new File(path).isFile() && new File(path).length() > 0;
+    }
+
+    /** A frame of the video for its preview; null when none can be read. */
+    public static Bitmap getVideoThumbnail(Context context, Uri uri, String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            if (new File(path).isFile()) {
+                retriever.setDataSource(path);
+            } else {
+                retriever.setDataSource(context, uri);
+            }
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                // Nothing is left to free.
+            }
+        }
+    }
+
+    /** The file behind a picked uri, or null when it names none. */
+    public static String getPathFromUri(Uri uri, Context context) {
+        try {
+            return UriPathResolver.getPath(context, uri);
+        } catch (URISyntaxException e) {
+            return null;
+        }
+    }
+
+    public static String generateImageFileName() {
+        return "IMG_" + System.currentTimeMillis() + ".jpg";
+    }
+
+    /** Copies what the uri holds into the app's media folder under fileName; null on failure. */
+    public static String saveUriToFile(Uri uri, String fileName, Context context) {
+        File target = new File(getMediaDirectory(context), fileName);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return copy(in, target) ? target.getAbsolutePath() : null;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    public static boolean copyFile(File source, File target) {
+        try (InputStream in = new FileInputStream(source)) {
+            return copy(in, target);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private static boolean copy(InputStream in, File target) throws IOException {
+        if (in == null) {
+            return false;
+        }
+        try (OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return true;
+    }
+
+    /** The same cameras cannot record a video into a shared file either. */
+    public static boolean isVideoOutputUnsupported() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
     }
 }
