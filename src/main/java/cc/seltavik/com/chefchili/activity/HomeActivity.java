@@ -70,7 +70,7 @@ public class HomeActivity extends NavigationBaseActivity {
         if (rewardAdHelper == null) {
             rewardAdHelper = new RewardAdHelper();
         }
-        rewardAdHelper.loadAd();
+        rewardAdHelper.loadAd(activity);
     }
 
     /** Courses, cuisines and other diets each let a recipe in that lists one of their names. */

@@ -25,6 +25,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -55,6 +58,9 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     protected final FirebaseFirestore cloudStore = FirebaseFirestore.getInstance();
 
     private DrawerLayout drawerLayout;
+
+    /** An interstitial loaded for the next showInterstitialAd; the ads stand-in never fills one. */
+    private InterstitialAd interstitialAd;
 
     /** The fitness permission screen answers; granted, the calories report opens. */
     private final ActivityResultLauncher<Intent> fitPermissionLauncher = registerForActivityResult(
@@ -147,8 +153,8 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         loadBannerAd();
     }
 
-    /** The ads stand-in needs no start. */
     public void initAds() {
+        MobileAds.initialize(this);
     }
 
     public void hideBannerAd() {
@@ -163,8 +169,19 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         void onDone(boolean shown);
     }
 
-    /** The ads stand-in never fills an interstitial, so there is nothing to load. */
     public void loadInterstitialAd() {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        interstitialAd = null;
+                    }
+                });
     }
 
     /** The backend (here its stand-in) is always on, so the live counts, favourites and reviews sync. */
@@ -199,8 +216,15 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
         });
     }
 
+    /** Shows a loaded interstitial once; without one the screen goes on at once. */
     public void showInterstitialAd(InterstitialCallback callback) {
-        callback.onDone(false);
+        if (interstitialAd == null) {
+            callback.onDone(false);
+            return;
+        }
+        interstitialAd.show(this);
+        interstitialAd = null;
+        callback.onDone(true);
     }
 
     /** Whether a user is signed in (to the app's cloud account). */
