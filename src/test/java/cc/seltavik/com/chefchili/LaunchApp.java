@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -51,7 +53,7 @@ public class LaunchApp {
                 String[] idText = step.substring(5).split("=", 2);
                 ((TextView) find(idText[0])).setText(idText[1]);
             } else if (step.startsWith("click:")) {
-                find(step.substring(6)).performClick();
+                click(step.substring(6));
             } else if (step.equals("drawer")) {
                 ((androidx.drawerlayout.widget.DrawerLayout) find("drawer_layout"))
                         .openDrawer(androidx.core.view.GravityCompat.START, false);
@@ -99,6 +101,18 @@ public class LaunchApp {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(20);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+    }
+
+    /** Clicks a view; a drawer item that the drawer has not laid out is chosen from its menu. */
+    private void click(String idName) {
+        int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
+        View nav = top.findViewById(top.getResources().getIdentifier("nav_view", "id", top.getPackageName()));
+        if (top.findViewById(id) == null && nav instanceof NavigationView
+                && ((NavigationView) nav).getMenu().findItem(id) != null) {
+            ((NavigationView) nav).getMenu().performIdentifierAction(id, 0);
+        } else {
+            find(idName).performClick();
         }
     }
 
