@@ -41,11 +41,6 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> unsubscribeFromTopic(String topic) {
-        topics.remove(topic);
-        return Tasks.forResult(null);
-    }
-
     /** Sends a message to a topic; this device shows it when subscribed. Tells whether it did. */
     public boolean send(String topic, String title, String body) {
         if (!topics.contains(topic)) {

@@ -47,10 +47,6 @@ public class MaterialShowcaseView extends FrameLayout {
         addView(texts, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    public TextView getDismissButton() {
-        return dismiss;
-    }
-
     /** Puts the tip over the screen; done runs once it is dismissed. */
     void show(Activity activity, Runnable done) {
         ViewGroup root = activity.findViewById(android.R.id.content);

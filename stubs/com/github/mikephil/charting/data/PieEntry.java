@@ -4,18 +4,13 @@ package com.github.mikephil.charting.data;
 public class PieEntry {
 
     private final float value;
-    private final String label;
 
+    /** The label names the slice in the library's legend, which the stand-in does not draw. */
     public PieEntry(float value, String label) {
         this.value = value;
-        this.label = label;
     }
 
     public float getValue() {
         return value;
-    }
-
-    public String getLabel() {
-        return label;
     }
 }
