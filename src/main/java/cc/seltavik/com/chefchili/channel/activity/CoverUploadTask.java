@@ -1,20 +1,10 @@
 package cc.seltavik.com.chefchili.channel.activity;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
-
-import cc.seltavik.com.chefchili.utils.UserSession;
-
 /**
- * Uploads the picked cover picture: it is encoded away from the main thread, then stored under
- * path, and CoverUploadListener records uploadName against the channel.
+ * Uploads the picked cover picture through ProfileUploadTask's shared step; CoverUploadListener
+ * records uploadName against the channel.
  */
 final class CoverUploadTask {
-
-    private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
 
     final ChannelProfileEditActivity activity;
     final String uploadName;
@@ -29,16 +19,6 @@ final class CoverUploadTask {
     }
 
     void execute() {
-        Handler main = new Handler(Looper.getMainLooper());
-        CoverUploadListener listener = new CoverUploadListener(this);
-        EXECUTOR.execute(() -> {
-            try {
-                activity.decodeUriToBytes(activity.pickedUri,
-                        bytes -> main.post(() -> UserSession.uploadBytes(activity, path, bytes, listener)));
-            } catch (RuntimeException e) {
-                // A picture that no longer decodes ends like a failed upload: message, dialog closed.
-                main.post(() -> listener.onFailure(e));
-            }
-        });
+        ProfileUploadTask.upload(activity, path, new CoverUploadListener(this));
     }
 }

@@ -7,6 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import cc.seltavik.com.chefchili.utils.UserSession;
+import upload.UploadListener;
 
 /**
  * Uploads the picked profile picture: it is encoded away from the main thread, then stored under
@@ -29,8 +30,12 @@ final class ProfileUploadTask {
     }
 
     void execute() {
+        upload(activity, path, new ProfileUploadListener(this));
+    }
+
+    /** The step both picture uploads share: encode the picked picture, store it, tell listener. */
+    static void upload(ChannelProfileEditActivity activity, String path, UploadListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
-        ProfileUploadListener listener = new ProfileUploadListener(this);
         EXECUTOR.execute(() -> {
             try {
                 activity.decodeUriToBytes(activity.pickedUri,
