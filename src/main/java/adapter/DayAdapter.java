@@ -3,18 +3,18 @@ package adapter;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.cc.chinese.R;
 
 import java.util.ArrayList;
 
+import app.databinding.DateItemBindingBase;
 import cc.seltavik.com.chefchili.activity.MealPlannerActivity;
 import model.DayEntry;
 
@@ -40,16 +40,17 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayHolder> {
     @NonNull
     @Override
     public DayHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new DayHolder(LayoutInflater.from(context).inflate(R.layout.one_item_day, parent, false));
+        return new DayHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.one_item_day, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull DayHolder holder, int position) {
         DayEntry day = days.get(position);
-        holder.text.setText(DateFormat.format("EEE\nd", day.getDate()));
+        holder.binding.tileText1.setText(DateFormat.format("EEE", day.getDate()));
+        holder.binding.tileText2.setText(DateFormat.format("d", day.getDate()));
         int colour = day.getHighlightState() == 1 ? R.color.holo_red_light
                 : day.isSelected() ? R.color.tile_selected : R.color.transparent;
-        holder.itemView.setBackgroundColor(ContextCompat.getColor(context, colour));
+        holder.binding.mainLayout.setBackgroundColor(ContextCompat.getColor(context, colour));
         holder.itemView.setOnClickListener(v -> {
             int at = holder.getBindingAdapterPosition();
             if (at != RecyclerView.NO_POSITION) {
@@ -69,11 +70,11 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayHolder> {
 
     static class DayHolder extends RecyclerView.ViewHolder {
 
-        final TextView text;
+        final DateItemBindingBase binding;
 
-        DayHolder(View itemView) {
-            super(itemView);
-            text = (TextView) itemView;
+        DayHolder(DateItemBindingBase binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

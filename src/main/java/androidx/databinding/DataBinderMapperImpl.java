@@ -15,6 +15,7 @@ import app.databinding.BmiCalculatorBindingImpl;
 import app.databinding.CaloriesBurntBinding;
 import app.databinding.CommunityDetailBinding;
 import app.databinding.CreateCommunityBinding;
+import app.databinding.DateItemBinding;
 import app.databinding.DrawerActivityBindingImpl;
 import app.databinding.DrawerMainBinding;
 import app.databinding.EditChannelBindingImpl;
@@ -22,6 +23,7 @@ import app.databinding.EditDescriptionBinding;
 import app.databinding.FitPermissionBinding;
 import app.databinding.HeightWeightBinding;
 import app.databinding.MealPlanBinding;
+import app.databinding.PostItemBinding2;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
 import app.databinding.RecipeEditBinding;
@@ -104,6 +106,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.contribute_recipe && "layout/contribute_recipe_0".equals(tag)) {
             return new RecipeEditBinding(component, view);
         }
+        if (layoutId == R.layout.one_item_day && "layout/one_item_day_0".equals(tag)) {
+            return new DateItemBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_channel_posts && "layout/one_item_channel_posts_0".equals(tag)) {
+            return new PostItemBinding2(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -176,6 +184,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/contribute_recipe_0".equals(tag)) {
             return R.layout.contribute_recipe;
+        }
+        if ("layout/one_item_day_0".equals(tag)) {
+            return R.layout.one_item_day;
+        }
+        if ("layout/one_item_channel_posts_0".equals(tag)) {
+            return R.layout.one_item_channel_posts;
         }
         return 0;
     }

@@ -3,11 +3,11 @@ package cc.seltavik.com.chefchili.channel.activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.format.DateFormat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -23,10 +23,12 @@ import com.seltavik.cc.chinese.R;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.databinding.ChannelPostItemBinding2;
 import app.databinding.UserChannelBindingBase;
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
@@ -157,6 +159,7 @@ public class UserChannel extends NavigationBaseActivity {
         showDescription(channel.getString("description"));
         AppUtils.loadImage(this, true, profilePicture, binding.ivUserChannelProfile, true);
         AppUtils.loadImage(this, true, coverPicture, binding.ivUserChannelCover, false);
+        postAdapter.notifyDataSetChanged();
     }
 
     private void showDescription(String text) {
@@ -206,6 +209,7 @@ public class UserChannel extends NavigationBaseActivity {
         if (result.getResultCode() == RESULT_OK && data != null) {
             channelName = data.getStringExtra("channel_name");
             binding.tvUserChannelChannelName.setText(channelName);
+            postAdapter.notifyDataSetChanged();
             showDescription(data.getStringExtra("channel_description"));
         }
     }
@@ -253,21 +257,36 @@ public class UserChannel extends NavigationBaseActivity {
         return value == null ? 0 : value;
     }
 
-    private class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static class PostHolder extends RecyclerView.ViewHolder {
+        final ChannelPostItemBinding2 binding;
+
+        PostHolder(ChannelPostItemBinding2 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * The binding's field names are not its views' ids: titleText is tv_date_time, likeCountText
+     * tv_post_caption and descriptionText tv_likes_count.
+     */
+    private class PostAdapter extends RecyclerView.Adapter<PostHolder> {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(getLayoutInflater()
-                    .inflate(android.R.layout.simple_list_item_2, parent, false)) {
-            };
+        public PostHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new PostHolder(ChannelPostItemBinding2.inflate(getLayoutInflater(), parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull PostHolder holder, int position) {
             DocumentSnapshot post = posts.get(position);
-            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(post.getString("title"));
-            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(getString(
+            AppUtils.loadImage(UserChannel.this, true, profilePicture, holder.binding.avatarImage, true);
+            holder.binding.authorText.setText(channelName);
+            holder.binding.titleText.setText(DateFormat.getMediumDateFormat(UserChannel.this)
+                    .format(new Date(number(post, "created_at"))));
+            holder.binding.likeCountText.setText(post.getString("title"));
+            holder.binding.descriptionText.setText(getString(
                     R.string.channel_post_stats, number(post, "likes"), number(post, "views")));
         }
 

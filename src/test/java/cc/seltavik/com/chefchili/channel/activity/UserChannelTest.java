@@ -156,7 +156,7 @@ public class UserChannelTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(android.R.id.text1)).getText().toString();
+                .findViewById(R.id.tv_post_caption)).getText().toString();
     }
 
     @Test
