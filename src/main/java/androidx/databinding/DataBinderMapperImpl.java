@@ -14,6 +14,7 @@ import app.databinding.BenefitsBinding;
 import app.databinding.BmiCalculatorBindingImpl;
 import app.databinding.CaloriesBurntBinding;
 import app.databinding.CommunityDetailBinding;
+import app.databinding.CommunityItemBinding;
 import app.databinding.CreateCommunityBinding;
 import app.databinding.DateItemBinding;
 import app.databinding.DrawerActivityBindingImpl;
@@ -21,8 +22,10 @@ import app.databinding.DrawerMainBinding;
 import app.databinding.EditChannelBindingImpl;
 import app.databinding.EditDescriptionBinding;
 import app.databinding.FitPermissionBinding;
+import app.databinding.FragmentCommunityBindingImpl;
 import app.databinding.HeightWeightBinding;
 import app.databinding.MealPlanBinding;
+import app.databinding.PostItemBinding;
 import app.databinding.PostItemBinding2;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
@@ -112,6 +115,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.one_item_channel_posts && "layout/one_item_channel_posts_0".equals(tag)) {
             return new PostItemBinding2(component, view);
         }
+        if (layoutId == R.layout.activity_community_messages && "layout/activity_community_messages_0".equals(tag)) {
+            return new FragmentCommunityBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.adapter_community_list && "layout/adapter_community_list_0".equals(tag)) {
+            return new CommunityItemBinding(component, view);
+        }
+        if (layoutId == R.layout.post_item && "layout/post_item_0".equals(tag)) {
+            return new PostItemBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -190,6 +202,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/one_item_channel_posts_0".equals(tag)) {
             return R.layout.one_item_channel_posts;
+        }
+        if ("layout/activity_community_messages_0".equals(tag)) {
+            return R.layout.activity_community_messages;
+        }
+        if ("layout/adapter_community_list_0".equals(tag)) {
+            return R.layout.adapter_community_list;
+        }
+        if ("layout/post_item_0".equals(tag)) {
+            return R.layout.post_item;
         }
         return 0;
     }

@@ -4,17 +4,23 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.format.DateFormat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.EditText;
-import android.widget.ListView;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -26,6 +32,8 @@ import com.seltavik.cc.chinese.R;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -34,6 +42,9 @@ import java.util.Map;
 import app.community.model.CommunityPost;
 import app.community.ui.FullScreenVideoFragment;
 import app.community.ui.MessageOptionsBottomSheet;
+import app.databinding.AdapterCommunityListBinding;
+import app.databinding.FragmentCommunityBinding;
+import app.databinding.PostItemBindingBase;
 import callbacks.JoinRequestLookupCallback;
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
@@ -54,10 +65,11 @@ import s2.DownloadCallback;
  */
 public class ActivityCommunityMessages extends NavigationBaseActivity implements MessageOptionListener {
 
-    private ListView listView;
-    private ArrayAdapter<String> adapter;
-    /** Without a community: the extras of each listed community. */
+    private FragmentCommunityBinding binding;
+    private RecyclerView.Adapter<?> adapter;
+    /** Without a community: the extras of each listed community, and the messages of each. */
     private final ArrayList<Bundle> communities = new ArrayList<>();
+    private final Map<String, List<DocumentSnapshot>> communityPosts = new HashMap<>();
     /** With one: its shown messages, oldest first. */
     private final ArrayList<DocumentSnapshot> posts = new ArrayList<>();
     private QuerySnapshot lastPosts;
@@ -81,25 +93,28 @@ public class ActivityCommunityMessages extends NavigationBaseActivity implements
             finish();
             return;
         }
-        setContentView(R.layout.activity_community_messages);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_community_messages);
         communityId = getIntent().getStringExtra("community_id");
         isGlobal = getIntent().getBooleanExtra("is_global_community", false);
         setupToolbar(communityId == null ? getString(R.string.home_community_text)
-                : getIntent().getStringExtra("community_name"), true, null, findViewById(R.id.toolbar));
-        listView = findViewById(R.id.lv_messages);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        listView.setAdapter(adapter);
+                : getIntent().getStringExtra("community_name"), true, null, binding.toolbar);
+        adapter = communityId == null ? new CommunityAdapter() : new MessageAdapter();
+        binding.rvCommunity.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvCommunity.setAdapter(adapter);
         if (!UserSession.isGuest()) {
             // Community messages sent to this user reach this device.
             FirebaseMessaging.getInstance().subscribeToTopic(FcmIntentService.encodeId(UserSession.getUserId(), false));
         }
         if (communityId == null) {
-            findViewById(R.id.ll_message_input).setVisibility(View.GONE);
-            listView.setOnItemClickListener((parent, view, position, id) -> openCommunity(position));
+            binding.llAddComment.setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+                loadCommunities();
+                binding.swipeRefreshLayout.setRefreshing(false);
+            });
         } else {
-            listView.setOnItemClickListener((parent, view, position, id) -> playVideo(position));
-            listView.setOnItemLongClickListener((parent, view, position, id) -> showOptions(position));
-            findViewById(R.id.btn_send).setOnClickListener(this::sendMessage);
+            // The messages follow the store as they change, so there is nothing to refresh.
+            binding.swipeRefreshLayout.setEnabled(false);
+            binding.ivPostText.setOnClickListener(this::sendMessage);
             postsRegistration = posts().addSnapshotListener((snapshot, error) -> showMessages(snapshot));
         }
         AnalyticsTracker.getInstance(this).trackScreen(communityId == null ? "Community list page" : "Community messages page");
@@ -168,7 +183,7 @@ public class ActivityCommunityMessages extends NavigationBaseActivity implements
 
     @Override
     public void onBackPressed() {
-        if (findViewById(R.id.fl_full_screen_video).getVisibility() == View.VISIBLE) {
+        if (binding.frameLayout.getVisibility() == View.VISIBLE) {
             closeFullScreenVideo();
         } else {
             super.onBackPressed();
@@ -177,7 +192,7 @@ public class ActivityCommunityMessages extends NavigationBaseActivity implements
 
     private void loadCommunities() {
         communities.clear();
-        adapter.clear();
+        communityPosts.clear();
         for (boolean global : new boolean[]{true, false}) {
             UserSession.communities(global).whereEqualTo("active", true).get().addOnSuccessListener(snapshot -> {
                 for (DocumentSnapshot community : snapshot.getDocuments()) {
@@ -191,11 +206,16 @@ public class ActivityCommunityMessages extends NavigationBaseActivity implements
                     extras.putString("community_created_timestamp", community.getString("created_at"));
                     extras.putBoolean("is_global_community", global);
                     communities.add(extras);
-                    adapter.add(community.getString("name"));
+                    UserSession.communities(global).document(community.getId()).collection("posts").get()
+                            .addOnSuccessListener(messages -> {
+                                communityPosts.put(community.getId(), shownPosts(community.getId(), messages));
+                                adapter.notifyDataSetChanged();
+                            });
                     if (community.getId().equals(createdCommunityId)) {
-                        listView.setSelection(communities.size() - 1);
+                        binding.rvCommunity.scrollToPosition(communities.size() - 1);
                     }
                 }
+                adapter.notifyDataSetChanged();
             });
         }
     }
@@ -250,30 +270,47 @@ public class ActivityCommunityMessages extends NavigationBaseActivity implements
         return UserSession.communities(isGlobal).document(communityId).collection("posts");
     }
 
-    /** Shows the messages that are not deleted and are newer than the chat's mark on this device. */
-    private void showMessages(QuerySnapshot snapshot) {
-        lastPosts = snapshot;
+    /** A community's messages that are newer than its chat's mark on this device, oldest first. */
+    private static List<DocumentSnapshot> shownPosts(String communityId, QuerySnapshot snapshot) {
         String mark = GlobalApplication.getDatabase().getLastViewed(communityId);
         long shownAfter = mark == null ? 0 : Long.parseLong(mark);
-        posts.clear();
+        List<DocumentSnapshot> shown = new ArrayList<>();
         for (DocumentSnapshot post : snapshot.getDocuments()) {
-            if (post.getLong("delete_status") == 0 && Long.parseLong(post.getString("timeStamp")) > shownAfter) {
-                posts.add(post);
+            if (time(post) > shownAfter) {
+                shown.add(post);
             }
         }
-        posts.sort(Comparator.comparingLong(post -> Long.parseLong(post.getString("timeStamp"))));
-        adapter.clear();
-        for (DocumentSnapshot post : posts) {
-            List<?> videos = (List<?>) post.get("post_video");
-            String text = videos != null && !videos.isEmpty() ? getString(R.string.text_video_post) : post.getString("post_caption");
-            long likes = post.getLong("vote_up");
-            adapter.add(post.getString("user_name") + ": " + text + (likes > 0 ? " (" + likes + " " + getString(R.string.text_like) + ")" : ""));
-        }
+        shown.sort(Comparator.comparingLong(ActivityCommunityMessages::time));
+        return shown;
+    }
+
+    private static long time(DocumentSnapshot post) {
+        return Long.parseLong(post.getString("timeStamp"));
+    }
+
+    private static boolean isDeleted(DocumentSnapshot post) {
+        return post.getLong("delete_status") != 0;
+    }
+
+    /** What a message says: its text, or that it is a video. */
+    private String messageText(DocumentSnapshot post) {
+        List<?> videos = (List<?>) post.get("post_video");
+        return videos != null && !videos.isEmpty() ? getString(R.string.text_video_post) : post.getString("post_caption");
+    }
+
+    private String day(long time) {
+        return DateFormat.getMediumDateFormat(this).format(new Date(time));
+    }
+
+    private void showMessages(QuerySnapshot snapshot) {
+        lastPosts = snapshot;
+        posts.clear();
+        posts.addAll(shownPosts(communityId, snapshot));
+        adapter.notifyDataSetChanged();
     }
 
     private void sendMessage(View view) {
-        EditText input = findViewById(R.id.et_message);
-        String text = input.getText().toString().trim();
+        String text = binding.etAddText.getText().toString().trim();
         if (text.isEmpty()) {
             return;
         }
@@ -285,7 +322,7 @@ public class ActivityCommunityMessages extends NavigationBaseActivity implements
                 0, 0, String.valueOf(System.currentTimeMillis()), UserSession.getProfileImage(), new ArrayList(),
                 new ArrayList(), new ArrayList(), new ArrayList(), Locale.getDefault().getLanguage(), 0);
         posts().add(post.toMap());
-        input.setText("");
+        binding.etAddText.setText("");
     }
 
     private List<?> likedBy(DocumentSnapshot post) {
@@ -345,15 +382,131 @@ public class ActivityCommunityMessages extends NavigationBaseActivity implements
         args.putString("VideoUrl", String.valueOf(videos.get(0)));
         FullScreenVideoFragment fragment = new FullScreenVideoFragment();
         fragment.setArguments(args);
-        findViewById(R.id.fl_full_screen_video).setVisibility(View.VISIBLE);
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_full_screen_video, fragment).commit();
+        binding.frameLayout.setVisibility(View.VISIBLE);
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, fragment).commit();
     }
 
     public void closeFullScreenVideo() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_full_screen_video);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
-        findViewById(R.id.fl_full_screen_video).setVisibility(View.GONE);
+        binding.frameLayout.setVisibility(View.GONE);
+    }
+
+    private static class RowHolder<B extends ViewDataBinding> extends RecyclerView.ViewHolder {
+        final B binding;
+
+        RowHolder(B binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    /**
+     * A community's photo, name, and its messages' count and last message. The binding's field
+     * names are not its views' ids: ivCommunityCover is iv_community_profile, rlCommunityStatus
+     * rl_community_main, tvCommunityTitle tv_community_name, rlCommunityTop and
+     * tvCommunityMembers the message count, llCommunityActions, tvCommunityName and
+     * tvCommunityCounter the last message, tvCommunityLabel its date.
+     */
+    private class CommunityAdapter extends RecyclerView.Adapter<RowHolder<AdapterCommunityListBinding>> {
+
+        @NonNull
+        @Override
+        public RowHolder<AdapterCommunityListBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RowHolder<>(AdapterCommunityListBinding.inflate(getLayoutInflater(), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RowHolder<AdapterCommunityListBinding> holder, int position) {
+            AdapterCommunityListBinding row = holder.binding;
+            Bundle community = communities.get(position);
+            row.tvCommunityTitle.setText(community.getString("community_name"));
+            row.ivCommunityCover.setImageResource(R.drawable.user_default);
+            loadPhoto(community.getString("community_profile_image"), row.ivCommunityCover);
+            List<DocumentSnapshot> messages = new ArrayList<>();
+            for (DocumentSnapshot post : communityPosts.getOrDefault(community.getString("community_id"), new ArrayList<>())) {
+                if (!isDeleted(post)) {
+                    messages.add(post);
+                }
+            }
+            row.rlCommunityTop.setVisibility(messages.isEmpty() ? View.GONE : View.VISIBLE);
+            row.tvCommunityMembers.setText(String.valueOf(messages.size()));
+            row.llCommunityActions.setVisibility(messages.isEmpty() ? View.GONE : View.VISIBLE);
+            row.tvCommunityLabel.setText("");
+            if (!messages.isEmpty()) {
+                DocumentSnapshot last = messages.get(messages.size() - 1);
+                row.tvCommunityName.setText(last.getString("user_name") + ":");
+                row.tvCommunityCounter.setText(messageText(last));
+                row.tvCommunityLabel.setText(day(time(last)));
+            }
+            row.rlCommunityStatus.setOnClickListener(v -> openCommunity(holder.getBindingAdapterPosition()));
+        }
+
+        @Override
+        public int getItemCount() {
+            return communities.size();
+        }
+    }
+
+    private void loadPhoto(String name, ImageView view) {
+        if (name == null || name.isEmpty()) {
+            return;
+        }
+        GlobalApplication.getFirebaseStorage().m().b("user_contribution/community_media/" + name).j()
+                .addOnSuccessListener(uri -> com.bumptech.glide.Glide.with(this).load(uri).circleCrop().into(view));
+    }
+
+    /**
+     * A message: others' on the start side, the user's own on the end side, its day above the
+     * first message of that day; a deleted one says so and offers nothing.
+     */
+    private class MessageAdapter extends RecyclerView.Adapter<RowHolder<PostItemBindingBase>> {
+
+        @NonNull
+        @Override
+        public RowHolder<PostItemBindingBase> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RowHolder<>(DataBindingUtil.inflate(getLayoutInflater(), R.layout.post_item, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RowHolder<PostItemBindingBase> holder, int position) {
+            PostItemBindingBase row = holder.binding;
+            DocumentSnapshot post = posts.get(position);
+            String day = day(time(post));
+            row.llDate.setVisibility(position > 0 && day.equals(day(time(posts.get(position - 1)))) ? View.GONE : View.VISIBLE);
+            row.tvDate.setText(day);
+            boolean mine = UserSession.getUserId().equals(post.getString("user_id"));
+            row.rlMainPostMy.setVisibility(mine ? View.VISIBLE : View.GONE);
+            row.rlMainPostOthers.setVisibility(mine ? View.GONE : View.VISIBLE);
+            if (mine) {
+                showMessage(post, row.tvUserNameMy, row.tvCaptionMy, row.tvDeletedMessageMy, row.tvCaptionTimeMy, row.tvLikedCountMy);
+            } else {
+                showMessage(post, row.tvUserNameOthers, row.tvCaptionOthers, row.tvDeletedMessageOthers,
+                        row.tvCaptionTimeOther, row.tvLikedCountOthers);
+            }
+            boolean deleted = isDeleted(post);
+            holder.itemView.setOnClickListener(deleted ? null : v -> playVideo(holder.getBindingAdapterPosition()));
+            holder.itemView.setOnLongClickListener(deleted ? null : v -> showOptions(holder.getBindingAdapterPosition()));
+        }
+
+        private void showMessage(DocumentSnapshot post, TextView name, TextView caption, TextView deletedText,
+                                 TextView time, TextView likes) {
+            boolean deleted = isDeleted(post);
+            long likeCount = post.getLong("vote_up");
+            name.setText(post.getString("user_name"));
+            caption.setText(messageText(post));
+            caption.setVisibility(deleted ? View.GONE : View.VISIBLE);
+            deletedText.setVisibility(deleted ? View.VISIBLE : View.GONE);
+            time.setText(DateFormat.getTimeFormat(ActivityCommunityMessages.this).format(new Date(time(post))));
+            likes.setText(likeCount + " " + getString(R.string.text_like));
+            likes.setVisibility(deleted || likeCount == 0 ? View.GONE : View.VISIBLE);
+        }
+
+        @Override
+        public int getItemCount() {
+            return posts.size();
+        }
     }
 }

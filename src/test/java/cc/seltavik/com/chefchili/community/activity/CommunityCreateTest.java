@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -97,8 +96,7 @@ public class CommunityCreateTest extends CommunityTestBase {
         returnResult(list.get(), create);
         list.restart().start().resume();
         idle();
-        ListView listView = list.get().findViewById(R.id.lv_messages);
-        assertTrue(texts(listView).contains("Dumpling Friends"));
+        assertTrue(communityNames(list.get()).contains("Dumpling Friends"));
     }
 
     @Test

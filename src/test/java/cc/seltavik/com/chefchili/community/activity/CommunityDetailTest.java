@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,8 +120,7 @@ public class CommunityDetailTest extends CommunityTestBase {
         addCommunity("Dumpling Friends", "We fold dumplings every weekend");
         addPost(false, UserSession.getUserId(), UserSession.getUserId(), "Ann", "First batch done", null);
         ActivityCommunityMessages messages = openMessages("Dumpling Friends").get();
-        ListView list = messages.findViewById(R.id.lv_messages);
-        assertEquals(1, list.getCount());
+        assertEquals(1, list(messages).getAdapter().getItemCount());
 
         ActivityCommunityDetail detail = openDetail(messages);
         click(detail, R.id.cv_clear_chat);
@@ -133,7 +131,7 @@ public class CommunityDetailTest extends CommunityTestBase {
         }
         detail.onBackPressed();
         returnResult(messages, detail);
-        assertEquals(0, list.getCount());
+        assertEquals(0, list(messages).getAdapter().getItemCount());
     }
 
     @Test
@@ -163,7 +161,7 @@ public class CommunityDetailTest extends CommunityTestBase {
         assertTrue(notificationTexts().contains("Ann deleted the community Dumpling Friends"));
         returnResult(messages, detail);
         assertTrue(messages.isFinishing());
-        assertTrue(texts((ListView) openCommunities().get().findViewById(R.id.lv_messages)).isEmpty());
+        assertTrue(communityNames(openCommunities().get()).isEmpty());
     }
 
     @Test

@@ -4,7 +4,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.cc.chinese.R;
 
@@ -20,6 +21,7 @@ import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.utils.CustomVideoView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +31,7 @@ public class CommunityMessagesTest extends CommunityTestBase {
 
     /** A long press opens the options sheet; a row acts on the message. */
     private static void chooseOption(ActivityCommunityMessages messages, int position, int row) {
-        ListView list = messages.findViewById(R.id.lv_messages);
-        list.getOnItemLongClickListener().onItemLongClick(list, null, position, position);
+        row(list(messages), position).performLongClick();
         idle();
         MessageOptionsBottomSheet sheet = (MessageOptionsBottomSheet) messages.getSupportFragmentManager()
                 .findFragmentByTag("MessageOptions");
@@ -39,28 +40,44 @@ public class CommunityMessagesTest extends CommunityTestBase {
         idle();
     }
 
+    /** Others' messages are on one side, the user's own on the other; a deleted one says so. */
     @Test
     public void postAMessageAndActOnItThroughTheOptions() {
         addGlobalCommunity("wok", "Wok Club", "bob");
         addPost(true, "wok", "bob", "Bob", "Try a hotter wok", null);
         signIn("ann@example.com", "Ann");
         ActivityCommunityMessages messages = openMessages("Wok Club").get();
-        ListView list = messages.findViewById(R.id.lv_messages);
 
         chooseOption(messages, 0, R.id.rl_like);
-        assertEquals("Bob: Try a hotter wok (1 Like)", list.getItemAtPosition(0));
+        RecyclerView list = list(messages);
+        assertEquals("Bob", rowText(list, 0, R.id.tv_user_name_others));
+        assertEquals("Try a hotter wok", rowText(list, 0, R.id.tv_caption_others));
+        assertEquals("1 Like", rowText(list, 0, R.id.tv_liked_count_others));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.rl_main_post_my).getVisibility());
         chooseOption(messages, 0, R.id.rl_report);
         assertEquals(messages.getString(R.string.msg_message_reported), ShadowToast.getTextOfLatestToast());
 
-        ((EditText) messages.findViewById(R.id.et_message)).setText("Thanks, it works");
-        click(messages, R.id.btn_send);
-        assertEquals("Ann: Thanks, it works", list.getItemAtPosition(1));
+        ((EditText) messages.findViewById(R.id.et_add_text)).setText("Thanks, it works");
+        click(messages, R.id.iv_post_text);
+        list = list(messages);
+        assertEquals("Thanks, it works", rowText(list, 1, R.id.tv_caption_my));
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.rl_main_post_others).getVisibility());
+        // Bob wrote on an earlier day: each day shows above its first message.
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.ll_date).getVisibility());
+        assertFalse(rowText(list, 0, R.id.tv_date).equals(rowText(list, 1, R.id.tv_date)));
         chooseOption(messages, 1, R.id.rl_copy);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Thanks, it works", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         chooseOption(messages, 1, R.id.rl_delete);
-        assertEquals(1, list.getCount());
+        list = list(messages);
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.tv_deleted_message_my).getVisibility());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_caption_my).getVisibility());
+
+        // The list counts the messages left and shows the last.
+        list = list(openCommunities().get());
+        assertEquals("1", rowText(list, 0, R.id.tv_msg_count));
+        assertEquals("Try a hotter wok", rowText(list, 0, R.id.tv_msg_desc));
     }
 
     @Test
@@ -70,12 +87,12 @@ public class CommunityMessagesTest extends CommunityTestBase {
         addPost(true, "wok", "bob", "Bob", "", "user_contribution/community_media/clip.mp4");
         signIn("ann@example.com", "Ann");
         ActivityCommunityMessages messages = openMessages("Wok Club").get();
-        ListView list = messages.findViewById(R.id.lv_messages);
-        assertEquals("Bob: " + messages.getString(R.string.text_video_post), list.getItemAtPosition(0));
+        RecyclerView list = list(messages);
+        assertEquals(messages.getString(R.string.text_video_post), rowText(list, 0, R.id.tv_caption_others));
 
-        list.performItemClick(null, 0, 0);
+        row(list, 0).performClick();
         idle();
-        View container = messages.findViewById(R.id.fl_full_screen_video);
+        View container = messages.findViewById(R.id.frame_layout);
         assertEquals(View.VISIBLE, container.getVisibility());
         CustomVideoView video = container.findViewById(R.id.video_view);
         assertEquals(View.VISIBLE, video.getVisibility());
@@ -85,6 +102,6 @@ public class CommunityMessagesTest extends CommunityTestBase {
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         idle();
         assertEquals(View.GONE, container.getVisibility());
-        assertNull(messages.getSupportFragmentManager().findFragmentById(R.id.fl_full_screen_video));
+        assertNull(messages.getSupportFragmentManager().findFragmentById(R.id.frame_layout));
     }
 }

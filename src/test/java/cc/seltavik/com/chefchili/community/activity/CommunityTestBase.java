@@ -14,7 +14,9 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.seltavik.cc.chinese.R;
@@ -77,14 +79,29 @@ abstract class CommunityTestBase {
     /** From the list, the community's messages, then its details from the menu. */
     ActivityController<ActivityCommunityMessages> openMessages(String name) {
         ActivityCommunityMessages list = openCommunities().get();
-        ListView listView = list.findViewById(R.id.lv_messages);
-        for (int i = 0; i < listView.getCount(); i++) {
-            if (name.equals(listView.getItemAtPosition(i))) {
-                listView.performItemClick(null, i, i);
-                return start(shadowOf(list).getNextStartedActivity(), ActivityCommunityMessages.class);
-            }
+        int at = communityNames(list).indexOf(name);
+        if (at < 0) {
+            throw new AssertionError(name + " is not listed");
         }
-        throw new AssertionError(name + " is not listed");
+        row(list(list), at).findViewById(R.id.rl_community_main).performClick();
+        return start(shadowOf(list).getNextStartedActivity(), ActivityCommunityMessages.class);
+    }
+
+    /** The screen's list, laid out as on a phone. */
+    static RecyclerView list(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.rv_community);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     static ActivityCommunityDetail openDetail(ActivityCommunityMessages messages) {
@@ -99,12 +116,13 @@ abstract class CommunityTestBase {
         idle();
     }
 
-    static List<String> texts(ListView listView) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < listView.getCount(); i++) {
-            texts.add(String.valueOf(listView.getItemAtPosition(i)));
+    static List<String> communityNames(ActivityCommunityMessages screen) {
+        RecyclerView list = list(screen);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(rowText(list, i, R.id.tv_community_name));
         }
-        return texts;
+        return names;
     }
 
     static void click(Activity activity, int id) {
