@@ -26,6 +26,7 @@ import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
 import app.databinding.RecipeEditBinding;
 import app.databinding.SettingsBinding;
+import app.databinding.ShoppingListBinding;
 import app.databinding.UserChannelBinding;
 
 /**
@@ -104,6 +105,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.contribute_recipe && "layout/contribute_recipe_0".equals(tag)) {
             return new RecipeEditBinding(component, view);
         }
+        if (layoutId == R.layout.activity_shopping_list && "layout/activity_shopping_list_0".equals(tag)) {
+            return new ShoppingListBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -176,6 +180,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/contribute_recipe_0".equals(tag)) {
             return R.layout.contribute_recipe;
+        }
+        if ("layout/activity_shopping_list_0".equals(tag)) {
+            return R.layout.activity_shopping_list;
         }
         return 0;
     }

@@ -185,14 +185,11 @@ public class RecipeDetailActivityTest {
                 .performIdentifierAction(R.id.nav_shopping_list, 0);
         ShoppingListActivity shopping = Robolectric.buildActivity(ShoppingListActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        android.widget.ListView list = shopping.findViewById(R.id.shopping_list);
-        waitFor(() -> list.getAdapter() != null);
-        assertEquals("Mapo Tofu", list.getAdapter().getItem(0));
-        ArrayList<Object> rows = new ArrayList<>();
-        for (int i = 1; i < list.getAdapter().getCount(); i++) {
-            rows.add(list.getAdapter().getItem(i));
-        }
-        assertTrue(rows.toString(), rows.contains("    Tofu  -  400 g"));
+        android.widget.ExpandableListView list = shopping.findViewById(R.id.expandable_shopping_list);
+        waitFor(() -> list.getExpandableListAdapter() != null);
+        ArrayList<String> rows = ShoppingListTest.texts(list);
+        assertEquals("Mapo Tofu", rows.get(0));
+        assertTrue(rows.toString(), rows.contains("Tofu 400 g"));
 
         detail.findViewById(R.id.add_all_ingredient_to_shopping_list).performClick();
         waitFor(() -> GlobalApplication.getShoppingDb().getItems().isEmpty());
