@@ -60,4 +60,8 @@ public class MealPlanDatabase {
         values.put("recipe_id", plan.getRecipeId());
         db().insert("meal_plan", null, values);
     }
+
+    public void deleteMealPlan(int id) {
+        db().delete("meal_plan", "id = ?", new String[]{String.valueOf(id)});
+    }
 }

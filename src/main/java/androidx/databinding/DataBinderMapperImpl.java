@@ -22,6 +22,8 @@ import app.databinding.EditDescriptionBinding;
 import app.databinding.FitPermissionBinding;
 import app.databinding.HeightWeightBinding;
 import app.databinding.MealPlanBinding;
+import app.databinding.MealPlanItemBinding2;
+import app.databinding.PlanListBinding;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
 import app.databinding.RecipeEditBinding;
@@ -108,6 +110,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_shopping_list && "layout/activity_shopping_list_0".equals(tag)) {
             return new ShoppingListBinding(component, view);
         }
+        if (layoutId == R.layout.activity_meal_planner_list && "layout/activity_meal_planner_list_0".equals(tag)) {
+            return new PlanListBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_meal_plan_layout && "layout/one_item_meal_plan_layout_0".equals(tag)) {
+            return new MealPlanItemBinding2(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -183,6 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_shopping_list_0".equals(tag)) {
             return R.layout.activity_shopping_list;
+        }
+        if ("layout/activity_meal_planner_list_0".equals(tag)) {
+            return R.layout.activity_meal_planner_list;
+        }
+        if ("layout/one_item_meal_plan_layout_0".equals(tag)) {
+            return R.layout.one_item_meal_plan_layout;
         }
         return 0;
     }

@@ -422,6 +422,13 @@ public final class AppUtils {
                 pending);
     }
 
+    /** Takes back the reminder of a plan that is deleted. */
+    public static void cancelMealPlan(Context context, MealPlanEntry plan) {
+        PendingIntent pending = PendingIntent.getBroadcast(context, plan.getId(),
+                new Intent(context, MealPlanReminderReceiver.class), PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(pending);
+    }
+
     /** A count with the locale's grouping, e.g. 1,234. */
     public static String formatCount(int count) {
         return NumberFormat.getIntegerInstance().format(count);

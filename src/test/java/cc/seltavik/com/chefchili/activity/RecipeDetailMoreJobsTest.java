@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -233,7 +234,11 @@ public class RecipeDetailMoreJobsTest {
         detail.findViewById(R.id.snackbar_action).performClick();
         MealPlannerListActivity list = Robolectric.buildActivity(MealPlannerListActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        waitFor(() -> text(list, R.id.screen_text).contains("Kung Pao Chicken of Family for Lunch"));
+        RecyclerView plans = list.findViewById(R.id.plan_list_view);
+        waitFor(() -> plans.getChildCount() == 1);
+        View row = plans.getChildAt(0);
+        assertEquals("Kung Pao Chicken", ((TextView) row.findViewById(R.id.recipe_name)).getText().toString());
+        assertEquals("Lunch · Family", ((TextView) row.findViewById(R.id.plan_type)).getText().toString());
 
         // A second plan the same day is refused to a free user; the video grants nothing.
         MealPlannerActivity again = Robolectric.buildActivity(MealPlannerActivity.class, plan).setup().get();
