@@ -25,12 +25,15 @@ import app.databinding.FitPermissionBinding;
 import app.databinding.FragmentCommunityBindingImpl;
 import app.databinding.HeightWeightBinding;
 import app.databinding.MealPlanBinding;
+import app.databinding.MealPlanItemBinding2;
+import app.databinding.PlanListBinding;
 import app.databinding.PostItemBinding;
 import app.databinding.PostItemBinding2;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
 import app.databinding.RecipeEditBinding;
 import app.databinding.SettingsBinding;
+import app.databinding.ShoppingListBinding;
 import app.databinding.UserChannelBinding;
 
 /**
@@ -124,6 +127,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.post_item && "layout/post_item_0".equals(tag)) {
             return new PostItemBinding(component, view);
         }
+        if (layoutId == R.layout.activity_shopping_list && "layout/activity_shopping_list_0".equals(tag)) {
+            return new ShoppingListBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_meal_planner_list && "layout/activity_meal_planner_list_0".equals(tag)) {
+            return new PlanListBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_meal_plan_layout && "layout/one_item_meal_plan_layout_0".equals(tag)) {
+            return new MealPlanItemBinding2(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -211,6 +223,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/post_item_0".equals(tag)) {
             return R.layout.post_item;
+        }
+        if ("layout/activity_shopping_list_0".equals(tag)) {
+            return R.layout.activity_shopping_list;
+        }
+        if ("layout/activity_meal_planner_list_0".equals(tag)) {
+            return R.layout.activity_meal_planner_list;
+        }
+        if ("layout/one_item_meal_plan_layout_0".equals(tag)) {
+            return R.layout.one_item_meal_plan_layout;
         }
         return 0;
     }
