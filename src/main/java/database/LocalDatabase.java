@@ -181,11 +181,16 @@ public class LocalDatabase extends SQLiteOpenHelper {
             where.append(" AND has_pork = 0");
         }
         ArrayList<Recipe> recipes = new ArrayList<>();
-        try (Cursor c = getReadableDatabase().rawQuery("SELECT id, name, image_name, servings, calories, time, free"
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT id, name, image_name, servings, calories, time, free,"
+                + " rating, video_url, appliances, contains_alcohol, favourite, favourite_flag"
                 + " FROM recipe WHERE " + where + " ORDER BY id", args.toArray(new String[0]))) {
             while (c.moveToNext()) {
-                recipes.add(new Recipe(c.getInt(0), c.getString(1), c.getString(2), c.getInt(3),
-                        c.getString(4), c.getString(5), c.getInt(6) == 1));
+                Recipe recipe = new Recipe(c.getInt(0), c.getString(1), c.getString(2), c.getInt(3),
+                        c.getString(4), c.getString(5), c.getInt(6) == 1);
+                // The rating too, which the recipe list sorts by as popularity.
+                recipe.loadDetails(c.getString(7), c.getString(8), c.getString(9), c.getInt(10) == 1,
+                        c.getInt(11) == 1, c.getInt(12) == 1);
+                recipes.add(recipe);
             }
         }
         return recipes;

@@ -34,6 +34,7 @@ import app.databinding.RecipeDetailBinding2;
 import app.databinding.RecipeEditBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.ShoppingListBinding;
+import app.databinding.SortingDrawerBinding;
 import app.databinding.UserChannelBinding;
 
 /**
@@ -136,6 +137,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.one_item_meal_plan_layout && "layout/one_item_meal_plan_layout_0".equals(tag)) {
             return new MealPlanItemBinding2(component, view);
         }
+        if (layoutId == R.layout.activity_recipe_list && "layout/activity_recipe_list_0".equals(tag)) {
+            return new SortingDrawerBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -232,6 +236,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/one_item_meal_plan_layout_0".equals(tag)) {
             return R.layout.one_item_meal_plan_layout;
+        }
+        if ("layout/activity_recipe_list_0".equals(tag)) {
+            return R.layout.activity_recipe_list;
         }
         return 0;
     }

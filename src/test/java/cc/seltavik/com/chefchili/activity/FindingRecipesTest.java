@@ -109,8 +109,8 @@ public class FindingRecipesTest {
 
         RecipeListActivity recipes = openRecipeList(courses, 1126);
         assertEquals("Soups", recipes.getSupportActionBar().getTitle());
-        assertEquals(Arrays.asList("Hot and Sour Soup", "Wonton Soup"), rows(recipes, R.id.recipe_list, R.id.recipe_name));
-        tap(recipes, R.id.recipe_list, R.id.recipe_name, "Wonton Soup");
+        assertEquals(Arrays.asList("Hot and Sour Soup", "Wonton Soup"), rows(recipes, R.id.recycler_view, R.id.recipe_name));
+        tap(recipes, R.id.recycler_view, R.id.recipe_name, "Wonton Soup");
         Intent detail = shadowOf(recipes).getNextStartedActivity();
         assertEquals("cc.seltavik.com.chefchili.activity.RecipeDetailActivity", detail.getComponent().getClassName());
         assertEquals(Arrays.asList(3, 10), detail.getIntegerArrayListExtra("recipe_id_list"));
@@ -125,7 +125,7 @@ public class FindingRecipesTest {
         tap(appliances, R.id.recyclerView, R.id.tile_text, "Steamer");
         RecipeListActivity recipes = openRecipeList(appliances, 1126);
         assertEquals(Arrays.asList("Steamed Fish with Ginger", "Pork Dumplings"),
-                rows(recipes, R.id.recipe_list, R.id.recipe_name));
+                rows(recipes, R.id.recycler_view, R.id.recipe_name));
 
         // The list comes back under the request code it was started with, and reloads.
         RecyclerView.Adapter<?> before = ((RecyclerView) appliances.findViewById(R.id.recyclerView)).getAdapter();
@@ -171,7 +171,7 @@ public class FindingRecipesTest {
                 CourseListActivity.class);
         tap(courses, R.id.recyclerView, R.id.tile_text, "Starters");
         assertEquals(Arrays.asList("Vegetable Spring Rolls"),
-                rows(openRecipeList(courses, 1126), R.id.recipe_list, R.id.recipe_name));
+                rows(openRecipeList(courses, 1126), R.id.recycler_view, R.id.recipe_name));
     }
 
     @Test

@@ -262,7 +262,7 @@ public class RecipeDetailActivityTest {
         RecipeFrom from = list.getParcelableExtra("recipe_from_parcelable");
         assertEquals("Wok", from.getFilters().get("appliance").get(0));
         RecipeListActivity recipes = Robolectric.buildActivity(RecipeListActivity.class, list).setup().get();
-        RecyclerView rows = recipes.findViewById(R.id.recipe_list);
+        RecyclerView rows = recipes.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter() != null);
         assertEquals(8, rows.getAdapter().getItemCount());
     }
