@@ -29,23 +29,23 @@ INSERT INTO category (id, type, name, image) VALUES
     (65, 'appliance', 'Blender', 'appliance_blender'), (66, 'appliance', 'Air fryer', 'appliance_air_fryer'),
     (71, 'cuisine', 'Sichuan', 'cuisine_sichuan'), (72, 'cuisine', 'Cantonese', 'cuisine_cantonese'),
     (73, 'cuisine', 'Hunan', 'cuisine_hunan'),
-    (81, 'allergy', 'Peanut', 'allergy_peanut'), (82, 'allergy', 'Soy', 'allergy_soy'),
-    (83, 'allergy', 'Egg', 'allergy_egg'), (84, 'allergy', 'Shellfish', 'allergy_shellfish');
+    (81, 'allergy', 'Nut', 'allergy_nut'), (82, 'allergy', 'Dairy', 'allergy_dairy'),
+    (83, 'allergy', 'Seafood', 'allergy_seafood');
 
 INSERT INTO recipe (id, name, image_name, servings, calories, time, rating, course, diet, cuisine, appliances,
     allergens, has_beef, has_pork, veg, free) VALUES
-    (1, 'Kung Pao Chicken', 'kung_pao_chicken', 2, '420', '30', '4.6', 'Main course', 'Poultry,Lactose free', 'Sichuan', 'Wok', 'Peanut,Soy', 0, 0, 0, 1),
+    (1, 'Kung Pao Chicken', 'kung_pao_chicken', 2, '420', '30', '4.6', 'Main course', 'Poultry,Lactose free', 'Sichuan', 'Wok', 'Nut,Soy', 0, 0, 0, 1),
     (2, 'Mapo Tofu', 'mapo_tofu', 3, '350', '25', '4.5', 'Main course', 'Meat,Lactose free', 'Sichuan', 'Wok', 'Soy', 0, 1, 0, 1),
     (3, 'Hot and Sour Soup', 'hot_sour_soup', 4, '160', '30', '4.2', 'Soups', 'Vegetarian,Low carb', 'Sichuan', 'Wok', 'Soy,Egg', 0, 0, 1, 1),
     (4, 'Egg Fried Rice', 'egg_fried_rice', 2, '380', '20', '4.4', 'Rice and noodles', 'Vegetarian,Lactose free', 'Cantonese', 'Wok,Rice cooker', 'Egg,Soy', 0, 0, 1, 1),
     (5, 'Char Siu Pork', 'char_siu_pork', 4, '450', '90', '4.8', 'Main course', 'Meat,Lactose free', 'Cantonese', 'Oven', 'Soy', 0, 1, 0, 0),
     (6, 'Beef and Broccoli', 'beef_broccoli', 2, '400', '25', '4.5', 'Main course', 'Meat,Lactose free', 'Cantonese', 'Wok', 'Soy', 1, 0, 0, 1),
-    (7, 'Steamed Fish with Ginger', 'steamed_fish', 2, '280', '25', '4.3', 'Main course', 'Seafood,Low carb,Lactose free', 'Cantonese', 'Steamer', 'Soy', 0, 0, 0, 1),
+    (7, 'Steamed Fish with Ginger', 'steamed_fish', 2, '280', '25', '4.3', 'Main course', 'Seafood,Low carb,Lactose free', 'Cantonese', 'Steamer', 'Seafood,Soy', 0, 0, 0, 1),
     (8, 'Vegetable Spring Rolls', 'spring_rolls', 4, '220', '40', '4.1', 'Starters', 'Vegan,Vegetarian,Lactose free', 'Cantonese', 'Wok,Air fryer', 'Soy', 0, 0, 2, 1),
     (9, 'Pork Dumplings', 'pork_dumplings', 4, '300', '60', '4.7', 'Starters', 'Meat', 'Cantonese', 'Steamer', 'Soy', 0, 1, 0, 0),
-    (10, 'Wonton Soup', 'wonton_soup', 4, '250', '45', '4.4', 'Soups', 'Meat,Seafood', 'Cantonese', '', 'Shellfish,Egg', 0, 1, 0, 1),
+    (10, 'Wonton Soup', 'wonton_soup', 4, '250', '45', '4.4', 'Soups', 'Meat,Seafood', 'Cantonese', '', 'Seafood,Egg', 0, 1, 0, 1),
     (11, 'Hunan Beef', 'hunan_beef', 2, '430', '30', '4.3', 'Main course', 'Meat,Low carb', 'Hunan', 'Wok', 'Soy', 1, 0, 0, 0),
-    (12, 'Mango Pudding', 'mango_pudding', 4, '210', '20', '4.6', 'Desserts', 'Vegetarian,Gluten free', 'Cantonese', 'Blender', '', 0, 0, 1, 1),
+    (12, 'Mango Pudding', 'mango_pudding', 4, '210', '20', '4.6', 'Desserts', 'Vegetarian,Gluten free', 'Cantonese', 'Blender', 'Dairy', 0, 0, 1, 1),
     (13, 'Sesame Balls', 'sesame_balls', 6, '180', '50', '4.2', 'Desserts', 'Vegan,Vegetarian,Lactose free', 'Cantonese', '', '', 0, 0, 2, 1),
     (14, 'Soy Milk', 'soy_milk', 2, '90', '15', '4.0', 'Drinks', 'Vegan,Vegetarian,Gluten free', 'Cantonese', 'Blender', 'Soy', 0, 0, 2, 1),
-    (15, 'Dan Dan Noodles', 'dan_dan_noodles', 2, '520', '30', '4.7', 'Rice and noodles', 'Meat', 'Sichuan', 'Wok', 'Peanut,Soy', 0, 1, 0, 1);
+    (15, 'Dan Dan Noodles', 'dan_dan_noodles', 2, '520', '30', '4.7', 'Rice and noodles', 'Meat', 'Sichuan', 'Wok', 'Nut,Soy', 0, 1, 0, 1);

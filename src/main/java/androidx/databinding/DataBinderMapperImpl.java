@@ -19,6 +19,7 @@ import app.databinding.DrawerActivityBindingImpl;
 import app.databinding.DrawerMainBinding;
 import app.databinding.EditChannelBindingImpl;
 import app.databinding.EditDescriptionBinding;
+import app.databinding.FilterOptionsBinding;
 import app.databinding.FitPermissionBinding;
 import app.databinding.HeightWeightBinding;
 import app.databinding.MealPlanBinding;
@@ -104,6 +105,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.contribute_recipe && "layout/contribute_recipe_0".equals(tag)) {
             return new RecipeEditBinding(component, view);
         }
+        if (layoutId == R.layout.activity_home_filter_allergy_cuisine && "layout/activity_home_filter_allergy_cuisine_0".equals(tag)) {
+            return new FilterOptionsBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -176,6 +180,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/contribute_recipe_0".equals(tag)) {
             return R.layout.contribute_recipe;
+        }
+        if ("layout/activity_home_filter_allergy_cuisine_0".equals(tag)) {
+            return R.layout.activity_home_filter_allergy_cuisine;
         }
         return 0;
     }

@@ -53,13 +53,13 @@ public class FindingRecipesTest {
         return start(shadowOf(home).getNextStartedActivity(), screen);
     }
 
-    private static <T extends Activity> T start(Intent intent, Class<T> screen) {
+    static <T extends Activity> T start(Intent intent, Class<T> screen) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Background work posts its result to the main looper: run it until the condition holds. */
-    private static void waitUntil(BooleanSupplier condition) {
+    static void waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
@@ -72,7 +72,7 @@ public class FindingRecipesTest {
     }
 
     /** The texts of a list's rows (tile_text or recipe_name), once it has some. */
-    private static List<String> rows(Activity activity, int listId, int textId) {
+    static List<String> rows(Activity activity, int listId, int textId) {
         RecyclerView list = activity.findViewById(listId);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY),
@@ -86,7 +86,7 @@ public class FindingRecipesTest {
     }
 
     /** Taps the row showing text; a press plays 300 ms before it acts. */
-    private static void tap(Activity activity, int listId, int textId, String text) {
+    static void tap(Activity activity, int listId, int textId, String text) {
         RecyclerView list = activity.findViewById(listId);
         list.getChildAt(rows(activity, listId, textId).indexOf(text)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -138,14 +138,14 @@ public class FindingRecipesTest {
     private HomeFilterCourseDietActivity openFoodPreferences() {
         HomeFilterAllergyCuisineActivity stepOne =
                 openFromDrawer(R.id.nav_change_food_preferences, HomeFilterAllergyCuisineActivity.class);
-        stepOne.findViewById(R.id.next_button).performClick();
+        stepOne.findViewById(R.id.next_ll).performClick();
         Intent next = shadowOf(stepOne).getNextStartedActivityForResult().intent;
         shadowOf(stepOne).clearNextStartedActivities();
         return start(next, HomeFilterCourseDietActivity.class);
     }
 
     /** Submits the choices; returns the home screen that the filter opens. */
-    private static HomeActivity submit(HomeFilterCourseDietActivity filter) {
+    static HomeActivity submit(HomeFilterCourseDietActivity filter) {
         filter.findViewById(R.id.submit_button).performClick();
         waitUntil(filter::isFinishing);
         assertTrue(shadowOf(filter).getResultIntent().getBooleanExtra("is_to_exit_page", false));
@@ -210,7 +210,7 @@ public class FindingRecipesTest {
         HomeFilterAllergyCuisineActivity stepOne = Robolectric.buildActivity(HomeFilterAllergyCuisineActivity.class,
                 new Intent(home, HomeFilterAllergyCuisineActivity.class)
                         .putExtra("intentFromPage", "bk_from_Settings_page")).setup().get();
-        stepOne.findViewById(R.id.next_button).performClick();
+        stepOne.findViewById(R.id.next_ll).performClick();
         Intent next = shadowOf(stepOne).getNextStartedActivityForResult().intent;
         shadowOf(stepOne).clearNextStartedActivities();
         HomeFilterCourseDietActivity filter = start(next, HomeFilterCourseDietActivity.class);
