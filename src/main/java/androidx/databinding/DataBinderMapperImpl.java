@@ -14,6 +14,7 @@ import app.databinding.BenefitsBinding;
 import app.databinding.BmiCalculatorBindingImpl;
 import app.databinding.CaloriesBurntBinding;
 import app.databinding.CommunityDetailBinding;
+import app.databinding.ContactItemBinding;
 import app.databinding.CreateCommunityBinding;
 import app.databinding.DrawerActivityBindingImpl;
 import app.databinding.DrawerMainBinding;
@@ -22,6 +23,7 @@ import app.databinding.EditDescriptionBinding;
 import app.databinding.FilterOptionsBinding;
 import app.databinding.FitPermissionBinding;
 import app.databinding.HeightWeightBinding;
+import app.databinding.LanguageDialogBinding;
 import app.databinding.MealPlanBinding;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
@@ -108,6 +110,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_home_filter_allergy_cuisine && "layout/activity_home_filter_allergy_cuisine_0".equals(tag)) {
             return new FilterOptionsBinding(component, view);
         }
+        if (layoutId == R.layout.activity_language_selection && "layout/activity_language_selection_0".equals(tag)) {
+            return new LanguageDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_select_language && "layout/one_item_select_language_0".equals(tag)) {
+            return new ContactItemBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -183,6 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_home_filter_allergy_cuisine_0".equals(tag)) {
             return R.layout.activity_home_filter_allergy_cuisine;
+        }
+        if ("layout/activity_language_selection_0".equals(tag)) {
+            return R.layout.activity_language_selection;
+        }
+        if ("layout/one_item_select_language_0".equals(tag)) {
+            return R.layout.one_item_select_language;
         }
         return 0;
     }
