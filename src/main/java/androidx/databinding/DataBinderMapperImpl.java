@@ -24,6 +24,7 @@ import app.databinding.FilterOptionsBinding;
 import app.databinding.FitPermissionBinding;
 import app.databinding.HeightWeightBinding;
 import app.databinding.LanguageDialogBinding;
+import app.databinding.LoginLinkBinding;
 import app.databinding.MealPlanBinding;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
@@ -116,6 +117,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.one_item_select_language && "layout/one_item_select_language_0".equals(tag)) {
             return new ContactItemBinding(component, view);
         }
+        if (layoutId == R.layout.dialog_login && "layout/dialog_login_0".equals(tag)) {
+            return new LoginLinkBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -197,6 +201,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/one_item_select_language_0".equals(tag)) {
             return R.layout.one_item_select_language;
+        }
+        if ("layout/dialog_login_0".equals(tag)) {
+            return R.layout.dialog_login;
         }
         return 0;
     }

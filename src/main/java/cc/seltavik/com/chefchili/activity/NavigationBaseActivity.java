@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -18,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -33,6 +33,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.seltavik.cc.chinese.R;
 
+import app.databinding.LoginLinkBinding;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.channel.activity.UserChannel;
 import cc.seltavik.com.chefchili.community.activity.ActivityCommunityMessages;
@@ -233,35 +234,37 @@ public abstract class NavigationBaseActivity extends AppCompatActivity
     }
 
     /**
-     * Asks for the email to sign in with (the sign-in stand-in signs it in locally). skipText, when
-     * given, labels a button that closes the dialog without signing in.
+     * Asks for the email to sign in with (the sign-in stand-in signs it in locally, with no
+     * password). skipText, when given, labels a button that closes the dialog without signing in.
+     * The dialog stays, with its progress, until the sign-in answers; a failure leaves it open.
      */
     public void showLoginDialog(boolean cancelable, String message, String skipText, boolean showEmail,
             boolean showName, boolean linkAccount, DownloadCallback callback) {
-        View form = getLayoutInflater().inflate(R.layout.dialog_login, null);
-        EditText emailInput = form.findViewById(R.id.login_email);
-        EditText nameInput = form.findViewById(R.id.login_name);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this)
-                .setTitle(R.string.sign_in)
-                .setMessage(message)
-                .setView(form)
-                .setCancelable(cancelable)
-                .setPositiveButton(R.string.sign_in, (dialog, which) -> {
-                    callback.start();
-                    UserSession.signIn(emailInput.getText().toString().trim(), nameInput.getText().toString().trim())
-                            .addOnSuccessListener(user -> {
-                                getSharedPrefs(this).edit().putBoolean("is_firebase_login", true).apply();
-                                callback.onSuccess();
-                            })
-                            .addOnFailureListener(e -> {
-                                Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
-                                callback.onFailure();
-                            });
-                });
-        if (skipText != null) {
-            builder.setNegativeButton(skipText, null);
-        }
-        builder.show();
+        LoginLinkBinding form = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_login, null, false);
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(form.getRoot()).setCancelable(cancelable).create();
+        form.linkTitle.setText(R.string.sign_in);
+        form.linkMsg.setText(message);
+        form.btnLater.setText(skipText);
+        form.btnLater.setVisibility(skipText != null ? View.VISIBLE : View.GONE);
+        form.btnLater.setOnClickListener(v -> dialog.dismiss());
+        form.btnOkLink.setOnClickListener(v -> {
+            form.progress.setVisibility(View.VISIBLE);
+            form.btnOkLink.setEnabled(false);
+            callback.start();
+            UserSession.signIn(form.editEmail.getText().toString().trim(), form.editName.getText().toString().trim())
+                    .addOnSuccessListener(user -> {
+                        getSharedPrefs(this).edit().putBoolean("is_firebase_login", true).apply();
+                        dialog.dismiss();
+                        callback.onSuccess();
+                    })
+                    .addOnFailureListener(e -> {
+                        form.progress.setVisibility(View.GONE);
+                        form.btnOkLink.setEnabled(true);
+                        Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        callback.onFailure();
+                    });
+        });
+        dialog.show();
     }
 
     /**

@@ -1,7 +1,6 @@
 package cc.seltavik.com.chefchili.activity;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -279,8 +278,8 @@ public class ContributeActivityTest {
         Dialog login = ShadowDialog.getLatestDialog();
         assertTrue(login.isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
-        ((TextView) login.findViewById(R.id.login_email)).setText("guest@example.com");
-        ((androidx.appcompat.app.AlertDialog) login).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((TextView) login.findViewById(R.id.edit_email)).setText("guest@example.com");
+        login.findViewById(R.id.btn_ok_link).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         settle();
 

@@ -3,6 +3,7 @@ package cc.seltavik.com.chefchili.activity;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -90,10 +91,10 @@ public class RecipeDetailMoreJobsTest {
         // The photos button asks a guest to sign in, through the sign-in dialog.
         detail.findViewById(R.id.photo_video_share_layout_top).performClick();
         idleFor(400);
-        androidx.appcompat.app.AlertDialog login = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) login.findViewById(R.id.login_email)).setText("cook@example.com");
-        ((EditText) login.findViewById(R.id.login_name)).setText("Cook");
-        login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog login = ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("cook@example.com");
+        ((EditText) login.findViewById(R.id.edit_name)).setText("Cook");
+        login.findViewById(R.id.btn_ok_link).performClick();
         idleFor(3500);
         assertEquals(RecipePhotoVideoActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());

@@ -162,10 +162,10 @@ public class UserChannelTest {
     @Test
     public void aGuestSignsInAndGetsANewChannel() {
         UserChannel channel = openChannel();
-        AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) login.findViewById(R.id.login_email)).setText("lin@example.com");
-        ((EditText) login.findViewById(R.id.login_name)).setText("Lin");
-        login.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Dialog login = ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("lin@example.com");
+        ((EditText) login.findViewById(R.id.edit_name)).setText("Lin");
+        login.findViewById(R.id.btn_ok_link).performClick();
         idle();
         assertEquals("Lin", text(channel, R.id.tv_user_channel_channel_name));
         assertEquals(View.VISIBLE, channel.findViewById(R.id.tv_no_posts_yet).getVisibility());
