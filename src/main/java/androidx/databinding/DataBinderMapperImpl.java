@@ -30,6 +30,7 @@ import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
 import app.databinding.RecipeEditBinding;
 import app.databinding.SettingsBinding;
+import app.databinding.UserAccountBinding;
 import app.databinding.UserChannelBinding;
 
 /**
@@ -120,6 +121,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_login && "layout/dialog_login_0".equals(tag)) {
             return new LoginLinkBinding(component, view);
         }
+        if (layoutId == R.layout.dialog_user_delete_account && "layout/dialog_user_delete_account_0".equals(tag)) {
+            return new UserAccountBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -204,6 +208,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/dialog_login_0".equals(tag)) {
             return R.layout.dialog_login;
+        }
+        if ("layout/dialog_user_delete_account_0".equals(tag)) {
+            return R.layout.dialog_user_delete_account;
         }
         return 0;
     }

@@ -37,6 +37,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.databinding.SettingsLayoutBinding;
+import app.databinding.UserAccountBinding;
 
 import r2.KetoPhaseDialogFragment;
 
@@ -648,13 +649,14 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
 
     private void showDeleteAccountDialog() {
         Dialog dialog = new Dialog(SettingsActivity.this);
-        dialog.setContentView(R.layout.dialog_user_delete_account);
-        TextView logoutBtn = dialog.findViewById(R.id.btn_logout);
-        TextView deleteBtn = dialog.findViewById(R.id.btn_delete_account);
-        TextView cancel = dialog.findViewById(R.id.btn_cancel);
-        TextView nameText = dialog.findViewById(R.id.user_name);
-        TextView emailText = dialog.findViewById(R.id.user_email);
-        ImageView image = dialog.findViewById(R.id.iv_user_image);
+        UserAccountBinding account = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_user_delete_account, null, false);
+        dialog.setContentView(account.getRoot());
+        TextView logoutBtn = account.btnLogout;
+        TextView deleteBtn = account.btnDeleteAccount;
+        TextView cancel = account.btnCancel;
+        TextView nameText = account.userName;
+        TextView emailText = account.userEmail;
+        ImageView image = account.ivUserImage;
         String name = UserSession.getUserName(this);
         nameText.setText(name);
         String mail = UserSession.getCurrentUser().getEmail();
