@@ -13,6 +13,7 @@ import app.databinding.AppExitBindingImpl;
 import app.databinding.BenefitsBinding;
 import app.databinding.BmiCalculatorBindingImpl;
 import app.databinding.CaloriesBurntBinding;
+import app.databinding.ChannelEditBinding2;
 import app.databinding.CommunityDetailBinding;
 import app.databinding.ContactItemBinding;
 import app.databinding.CreateCommunityBinding;
@@ -124,6 +125,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_user_delete_account && "layout/dialog_user_delete_account_0".equals(tag)) {
             return new UserAccountBinding(component, view);
         }
+        if (layoutId == R.layout.dialog_channel_description && "layout/dialog_channel_description_0".equals(tag)) {
+            return new ChannelEditBinding2(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -211,6 +215,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/dialog_user_delete_account_0".equals(tag)) {
             return R.layout.dialog_user_delete_account;
+        }
+        if ("layout/dialog_channel_description_0".equals(tag)) {
+            return R.layout.dialog_channel_description;
         }
         return 0;
     }

@@ -39,6 +39,7 @@ import androidx.databinding.DataBindingUtil;
 import callback.ByteArrayCallback;
 
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
+import cc.seltavik.com.chefchili.channel.fragment.DialogChannelDescription;
 import cc.seltavik.com.chefchili.notifications.fcmNotification.FcmIntentService;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
 import cc.seltavik.com.chefchili.utils.AppUtils;
@@ -322,7 +323,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
      * The result comes back in onActivityResult under request code 726.
      */
     private void openDescriptionEditor(View v) {
-        Intent intent = new Intent(this, ChannelDescriptionActivity.class);
+        Intent intent = new Intent(this, DialogChannelDescription.class);
         intent.putExtra("channel_name", channelName);
         intent.putExtra("channel_description", channelDescription);
         startActivityForResult(intent, 726);

@@ -45,6 +45,7 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import cc.seltavik.com.chefchili.activity.HomeActivity;
+import cc.seltavik.com.chefchili.channel.fragment.DialogChannelDescription;
 import cc.seltavik.com.chefchili.utils.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -212,17 +213,23 @@ public class UserChannelTest {
                 ((EditText) edit.findViewById(R.id.et_edit_channel_name)).getError().toString());
         type(edit, R.id.et_edit_channel_name, "Wok and Roll");
 
+        DialogChannelDescription cancelled = start(click(edit, R.id.iv_edit_description), DialogChannelDescription.class);
+        type(cancelled, R.id.description, "Anything at all for now");
+        cancelled.findViewById(R.id.cancel_edit).performClick();
+        assertTrue(cancelled.isFinishing());
+        assertNull(shadowOf(cancelled).getResultIntent());
+
         ShadowActivity.IntentForResult describeStarted = click(edit, R.id.iv_edit_description);
         assertEquals(726, describeStarted.requestCode);
-        ChannelDescriptionActivity describe = start(describeStarted, ChannelDescriptionActivity.class);
-        assertEquals("Home cooking from Sichuan", text(describe, R.id.et_description));
-        type(describe, R.id.et_description, "Too short");
-        describe.findViewById(R.id.cv_save_changes).performClick();
-        assertNotNull(((EditText) describe.findViewById(R.id.et_description)).getError());
-        type(describe, R.id.et_description, "Sichuan dishes cooked at home every week");
-        describe.findViewById(R.id.cv_save_changes).performClick();
+        DialogChannelDescription describe = start(describeStarted, DialogChannelDescription.class);
+        assertEquals("Home cooking from Sichuan", text(describe, R.id.description));
+        type(describe, R.id.description, "Sichuan dishes cooked at home every week");
+        assertEquals("40/1000", text(describe, R.id.tv_counter));
+        describe.findViewById(R.id.submit).performClick();
         returnResult(edit, describeStarted, describe);
         assertEquals("Sichuan dishes cooked at home every week", text(edit, R.id.tv_description));
+        // The dialog only hands the text back: the editor's save stores it.
+        assertEquals("Home cooking from Sichuan", stored("channels").getString("description"));
 
         edit.findViewById(R.id.cv_save_changes).performClick();
         idle();
