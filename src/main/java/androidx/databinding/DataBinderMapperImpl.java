@@ -27,10 +27,13 @@ import app.databinding.HeightWeightBinding;
 import app.databinding.LanguageDialogBinding;
 import app.databinding.LoginLinkBinding;
 import app.databinding.MealPlanBinding;
+import app.databinding.MealPlanItemBinding2;
+import app.databinding.PlanListBinding;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
 import app.databinding.RecipeEditBinding;
 import app.databinding.SettingsBinding;
+import app.databinding.ShoppingListBinding;
 import app.databinding.UserAccountBinding;
 import app.databinding.UserChannelBinding;
 
@@ -128,6 +131,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_channel_description && "layout/dialog_channel_description_0".equals(tag)) {
             return new ChannelEditBinding2(component, view);
         }
+        if (layoutId == R.layout.activity_shopping_list && "layout/activity_shopping_list_0".equals(tag)) {
+            return new ShoppingListBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_meal_planner_list && "layout/activity_meal_planner_list_0".equals(tag)) {
+            return new PlanListBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_meal_plan_layout && "layout/one_item_meal_plan_layout_0".equals(tag)) {
+            return new MealPlanItemBinding2(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -218,6 +230,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/dialog_channel_description_0".equals(tag)) {
             return R.layout.dialog_channel_description;
+        }
+        if ("layout/activity_shopping_list_0".equals(tag)) {
+            return R.layout.activity_shopping_list;
+        }
+        if ("layout/activity_meal_planner_list_0".equals(tag)) {
+            return R.layout.activity_meal_planner_list;
+        }
+        if ("layout/one_item_meal_plan_layout_0".equals(tag)) {
+            return R.layout.one_item_meal_plan_layout;
         }
         return 0;
     }
