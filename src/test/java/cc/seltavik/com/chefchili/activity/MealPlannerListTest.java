@@ -43,6 +43,8 @@ public class MealPlannerListTest {
                 .performClick();
         planner.findViewById(R.id.add_button).performClick();
         waitFor(() -> GlobalApplication.getDbHelper().getMealPlans().size() == 1);
+        AlarmManager alarms = (AlarmManager) detail.getSystemService(Context.ALARM_SERVICE);
+        waitFor(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
 
         ((NavigationView) detail.findViewById(R.id.nv)).getMenu().performIdentifierAction(R.id.nav_menu_planner, 0);
         MealPlannerListActivity list = Robolectric.buildActivity(MealPlannerListActivity.class,
@@ -56,6 +58,6 @@ public class MealPlannerListTest {
         idleFor(500);
         assertEquals(0, plans.getChildCount());
         assertEquals(View.VISIBLE, list.findViewById(R.id.no_items_layout).getVisibility());
-        assertNull(shadowOf((AlarmManager) list.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 }

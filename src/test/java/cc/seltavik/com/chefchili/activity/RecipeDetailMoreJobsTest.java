@@ -226,8 +226,10 @@ public class RecipeDetailMoreJobsTest {
         tomorrowLunch.set(Calendar.MILLISECOND, 0);
         assertEquals(tomorrowLunch.getTimeInMillis(), stored.getTime());
         assertEquals("1", stored.getRecipeId());
-        assertEquals(tomorrowLunch.getTimeInMillis(), shadowOf((AlarmManager) detail.getSystemService(
-                android.content.Context.ALARM_SERVICE)).getNextScheduledAlarm().triggerAtTime);
+        // The reminder is set on the saving thread, after the plan is stored.
+        AlarmManager alarms = (AlarmManager) detail.getSystemService(android.content.Context.ALARM_SERVICE);
+        waitFor(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+        assertEquals(tomorrowLunch.getTimeInMillis(), shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
 
         // The detail screen offers the plan list.
         shadowOf(detail).receiveResult(plan, shadowOf(planner).getResultCode(), shadowOf(planner).getResultIntent());
