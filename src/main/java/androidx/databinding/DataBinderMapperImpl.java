@@ -27,6 +27,7 @@ import app.databinding.RecipeDetailBinding2;
 import app.databinding.RecipeEditBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.UserChannelBinding;
+import app.databinding.WebPageBinding;
 
 /**
  * What the data-binding compiler would generate: maps each layout that a screen binds to its
@@ -73,6 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_channel_description && "layout/activity_channel_description_0".equals(tag)) {
             return new EditDescriptionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_html_opener && "layout/activity_html_opener_0".equals(tag)) {
+            return new WebPageBinding(component, view);
         }
         if (layoutId == R.layout.activity_user_channel && "layout/activity_user_channel_0".equals(tag)) {
             return new UserChannelBinding(component, view);
@@ -146,6 +150,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_channel_description_0".equals(tag)) {
             return R.layout.activity_channel_description;
+        }
+        if ("layout/activity_html_opener_0".equals(tag)) {
+            return R.layout.activity_html_opener;
         }
         if ("layout/activity_user_channel_0".equals(tag)) {
             return R.layout.activity_user_channel;

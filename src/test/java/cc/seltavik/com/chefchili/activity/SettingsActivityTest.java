@@ -234,7 +234,7 @@ public class SettingsActivityTest {
         click(R.id.rl_disclaimer);
         Intent disclaimer = started(shadowOf(settings).getNextStartedActivity(), HtmlOpener.class);
         HtmlOpener page = Robolectric.buildActivity(HtmlOpener.class, disclaimer).setup().get();
-        assertEquals(settings.getString(R.string.app_name), page.getSupportActionBar().getTitle());
+        assertEquals(settings.getString(R.string.app_name), ((TextView) page.findViewById(R.id.title)).getText().toString());
         assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data
                 .contains(settings.getString(R.string.disclaimer_text)));
 
