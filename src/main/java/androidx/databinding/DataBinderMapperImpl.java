@@ -22,6 +22,8 @@ import app.databinding.EditDescriptionBinding;
 import app.databinding.FitPermissionBinding;
 import app.databinding.HeightWeightBinding;
 import app.databinding.MealPlanBinding;
+import app.databinding.MediaItemBinding;
+import app.databinding.MediaUploadBinding;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
 import app.databinding.RecipeEditBinding;
@@ -74,6 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_channel_description && "layout/activity_channel_description_0".equals(tag)) {
             return new EditDescriptionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_recipe_photo_video && "layout/activity_recipe_photo_video_0".equals(tag)) {
+            return new MediaUploadBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_recipe_photo_video && "layout/one_item_recipe_photo_video_0".equals(tag)) {
+            return new MediaItemBinding(component, view);
         }
         if (layoutId == R.layout.activity_html_opener && "layout/activity_html_opener_0".equals(tag)) {
             return new WebPageBinding(component, view);
@@ -150,6 +158,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_channel_description_0".equals(tag)) {
             return R.layout.activity_channel_description;
+        }
+        if ("layout/activity_recipe_photo_video_0".equals(tag)) {
+            return R.layout.activity_recipe_photo_video;
+        }
+        if ("layout/one_item_recipe_photo_video_0".equals(tag)) {
+            return R.layout.one_item_recipe_photo_video;
         }
         if ("layout/activity_html_opener_0".equals(tag)) {
             return R.layout.activity_html_opener;
