@@ -249,7 +249,8 @@ public class RecipePhotoVideoActivity extends NavigationBaseActivity {
             RecipePhotoVideoItemBinding row = holder.row;
             row.infoText.setText(media.getString("user_name"));
             AppUtils.loadDefaultUserImage(RecipePhotoVideoActivity.this, row.typeIcon, R.drawable.user, true);
-            row.durationText.setText(DateUtils.getRelativeTimeSpanString(time(media)));
+            row.durationText.setText(DateUtils.getRelativeTimeSpanString(time(media), System.currentTimeMillis(),
+                    DateUtils.MINUTE_IN_MILLIS));
             Glide.with(RecipePhotoVideoActivity.this).load(Uri.parse(media.getString("url"))).centerCrop()
                     .into(row.thumbnailTwo);
             row.bookmarkIcon.setVisibility("video".equals(media.getString("type")) ? View.VISIBLE : View.GONE);
