@@ -22,12 +22,15 @@ import app.databinding.EditDescriptionBinding;
 import app.databinding.FitPermissionBinding;
 import app.databinding.HeightWeightBinding;
 import app.databinding.MealPlanBinding;
+import app.databinding.MealPlanItemBinding2;
 import app.databinding.MediaItemBinding;
 import app.databinding.MediaUploadBinding;
+import app.databinding.PlanListBinding;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
 import app.databinding.RecipeEditBinding;
 import app.databinding.SettingsBinding;
+import app.databinding.ShoppingListBinding;
 import app.databinding.UserChannelBinding;
 import app.databinding.WebPageBinding;
 
@@ -116,6 +119,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.contribute_recipe && "layout/contribute_recipe_0".equals(tag)) {
             return new RecipeEditBinding(component, view);
         }
+        if (layoutId == R.layout.activity_shopping_list && "layout/activity_shopping_list_0".equals(tag)) {
+            return new ShoppingListBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_meal_planner_list && "layout/activity_meal_planner_list_0".equals(tag)) {
+            return new PlanListBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_meal_plan_layout && "layout/one_item_meal_plan_layout_0".equals(tag)) {
+            return new MealPlanItemBinding2(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -197,6 +209,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/contribute_recipe_0".equals(tag)) {
             return R.layout.contribute_recipe;
+        }
+        if ("layout/activity_shopping_list_0".equals(tag)) {
+            return R.layout.activity_shopping_list;
+        }
+        if ("layout/activity_meal_planner_list_0".equals(tag)) {
+            return R.layout.activity_meal_planner_list;
+        }
+        if ("layout/one_item_meal_plan_layout_0".equals(tag)) {
+            return R.layout.one_item_meal_plan_layout;
         }
         return 0;
     }
