@@ -31,6 +31,8 @@ import app.databinding.LanguageDialogBinding;
 import app.databinding.LoginLinkBinding;
 import app.databinding.MealPlanBinding;
 import app.databinding.MealPlanItemBinding2;
+import app.databinding.MediaItemBinding;
+import app.databinding.MediaUploadBinding;
 import app.databinding.PlanListBinding;
 import app.databinding.PostItemBinding;
 import app.databinding.PostItemBinding2;
@@ -42,6 +44,7 @@ import app.databinding.ShoppingListBinding;
 import app.databinding.SortingDrawerBinding;
 import app.databinding.UserAccountBinding;
 import app.databinding.UserChannelBinding;
+import app.databinding.WebPageBinding;
 
 /**
  * What the data-binding compiler would generate: maps each layout that a screen binds to its
@@ -88,6 +91,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_channel_description && "layout/activity_channel_description_0".equals(tag)) {
             return new EditDescriptionBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_recipe_photo_video && "layout/activity_recipe_photo_video_0".equals(tag)) {
+            return new MediaUploadBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_recipe_photo_video && "layout/one_item_recipe_photo_video_0".equals(tag)) {
+            return new MediaItemBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_html_opener && "layout/activity_html_opener_0".equals(tag)) {
+            return new WebPageBinding(component, view);
         }
         if (layoutId == R.layout.activity_user_channel && "layout/activity_user_channel_0".equals(tag)) {
             return new UserChannelBinding(component, view);
@@ -206,6 +218,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_channel_description_0".equals(tag)) {
             return R.layout.activity_channel_description;
+        }
+        if ("layout/activity_recipe_photo_video_0".equals(tag)) {
+            return R.layout.activity_recipe_photo_video;
+        }
+        if ("layout/one_item_recipe_photo_video_0".equals(tag)) {
+            return R.layout.one_item_recipe_photo_video;
+        }
+        if ("layout/activity_html_opener_0".equals(tag)) {
+            return R.layout.activity_html_opener;
         }
         if ("layout/activity_user_channel_0".equals(tag)) {
             return R.layout.activity_user_channel;
