@@ -21,11 +21,17 @@ import app.databinding.EditChannelBindingImpl;
 import app.databinding.EditDescriptionBinding;
 import app.databinding.FitPermissionBinding;
 import app.databinding.HeightWeightBinding;
+import app.databinding.ImageDisplayBinding;
 import app.databinding.MealPlanBinding;
-import app.databinding.RecipeDetailBinding;
+import app.databinding.NutrientItemBindingImpl;
+import app.databinding.NutritionRowBinding;
 import app.databinding.RecipeDetailBinding2;
+import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeEditBinding;
+import app.databinding.RecipeReviewItemBindingImpl;
+import app.databinding.ReviewsBindingImpl;
 import app.databinding.SettingsBinding;
+import app.databinding.SubNutritionBinding;
 import app.databinding.UserChannelBinding;
 
 /**
@@ -104,6 +110,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.contribute_recipe && "layout/contribute_recipe_0".equals(tag)) {
             return new RecipeEditBinding(component, view);
         }
+        if (layoutId == R.layout.activity_full_screen_view && "layout/activity_full_screen_view_0".equals(tag)) {
+            return new ImageDisplayBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_recipe_reviews && "layout/activity_recipe_reviews_0".equals(tag)) {
+            return new ReviewsBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.one_item_recipe_review && "layout/one_item_recipe_review_0".equals(tag)) {
+            return new RecipeReviewItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.one_item_nutrient_layout && "layout/one_item_nutrient_layout_0".equals(tag)) {
+            return new NutrientItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.one_item_nutrition_row && "layout/one_item_nutrition_row_0".equals(tag)) {
+            return new NutritionRowBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_sub_nutrition && "layout/one_item_sub_nutrition_0".equals(tag)) {
+            return new SubNutritionBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -176,6 +200,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/contribute_recipe_0".equals(tag)) {
             return R.layout.contribute_recipe;
+        }
+        if ("layout/activity_full_screen_view_0".equals(tag)) {
+            return R.layout.activity_full_screen_view;
+        }
+        if ("layout/activity_recipe_reviews_0".equals(tag)) {
+            return R.layout.activity_recipe_reviews;
+        }
+        if ("layout/one_item_recipe_review_0".equals(tag)) {
+            return R.layout.one_item_recipe_review;
+        }
+        if ("layout/one_item_nutrient_layout_0".equals(tag)) {
+            return R.layout.one_item_nutrient_layout;
+        }
+        if ("layout/one_item_nutrition_row_0".equals(tag)) {
+            return R.layout.one_item_nutrition_row;
+        }
+        if ("layout/one_item_sub_nutrition_0".equals(tag)) {
+            return R.layout.one_item_sub_nutrition;
         }
         return 0;
     }

@@ -1,10 +1,12 @@
 package cc.seltavik.com.chefchili.activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.seltavik.cc.chinese.R;
 
+import app.databinding.BaseImageDisplayBinding;
 import cc.seltavik.com.chefchili.utils.AppUtils;
 
 /** The recipe's picture (bk_image_name) over the whole screen; a tap closes it. */
@@ -13,10 +15,9 @@ public class FullScreenViewActivity extends NavigationBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_full_screen_view);
-        ImageView image = findViewById(R.id.full_screen_image);
+        BaseImageDisplayBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_full_screen_view);
         String imageName = getIntent().getStringExtra("bk_image_name");
-        AppUtils.loadRecipeImage(this, imageName == null ? "" : imageName.trim(), image, true);
-        image.setOnClickListener(v -> finish());
+        AppUtils.loadRecipeImage(this, imageName == null ? "" : imageName.trim(), binding.imgDisplay, true);
+        binding.imgDisplay.setOnClickListener(v -> finish());
     }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,10 @@ import com.seltavik.cc.chinese.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.AbstractNutritionRowBinding;
 import app.databinding.BaseRecipeDetailBinding;
+import app.databinding.NutrientItemBinding;
+import app.databinding.SubNutritionBaseBinding;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.Ingredient;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
@@ -35,6 +38,7 @@ public class NutritionValuesActivity extends NavigationBaseActivity {
 
     private BaseRecipeDetailBinding binding;
     private List<NutritionItem> nutrients = new ArrayList<>();
+    private List<String> importantSlugs = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +65,7 @@ public class NutritionValuesActivity extends NavigationBaseActivity {
             @Override
             protected void doInBackground() {
                 LocalDatabase content = LocalDatabase.getInstance(NutritionValuesActivity.this);
+                importantSlugs = content.getImportantNutrients();
                 for (Ingredient ingredient : ingredients == null ? new ArrayList<Ingredient>() : ingredients) {
                     List<NutritionItem> more = content.getNutrients(null, ingredient.getIngredientId(),
                             ingredient.getQuantityValue(), servings, true);
@@ -71,38 +76,76 @@ public class NutritionValuesActivity extends NavigationBaseActivity {
             @Override
             protected void onPostExecute() {
                 binding.progressBar.setVisibility(View.GONE);
-                binding.recyclerView.setAdapter(new NutrientAdapter(nutrients));
+                binding.recyclerView.setAdapter(new NutrientAdapter(nutrients, importantSlugs));
             }
         }.execute();
     }
 
-    /** One row a nutrient: its name and amount. */
-    private static class NutrientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * One row a nutrient: energy heads the list with its unit apart; the content's important
+     * nutrients get a main row, the others a lighter row.
+     */
+    private static class NutrientAdapter extends RecyclerView.Adapter<NutrientAdapter.Holder> {
+
+        private static final int ENERGY = 0;
+        private static final int MAIN = 1;
+        private static final int SUB = 2;
 
         private final List<NutritionItem> items;
+        private final List<String> importantSlugs;
 
-        NutrientAdapter(List<NutritionItem> items) {
+        NutrientAdapter(List<NutritionItem> items, List<String> importantSlugs) {
             this.items = items;
+            this.importantSlugs = importantSlugs;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            String slug = items.get(position).getSlug();
+            return "energy".equals(slug) ? ENERGY : importantSlugs.contains(slug) ? MAIN : SUB;
         }
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_nutrient, parent, false)) {
-            };
+        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            return new Holder(viewType == ENERGY ? NutrientItemBinding.inflate(inflater, parent, false)
+                    : DataBindingUtil.inflate(inflater, viewType == MAIN ? R.layout.one_item_nutrition_row
+                    : R.layout.one_item_sub_nutrition, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull Holder holder, int position) {
             NutritionItem item = items.get(position);
-            ((TextView) holder.itemView.findViewById(R.id.nutrient_name)).setText(item.getName());
-            ((TextView) holder.itemView.findViewById(R.id.nutrient_value)).setText(item.getValue() + " " + item.getUnit());
+            if (holder.row instanceof NutrientItemBinding) {
+                NutrientItemBinding row = (NutrientItemBinding) holder.row;
+                row.tvNutrientName.setText(item.getName());
+                row.tvNutrientValue.setText(item.getValue());
+                row.tvNutrientUnit.setText(item.getUnit());
+            } else if (holder.row instanceof AbstractNutritionRowBinding) {
+                AbstractNutritionRowBinding row = (AbstractNutritionRowBinding) holder.row;
+                row.subNutritionName.setText(item.getName());
+                row.subNutritionValue.setText(item.getValue() + " " + item.getUnit());
+            } else {
+                SubNutritionBaseBinding row = (SubNutritionBaseBinding) holder.row;
+                row.subNutritionName.setText(item.getName());
+                row.subNutritionValue.setText(item.getValue() + " " + item.getUnit());
+            }
         }
 
         @Override
         public int getItemCount() {
             return items.size();
+        }
+
+        static class Holder extends RecyclerView.ViewHolder {
+
+            private final ViewDataBinding row;
+
+            Holder(ViewDataBinding row) {
+                super(row.getRoot());
+                this.row = row;
+            }
         }
     }
 }

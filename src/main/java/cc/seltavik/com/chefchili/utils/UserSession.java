@@ -311,6 +311,11 @@ public final class UserSession {
         });
     }
 
+    public static void deleteReview(String reviewId, BoolCallback done) {
+        store().collection("recipe_reviews").document(reviewId).delete()
+                .addOnCompleteListener(task -> done.onResult(task.isSuccessful()));
+    }
+
     public static void reportReview(UserReview review, BoolCallback done) {
         store().collection("review_reports").add(record("review_id", review.getReviewId(),
                 "reported_user_id", review.getUserId(), "reporter_id", getUserId(), "time", System.currentTimeMillis()))

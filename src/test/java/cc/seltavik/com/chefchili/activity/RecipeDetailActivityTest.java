@@ -242,8 +242,15 @@ public class RecipeDetailActivityTest {
         waitFor(() -> rows.getAdapter() != null);
         idleFor(100);
         // Energy per serving: (300 g x 1.65 + 50 g x 5.67 + 2 x 9 + 1 x 120) / 2 servings.
-        assertEquals("Energy", ((TextView) rows.getChildAt(0).findViewById(R.id.nutrient_name)).getText());
-        assertEquals("458.25 kcal", ((TextView) rows.getChildAt(0).findViewById(R.id.nutrient_value)).getText());
+        assertEquals("Energy", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_nutrient_name)).getText());
+        assertEquals("458.25", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_nutrient_value)).getText());
+        assertEquals("kcal", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_nutrient_unit)).getText());
+        // The important nutrients get a main row, the others a lighter one.
+        assertEquals("Protein", ((TextView) rows.getChildAt(1).findViewById(R.id.sub_nutrition_name)).getText());
+        assertTrue(rows.getChildAt(1).findViewById(R.id.rl_nutrition) != null);
+        assertEquals("Sodium", ((TextView) rows.getChildAt(5).findViewById(R.id.sub_nutrition_name)).getText());
+        assertEquals("880.00 mg", ((TextView) rows.getChildAt(5).findViewById(R.id.sub_nutrition_value)).getText());
+        assertNull(rows.getChildAt(5).findViewById(R.id.rl_nutrition));
         assertEquals(1, NavigationBaseActivity.getSharedPrefs(detail).getInt("nutrition_view_daily_value", 0));
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,10 +106,12 @@ public class RecipeDetailMoreJobsTest {
         Intent write = shadowOf(detail).getNextStartedActivityForResult().intent;
         RecipeReviewsActivity reviews = Robolectric.buildActivity(RecipeReviewsActivity.class, write).setup().get();
         idleFor(100);
-        assertTrue(text(reviews, R.id.reviews_text).startsWith("Ann · 4/5\nTasty and quick"));
-        ((RatingBar) reviews.findViewById(R.id.review_rating_input)).setRating(5);
-        ((EditText) reviews.findViewById(R.id.review_comment_input)).setText("Made it twice");
-        reviews.findViewById(R.id.submit_review).performClick();
+        View ann = ((RecyclerView) reviews.findViewById(R.id.other_reviews_list)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Ann", ((TextView) ann.findViewById(R.id.tv_review_user_name)).getText().toString());
+        assertEquals("Tasty and quick", ((TextView) ann.findViewById(R.id.tv_review_description)).getText().toString());
+        ((RatingBar) reviews.findViewById(R.id.edit_user_rate)).setRating(5);
+        ((EditText) reviews.findViewById(R.id.edit_user_review)).setText("Made it twice");
+        reviews.findViewById(R.id.submit_button).performClick();
         assertTrue(reviews.isFinishing());
 
         shadowOf(detail).receiveResult(write, shadowOf(reviews).getResultCode(), shadowOf(reviews).getResultIntent());
