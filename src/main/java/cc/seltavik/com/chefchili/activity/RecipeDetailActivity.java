@@ -1782,6 +1782,8 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
         binding.writeReviewButton.setOnClickListener(this::onWriteReviewClick);
 
+        binding.signInReviewLayout.setOnClickListener(this::onWriteReviewClick);
+
         binding.reviewMenuButton.setOnClickListener(this::showReportMenu);
     }
 
