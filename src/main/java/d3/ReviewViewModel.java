@@ -12,11 +12,13 @@ import com.google.firebase.firestore.Query;
 import java.util.ArrayList;
 import java.util.List;
 
+import cc.seltavik.com.chefchili.application.GlobalApplication;
 import q2.UserReview;
 
 /**
  * A recipe's reviews from the backend (collection "recipe_reviews", one document per review with
- * its recipe_id): the user's own and the latest one. Each gets null when there is none.
+ * its recipe_id): the user's own and the latest one. Each gets null when there is none. The
+ * reviews and users this device reported (n2.AppDatabase) are left out of the others.
  */
 public class ReviewViewModel extends ViewModel {
 
@@ -41,7 +43,7 @@ public class ReviewViewModel extends ViewModel {
             DocumentSnapshot latest = null;
             List<DocumentSnapshot> documents = found.getDocuments();
             for (DocumentSnapshot document : documents) {
-                if (latest == null || time(document) > time(latest)) {
+                if (!isReported(document) && (latest == null || time(document) > time(latest))) {
                     latest = document;
                 }
             }
@@ -56,12 +58,19 @@ public class ReviewViewModel extends ViewModel {
         reviews(recipeId).get().addOnSuccessListener(found -> {
             List<UserReview> list = new ArrayList<>();
             for (DocumentSnapshot document : found.getDocuments()) {
-                list.add(toReview(document));
+                if (!isReported(document)) {
+                    list.add(toReview(document));
+                }
             }
             list.sort((a, b) -> Long.compare(b.getCreatedTime(), a.getCreatedTime()));
             reviews.setValue(list);
         });
         return reviews;
+    }
+
+    /** A review this device reported, or one by a user it reported, is not shown again. */
+    private static boolean isReported(DocumentSnapshot document) {
+        return GlobalApplication.getDatabase().isReported(toReview(document));
     }
 
     private static long time(DocumentSnapshot document) {

@@ -13,6 +13,7 @@ import model.LastViewedRecord;
 import q2.RecipeView;
 import q2.ReportRecord;
 import q2.ReviewReport;
+import q2.UserReview;
 
 /**
  * The app's own writable tables on this device. Rows that point at the content's recipes
@@ -95,6 +96,15 @@ public class AppDatabase extends SQLiteOpenHelper {
         values.put("status", report.getStatus());
         values.put("time", report.getTime());
         content().insert("report", null, values);
+    }
+
+    /** This device reported the review, or its writer (by user id or email). */
+    public boolean isReported(UserReview review) {
+        try (Cursor c = content().rawQuery("SELECT 1 FROM review_report WHERE review_id = ?"
+                + " UNION SELECT 1 FROM report WHERE user IN (?, ?)", new String[]{review.getReviewId(),
+                String.valueOf(review.getUserId()), String.valueOf(review.getUserEmail())})) {
+            return c.moveToFirst();
+        }
     }
 
     public void insertRecipeView(RecipeView view) {

@@ -3036,7 +3036,6 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     private void onReportReviewResult(Context context, ProgressDialog progressDialog, boolean result) {
         if (result) {
             saveReportedReview(latestReview, 1);
-            refreshReviews(true);
             AppUtils.showToast(
                     context,
                     R.string.report_item_success
@@ -3064,7 +3063,11 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         report.setTime(editedTime == 0L ? review.getCreatedTime() : editedTime);
         String email = review.getUserEmail();
         report.setUser(!AppUtils.isNullOrEmpty(email) ? review.getUserId() : email);
-        Executors.newSingleThreadExecutor().execute(() -> GlobalApplication.getDatabase().insertReviewReport(report));
+        // The reviews are reloaded once the report is stored, as they leave reported ones out.
+        Executors.newSingleThreadExecutor().execute(() -> {
+            GlobalApplication.getDatabase().insertReviewReport(report);
+            runOnUiThread(() -> refreshReviews(true));
+        });
     }
 
     final void confirmReportUser() {

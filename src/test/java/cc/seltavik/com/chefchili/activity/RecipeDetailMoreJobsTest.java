@@ -124,6 +124,14 @@ public class RecipeDetailMoreJobsTest {
     @Test
     public void reportingAReviewAndItsUserStoresTheReportsHereAndRemotely() throws InterruptedException {
         seedReview();
+        // An older review by Bob: it shows once Ann's is reported, and its user is reported next.
+        Map<String, Object> bob = new HashMap<>();
+        bob.put("recipe_id", 1);
+        bob.put("user_id", "bob-id");
+        bob.put("user_name", "Bob");
+        bob.put("rating", 3.0);
+        bob.put("created_time", 500L);
+        FirebaseFirestore.getInstance().collection("recipe_reviews").document("bob-review").set(bob);
         UserSession.signIn("cook@example.com", "Cook");
         RecipeDetailActivity detail = openRecipe(0);
 
@@ -132,13 +140,14 @@ public class RecipeDetailMoreJobsTest {
         waitFor(() -> rows(detail, "SELECT * FROM review_report WHERE review_id = 'ann-review' AND user = 'ann-id'") == 1);
         assertEquals("ann-review", remote("review_reports").get(0).getString("review_id"));
         assertEquals(detail.getString(R.string.report_item_success), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "Bob".equals(text(detail, R.id.tv_review_user_name)));
 
         detail.findViewById(R.id.option_item).performClick();
         pickMenuItem(1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(100);
-        waitFor(() -> rows(detail, "SELECT * FROM report WHERE user = 'ann-id'") == 1);
-        assertEquals("ann-id", remote("user_reports").get(0).getString("reported_user"));
+        waitFor(() -> rows(detail, "SELECT * FROM report WHERE user = 'bob-id'") == 1);
+        assertEquals("bob-id", remote("user_reports").get(0).getString("reported_user"));
     }
 
     @Test
