@@ -23,14 +23,17 @@ import app.databinding.FitPermissionBinding;
 import app.databinding.HeightWeightBinding;
 import app.databinding.ImageDisplayBinding;
 import app.databinding.MealPlanBinding;
+import app.databinding.MealPlanItemBinding2;
 import app.databinding.NutrientItemBindingImpl;
 import app.databinding.NutritionRowBinding;
-import app.databinding.RecipeDetailBinding2;
+import app.databinding.PlanListBinding;
 import app.databinding.RecipeDetailBinding;
+import app.databinding.RecipeDetailBinding2;
 import app.databinding.RecipeEditBinding;
 import app.databinding.RecipeReviewItemBindingImpl;
 import app.databinding.ReviewsBindingImpl;
 import app.databinding.SettingsBinding;
+import app.databinding.ShoppingListBinding;
 import app.databinding.SubNutritionBinding;
 import app.databinding.UserChannelBinding;
 
@@ -128,6 +131,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.one_item_sub_nutrition && "layout/one_item_sub_nutrition_0".equals(tag)) {
             return new SubNutritionBinding(component, view);
         }
+        if (layoutId == R.layout.activity_shopping_list && "layout/activity_shopping_list_0".equals(tag)) {
+            return new ShoppingListBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_meal_planner_list && "layout/activity_meal_planner_list_0".equals(tag)) {
+            return new PlanListBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_meal_plan_layout && "layout/one_item_meal_plan_layout_0".equals(tag)) {
+            return new MealPlanItemBinding2(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -218,6 +230,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/one_item_sub_nutrition_0".equals(tag)) {
             return R.layout.one_item_sub_nutrition;
+        }
+        if ("layout/activity_shopping_list_0".equals(tag)) {
+            return R.layout.activity_shopping_list;
+        }
+        if ("layout/activity_meal_planner_list_0".equals(tag)) {
+            return R.layout.activity_meal_planner_list;
+        }
+        if ("layout/one_item_meal_plan_layout_0".equals(tag)) {
+            return R.layout.one_item_meal_plan_layout;
         }
         return 0;
     }
