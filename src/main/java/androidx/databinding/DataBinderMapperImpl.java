@@ -13,20 +13,30 @@ import app.databinding.AppExitBindingImpl;
 import app.databinding.BenefitsBinding;
 import app.databinding.BmiCalculatorBindingImpl;
 import app.databinding.CaloriesBurntBinding;
+import app.databinding.ChannelEditBinding2;
 import app.databinding.CommunityDetailBinding;
+import app.databinding.CommunityItemBinding;
+import app.databinding.ContactItemBinding;
 import app.databinding.CreateCommunityBinding;
+import app.databinding.DateItemBinding;
 import app.databinding.DrawerActivityBindingImpl;
 import app.databinding.DrawerMainBinding;
 import app.databinding.EditChannelBindingImpl;
 import app.databinding.EditDescriptionBinding;
+import app.databinding.FilterOptionsBinding;
 import app.databinding.FitPermissionBinding;
+import app.databinding.FragmentCommunityBindingImpl;
 import app.databinding.HeightWeightBinding;
 import app.databinding.ImageDisplayBinding;
+import app.databinding.LanguageDialogBinding;
+import app.databinding.LoginLinkBinding;
 import app.databinding.MealPlanBinding;
 import app.databinding.MealPlanItemBinding2;
 import app.databinding.NutrientItemBindingImpl;
 import app.databinding.NutritionRowBinding;
 import app.databinding.PlanListBinding;
+import app.databinding.PostItemBinding;
+import app.databinding.PostItemBinding2;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
 import app.databinding.RecipeEditBinding;
@@ -35,6 +45,7 @@ import app.databinding.ReviewsBindingImpl;
 import app.databinding.SettingsBinding;
 import app.databinding.ShoppingListBinding;
 import app.databinding.SubNutritionBinding;
+import app.databinding.UserAccountBinding;
 import app.databinding.UserChannelBinding;
 
 /**
@@ -130,6 +141,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.one_item_sub_nutrition && "layout/one_item_sub_nutrition_0".equals(tag)) {
             return new SubNutritionBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_day && "layout/one_item_day_0".equals(tag)) {
+            return new DateItemBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_channel_posts && "layout/one_item_channel_posts_0".equals(tag)) {
+            return new PostItemBinding2(component, view);
+        }
+        if (layoutId == R.layout.activity_community_messages && "layout/activity_community_messages_0".equals(tag)) {
+            return new FragmentCommunityBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.adapter_community_list && "layout/adapter_community_list_0".equals(tag)) {
+            return new CommunityItemBinding(component, view);
+        }
+        if (layoutId == R.layout.post_item && "layout/post_item_0".equals(tag)) {
+            return new PostItemBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_home_filter_allergy_cuisine && "layout/activity_home_filter_allergy_cuisine_0".equals(tag)) {
+            return new FilterOptionsBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_language_selection && "layout/activity_language_selection_0".equals(tag)) {
+            return new LanguageDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_select_language && "layout/one_item_select_language_0".equals(tag)) {
+            return new ContactItemBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_login && "layout/dialog_login_0".equals(tag)) {
+            return new LoginLinkBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_user_delete_account && "layout/dialog_user_delete_account_0".equals(tag)) {
+            return new UserAccountBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_channel_description && "layout/dialog_channel_description_0".equals(tag)) {
+            return new ChannelEditBinding2(component, view);
         }
         if (layoutId == R.layout.activity_shopping_list && "layout/activity_shopping_list_0".equals(tag)) {
             return new ShoppingListBinding(component, view);
@@ -230,6 +274,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/one_item_sub_nutrition_0".equals(tag)) {
             return R.layout.one_item_sub_nutrition;
+        }
+        if ("layout/one_item_day_0".equals(tag)) {
+            return R.layout.one_item_day;
+        }
+        if ("layout/one_item_channel_posts_0".equals(tag)) {
+            return R.layout.one_item_channel_posts;
+        }
+        if ("layout/activity_community_messages_0".equals(tag)) {
+            return R.layout.activity_community_messages;
+        }
+        if ("layout/adapter_community_list_0".equals(tag)) {
+            return R.layout.adapter_community_list;
+        }
+        if ("layout/post_item_0".equals(tag)) {
+            return R.layout.post_item;
+        }
+        if ("layout/activity_home_filter_allergy_cuisine_0".equals(tag)) {
+            return R.layout.activity_home_filter_allergy_cuisine;
+        }
+        if ("layout/activity_language_selection_0".equals(tag)) {
+            return R.layout.activity_language_selection;
+        }
+        if ("layout/one_item_select_language_0".equals(tag)) {
+            return R.layout.one_item_select_language;
+        }
+        if ("layout/dialog_login_0".equals(tag)) {
+            return R.layout.dialog_login;
+        }
+        if ("layout/dialog_user_delete_account_0".equals(tag)) {
+            return R.layout.dialog_user_delete_account;
+        }
+        if ("layout/dialog_channel_description_0".equals(tag)) {
+            return R.layout.dialog_channel_description;
         }
         if ("layout/activity_shopping_list_0".equals(tag)) {
             return R.layout.activity_shopping_list;

@@ -1,5 +1,6 @@
 package cc.seltavik.com.chefchili.activity;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -33,7 +34,6 @@ import static cc.seltavik.com.chefchili.activity.RecipeDetailActivityTest.text;
 import static cc.seltavik.com.chefchili.activity.RecipeDetailActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,11 +113,12 @@ public class RecipeReviewsTest {
         assertEquals(View.VISIBLE, signIn.getVisibility());
 
         signIn.performClick();
-        AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(login);
-        ((EditText) login.findViewById(R.id.login_email)).setText("cook@example.com");
-        ((EditText) login.findViewById(R.id.login_name)).setText("Cook");
-        login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(400);
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertEquals(detail.getString(R.string.sign_in_msg_review), ((TextView) login.findViewById(R.id.link_msg)).getText().toString());
+        ((EditText) login.findViewById(R.id.edit_email)).setText("cook@example.com");
+        ((EditText) login.findViewById(R.id.edit_name)).setText("Cook");
+        login.findViewById(R.id.btn_ok_link).performClick();
         // The recipe screen reloads its reviews 3.5 s after the sign-in.
         idleFor(4000);
         assertFalse(UserSession.isGuest());
