@@ -107,10 +107,12 @@ public class RecipeDetailMoreJobsTest {
         Intent write = shadowOf(detail).getNextStartedActivityForResult().intent;
         RecipeReviewsActivity reviews = Robolectric.buildActivity(RecipeReviewsActivity.class, write).setup().get();
         idleFor(100);
-        assertTrue(text(reviews, R.id.reviews_text).startsWith("Ann · 4/5\nTasty and quick"));
-        ((RatingBar) reviews.findViewById(R.id.review_rating_input)).setRating(5);
-        ((EditText) reviews.findViewById(R.id.review_comment_input)).setText("Made it twice");
-        reviews.findViewById(R.id.submit_review).performClick();
+        View ann = ((RecyclerView) reviews.findViewById(R.id.other_reviews_list)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Ann", ((TextView) ann.findViewById(R.id.tv_review_user_name)).getText().toString());
+        assertEquals("Tasty and quick", ((TextView) ann.findViewById(R.id.tv_review_description)).getText().toString());
+        ((RatingBar) reviews.findViewById(R.id.edit_user_rate)).setRating(5);
+        ((EditText) reviews.findViewById(R.id.edit_user_review)).setText("Made it twice");
+        reviews.findViewById(R.id.submit_button).performClick();
         assertTrue(reviews.isFinishing());
 
         shadowOf(detail).receiveResult(write, shadowOf(reviews).getResultCode(), shadowOf(reviews).getResultIntent());
@@ -123,6 +125,14 @@ public class RecipeDetailMoreJobsTest {
     @Test
     public void reportingAReviewAndItsUserStoresTheReportsHereAndRemotely() throws InterruptedException {
         seedReview();
+        // An older review by Bob: it shows once Ann's is reported, and its user is reported next.
+        Map<String, Object> bob = new HashMap<>();
+        bob.put("recipe_id", 1);
+        bob.put("user_id", "bob-id");
+        bob.put("user_name", "Bob");
+        bob.put("rating", 3.0);
+        bob.put("created_time", 500L);
+        FirebaseFirestore.getInstance().collection("recipe_reviews").document("bob-review").set(bob);
         UserSession.signIn("cook@example.com", "Cook");
         RecipeDetailActivity detail = openRecipe(0);
 
@@ -131,13 +141,14 @@ public class RecipeDetailMoreJobsTest {
         waitFor(() -> rows(detail, "SELECT * FROM review_report WHERE review_id = 'ann-review' AND user = 'ann-id'") == 1);
         assertEquals("ann-review", remote("review_reports").get(0).getString("review_id"));
         assertEquals(detail.getString(R.string.report_item_success), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "Bob".equals(text(detail, R.id.tv_review_user_name)));
 
         detail.findViewById(R.id.option_item).performClick();
         pickMenuItem(1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(100);
-        waitFor(() -> rows(detail, "SELECT * FROM report WHERE user = 'ann-id'") == 1);
-        assertEquals("ann-id", remote("user_reports").get(0).getString("reported_user"));
+        waitFor(() -> rows(detail, "SELECT * FROM report WHERE user = 'bob-id'") == 1);
+        assertEquals("bob-id", remote("user_reports").get(0).getString("reported_user"));
     }
 
     @Test
