@@ -14,6 +14,7 @@ import com.seltavik.cc.chinese.R;
 
 import java.util.ArrayList;
 
+import app.databinding.HomeCourseTileItemBinding;
 import model.CourseItem;
 
 /**
@@ -39,7 +40,8 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.PickHolder
     @NonNull
     @Override
     public PickHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new PickHolder(LayoutInflater.from(context).inflate(R.layout.item_tile, parent, false));
+        HomeCourseTileItemBinding tile = HomeCourseTileItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new PickHolder(tile.getRoot(), tile.tvTileText);
     }
 
     @Override
@@ -63,13 +65,14 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.PickHolder
         return items.size();
     }
 
+    /** A tile's root and its name, from whichever tile binding the adapter inflates. */
     static class PickHolder extends RecyclerView.ViewHolder {
 
         final TextView name;
 
-        PickHolder(View itemView) {
+        PickHolder(View itemView, TextView name) {
             super(itemView);
-            name = itemView.findViewById(R.id.tile_text);
+            this.name = name;
         }
     }
 }

@@ -1,17 +1,14 @@
 package adapter;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.seltavik.cc.chinese.R;
-
 import java.util.ArrayList;
 
+import app.databinding.HomeCourseTileItemBinding;
 import model.CourseItem;
 import s2.RecipeItemListener;
 
@@ -30,12 +27,12 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Ti
     @NonNull
     @Override
     public TileHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new TileHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tile, parent, false));
+        return new TileHolder(HomeCourseTileItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull TileHolder holder, int position) {
-        holder.name.setText(items.get(position).getName());
+        holder.binding.tvTileText.setText(items.get(position).getName());
         holder.itemView.setOnClickListener(v -> listener.onItemClick(v, holder.getBindingAdapterPosition()));
     }
 
@@ -46,11 +43,11 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Ti
 
     static class TileHolder extends RecyclerView.ViewHolder {
 
-        final TextView name;
+        final HomeCourseTileItemBinding binding;
 
-        TileHolder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.tile_text);
+        TileHolder(HomeCourseTileItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -3,10 +3,7 @@ package u1;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +13,7 @@ import com.seltavik.cc.chinese.R;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
+import app.databinding.IngredientRecipeItemBinding;
 import cc.seltavik.com.chefchili.activity.BenefitsActivity;
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
 import cc.seltavik.com.chefchili.activity.RecipeDetailActivity;
@@ -54,23 +52,23 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
     @NonNull
     @Override
     public IngredientHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new IngredientHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ingredient, parent, false));
+        return new IngredientHolder(IngredientRecipeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull IngredientHolder holder, int position) {
         Ingredient ingredient = ingredients.get(position);
         String note = AppUtils.isNullOrEmpty(ingredient.getNote()) ? "" : " (" + ingredient.getNote() + ")";
-        holder.name.setText(AppUtils.capitalize(ingredient.getName()) + note);
-        holder.quantity.setText(formatter.formatQuantity(
+        holder.binding.tvSubtitle.setText(AppUtils.capitalize(ingredient.getName()) + note);
+        holder.binding.tvValue.setText(formatter.formatQuantity(
                 AppUtils.isMksSystemEnabled(NavigationBaseActivity.getSharedPrefs(activity)),
                 ingredient.getQuantity(), ingredient.getUnit(),
                 AppUtils.isEnglishLanguage(NavigationBaseActivity.getSharedPrefs(activity)) ? null
                         : LocalDatabase.getInstance(activity).getLocalizedUnits(),
                 AppUtils.getAppLocale(NavigationBaseActivity.getSharedPrefs(activity))));
-        AppUtils.loadDrawable(activity, holder.shopping,
+        AppUtils.loadDrawable(activity, holder.binding.ivIcon,
                 ingredient.isInShoppingList() ? R.drawable.icn_minus_icon : R.drawable.icn_add_icon);
-        holder.shopping.setOnClickListener(v -> toggleShopping(holder.getBindingAdapterPosition()));
+        holder.binding.ivIcon.setOnClickListener(v -> toggleShopping(holder.getBindingAdapterPosition()));
         holder.itemView.setOnClickListener(v -> openBenefits(ingredients.get(holder.getBindingAdapterPosition())));
     }
 
@@ -113,17 +111,17 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
         return ingredients.size();
     }
 
+    /**
+     * The binding's names follow its constructor order: tvSubtitle is ingredient_name, tvValue is
+     * ingredient_quan and ivIcon is add_remove_ingredient.
+     */
     static class IngredientHolder extends RecyclerView.ViewHolder {
 
-        final TextView name;
-        final TextView quantity;
-        final ImageView shopping;
+        final IngredientRecipeItemBinding binding;
 
-        IngredientHolder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.ingredient_name);
-            quantity = itemView.findViewById(R.id.ingredient_quantity);
-            shopping = itemView.findViewById(R.id.ingredient_shopping);
+        IngredientHolder(IngredientRecipeItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -1,17 +1,19 @@
 package u1;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.cc.chinese.R;
 
 import java.util.ArrayList;
 
+import app.databinding.RecipeItemBinding;
 import q2.Recipe;
 import s2.RecipeItemListener;
 
@@ -34,16 +36,17 @@ public class RelatedRecipesAdapter extends RecyclerView.Adapter<RelatedRecipesAd
     @NonNull
     @Override
     public RecipeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecipeHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recipe, parent, false));
+        return new RecipeHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recipe, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecipeHolder holder, int position) {
         Recipe recipe = recipes.get(position);
-        holder.name.setText(recipe.getName());
-        holder.info.setVisibility(compact ? View.GONE : View.VISIBLE);
-        holder.info.setText(holder.itemView.getContext().getString(R.string.recipe_time_calories,
-                recipe.getTime(), recipe.getCalories()));
+        Context context = holder.itemView.getContext();
+        holder.binding.recipeName.setText(recipe.getName());
+        holder.binding.detail.setVisibility(compact ? View.GONE : View.VISIBLE);
+        holder.binding.tvTime.setText(context.getString(R.string.recipe_time_text, recipe.getTime()));
+        holder.binding.tvCalorie.setText(context.getString(R.string.recipe_calories_text, recipe.getCalories()));
         holder.itemView.setOnClickListener(v -> listener.onItemClick(v, holder.getBindingAdapterPosition()));
     }
 
@@ -54,13 +57,11 @@ public class RelatedRecipesAdapter extends RecyclerView.Adapter<RelatedRecipesAd
 
     static class RecipeHolder extends RecyclerView.ViewHolder {
 
-        final TextView name;
-        final TextView info;
+        final RecipeItemBinding binding;
 
-        RecipeHolder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.recipe_name);
-            info = itemView.findViewById(R.id.recipe_info);
+        RecipeHolder(RecipeItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

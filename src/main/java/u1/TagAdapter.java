@@ -3,18 +3,15 @@ package u1;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.seltavik.cc.chinese.R;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.databinding.OneItemRecipeDetailsTagBinding;
 import cc.seltavik.com.chefchili.activity.RecipeListActivity;
 import cc.seltavik.com.chefchili.dto.RecipeFrom;
 import cc.seltavik.com.chefchili.dto.TagsKeyVal;
@@ -40,12 +37,12 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagHolder> {
     @NonNull
     @Override
     public TagHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new TagHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tag, parent, false));
+        return new TagHolder(OneItemRecipeDetailsTagBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull TagHolder holder, int position) {
-        holder.name.setText(chips.get(position)[1]);
+        holder.binding.tagName.setText(chips.get(position)[1]);
         holder.itemView.setOnClickListener(v -> openTag(chips.get(holder.getBindingAdapterPosition())));
     }
 
@@ -65,13 +62,14 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagHolder> {
         return chips.size();
     }
 
+    /** The binding's tagName is recipe_tag_text. */
     static class TagHolder extends RecyclerView.ViewHolder {
 
-        final TextView name;
+        final OneItemRecipeDetailsTagBinding binding;
 
-        TagHolder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.tag_name);
+        TagHolder(OneItemRecipeDetailsTagBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

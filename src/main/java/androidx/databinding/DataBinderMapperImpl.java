@@ -24,6 +24,7 @@ import app.databinding.EditDescriptionBinding;
 import app.databinding.FitPermissionBinding;
 import app.databinding.FragmentCommunityBindingImpl;
 import app.databinding.HeightWeightBinding;
+import app.databinding.IngredientBinding;
 import app.databinding.MealPlanBinding;
 import app.databinding.MealPlanItemBinding2;
 import app.databinding.PlanListBinding;
@@ -32,8 +33,13 @@ import app.databinding.PostItemBinding2;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeDetailBinding2;
 import app.databinding.RecipeEditBinding;
+import app.databinding.RecipeItemBindingImpl;
+import app.databinding.RecipeTagBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.ShoppingListBinding;
+import app.databinding.SubNutritionBinding;
+import app.databinding.TileItemBinding2;
+import app.databinding.TileSelectorBinding;
 import app.databinding.UserChannelBinding;
 
 /**
@@ -136,6 +142,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.one_item_meal_plan_layout && "layout/one_item_meal_plan_layout_0".equals(tag)) {
             return new MealPlanItemBinding2(component, view);
         }
+        if (layoutId == R.layout.one_item_ingredient_recipe_detail && "layout/one_item_ingredient_recipe_detail_0".equals(tag)) {
+            return new IngredientBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_recipe_details_tag && "layout/one_item_recipe_details_tag_0".equals(tag)) {
+            return new RecipeTagBinding(component, view);
+        }
+        if (layoutId == R.layout.item_recipe && "layout/item_recipe_0".equals(tag)) {
+            return new RecipeItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.home_course_tile_item && "layout/home_course_tile_item_0".equals(tag)) {
+            return new TileItemBinding2(component, view);
+        }
+        if (layoutId == R.layout.home_diet_tile_item && "layout/home_diet_tile_item_0".equals(tag)) {
+            return new TileSelectorBinding(component, view);
+        }
+        if (layoutId == R.layout.item_nutrient && "layout/item_nutrient_0".equals(tag)) {
+            return new SubNutritionBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -232,6 +256,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/one_item_meal_plan_layout_0".equals(tag)) {
             return R.layout.one_item_meal_plan_layout;
+        }
+        if ("layout/one_item_ingredient_recipe_detail_0".equals(tag)) {
+            return R.layout.one_item_ingredient_recipe_detail;
+        }
+        if ("layout/one_item_recipe_details_tag_0".equals(tag)) {
+            return R.layout.one_item_recipe_details_tag;
+        }
+        if ("layout/item_recipe_0".equals(tag)) {
+            return R.layout.item_recipe;
+        }
+        if ("layout/home_course_tile_item_0".equals(tag)) {
+            return R.layout.home_course_tile_item;
+        }
+        if ("layout/home_diet_tile_item_0".equals(tag)) {
+            return R.layout.home_diet_tile_item;
+        }
+        if ("layout/item_nutrient_0".equals(tag)) {
+            return R.layout.item_nutrient;
         }
         return 0;
     }

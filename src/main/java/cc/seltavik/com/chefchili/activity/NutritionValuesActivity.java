@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.BaseRecipeDetailBinding;
+import app.databinding.SubNutritionBaseBinding;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 import cc.seltavik.com.chefchili.dto.Ingredient;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
@@ -76,8 +76,8 @@ public class NutritionValuesActivity extends NavigationBaseActivity {
         }.execute();
     }
 
-    /** One row a nutrient: its name and amount. */
-    private static class NutrientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** One row a nutrient: its name and amount (SubNutritionBaseBinding's views). */
+    private static class NutrientAdapter extends RecyclerView.Adapter<NutrientAdapter.NutrientHolder> {
 
         private final List<NutritionItem> items;
 
@@ -87,22 +87,31 @@ public class NutritionValuesActivity extends NavigationBaseActivity {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_nutrient, parent, false)) {
-            };
+        public NutrientHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new NutrientHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    R.layout.item_nutrient, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull NutrientHolder holder, int position) {
             NutritionItem item = items.get(position);
-            ((TextView) holder.itemView.findViewById(R.id.nutrient_name)).setText(item.getName());
-            ((TextView) holder.itemView.findViewById(R.id.nutrient_value)).setText(item.getValue() + " " + item.getUnit());
+            holder.binding.subNutritionName.setText(item.getName());
+            holder.binding.subNutritionValue.setText(item.getValue() + " " + item.getUnit());
         }
 
         @Override
         public int getItemCount() {
             return items.size();
+        }
+
+        static class NutrientHolder extends RecyclerView.ViewHolder {
+
+            final SubNutritionBaseBinding binding;
+
+            NutrientHolder(SubNutritionBaseBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
         }
     }
 }

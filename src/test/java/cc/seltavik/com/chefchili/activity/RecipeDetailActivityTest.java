@@ -114,7 +114,7 @@ public class RecipeDetailActivityTest {
         assertEquals("30 min", text(detail, R.id.total_time));
         assertEquals(6, ((RecyclerView) detail.findViewById(R.id.ingredients_recycler_view)).getAdapter().getItemCount());
         assertEquals("Chicken breast (cut into cubes)", row(detail, 0, R.id.ingredient_name));
-        assertEquals("300 g", row(detail, 0, R.id.ingredient_quantity));
+        assertEquals("300 g", row(detail, 0, R.id.ingredient_quan));
         assertTrue(text(detail, R.id.method_text).startsWith("1. Mix 300 g chicken"));
         assertTrue(text(detail, R.id.method_text).contains("\n\n4. Stir in 50 g peanuts"));
 
@@ -150,8 +150,8 @@ public class RecipeDetailActivityTest {
         RecipeDetailActivity detail = openRecipe(0);
         ((Spinner) detail.findViewById(R.id.serving_count)).setSelection(2);
         idleFor(500);
-        assertEquals("450 g", row(detail, 0, R.id.ingredient_quantity));
-        assertEquals("3 tbsp", row(detail, 3, R.id.ingredient_quantity));
+        assertEquals("450 g", row(detail, 0, R.id.ingredient_quan));
+        assertEquals("3 tbsp", row(detail, 3, R.id.ingredient_quan));
         assertTrue(text(detail, R.id.method_text).startsWith("1. Mix 450 g chicken with 1.5 tbsp soy sauce."));
     }
 
@@ -239,8 +239,8 @@ public class RecipeDetailActivityTest {
         waitFor(() -> rows.getAdapter() != null);
         idleFor(100);
         // Energy per serving: (300 g x 1.65 + 50 g x 5.67 + 2 x 9 + 1 x 120) / 2 servings.
-        assertEquals("Energy", ((TextView) rows.getChildAt(0).findViewById(R.id.nutrient_name)).getText());
-        assertEquals("458.25 kcal", ((TextView) rows.getChildAt(0).findViewById(R.id.nutrient_value)).getText());
+        assertEquals("Energy", ((TextView) rows.getChildAt(0).findViewById(R.id.sub_nutrition_name)).getText());
+        assertEquals("458.25 kcal", ((TextView) rows.getChildAt(0).findViewById(R.id.sub_nutrition_value)).getText());
         assertEquals(1, NavigationBaseActivity.getSharedPrefs(detail).getInt("nutrition_view_daily_value", 0));
     }
 
