@@ -104,7 +104,10 @@ public class LaunchApp {
         }
     }
 
-    /** Clicks a view; a drawer item that the drawer has not laid out is chosen from its menu. */
+    /**
+     * Clicks a view (the first with that id: a list's first row); a drawer item that the drawer
+     * has not laid out is chosen from its menu.
+     */
     private void click(String idName) {
         int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
         View nav = top.findViewById(top.getResources().getIdentifier("nav_view", "id", top.getPackageName()));
@@ -112,7 +115,12 @@ public class LaunchApp {
                 && ((NavigationView) nav).getMenu().findItem(id) != null) {
             ((NavigationView) nav).getMenu().performIdentifierAction(id, 0);
         } else {
-            find(idName).performClick();
+            // A tap on a view that takes none (a row's text) reaches the row that holds it.
+            View view = find(idName);
+            while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
         }
     }
 
