@@ -13,20 +13,27 @@ import app.databinding.AppExitBindingImpl;
 import app.databinding.BenefitsBinding;
 import app.databinding.BmiCalculatorBindingImpl;
 import app.databinding.CaloriesBurntBinding;
+import app.databinding.ChannelEditBinding2;
 import app.databinding.CommunityDetailBinding;
 import app.databinding.CommunityItemBinding;
+import app.databinding.ContactItemBinding;
 import app.databinding.CreateCommunityBinding;
 import app.databinding.DateItemBinding;
 import app.databinding.DrawerActivityBindingImpl;
 import app.databinding.DrawerMainBinding;
 import app.databinding.EditChannelBindingImpl;
 import app.databinding.EditDescriptionBinding;
+import app.databinding.FilterOptionsBinding;
 import app.databinding.FitPermissionBinding;
 import app.databinding.FragmentCommunityBindingImpl;
 import app.databinding.HeightWeightBinding;
 import app.databinding.IngredientBinding;
+import app.databinding.LanguageDialogBinding;
+import app.databinding.LoginLinkBinding;
 import app.databinding.MealPlanBinding;
 import app.databinding.MealPlanItemBinding2;
+import app.databinding.MediaItemBinding;
+import app.databinding.MediaUploadBinding;
 import app.databinding.PlanListBinding;
 import app.databinding.PostItemBinding;
 import app.databinding.PostItemBinding2;
@@ -40,7 +47,9 @@ import app.databinding.ShoppingListBinding;
 import app.databinding.SubNutritionBinding;
 import app.databinding.TileItemBinding2;
 import app.databinding.TileSelectorBinding;
+import app.databinding.UserAccountBinding;
 import app.databinding.UserChannelBinding;
+import app.databinding.WebPageBinding;
 
 /**
  * What the data-binding compiler would generate: maps each layout that a screen binds to its
@@ -88,6 +97,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_channel_description && "layout/activity_channel_description_0".equals(tag)) {
             return new EditDescriptionBinding(component, view);
         }
+        if (layoutId == R.layout.activity_recipe_photo_video && "layout/activity_recipe_photo_video_0".equals(tag)) {
+            return new MediaUploadBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_recipe_photo_video && "layout/one_item_recipe_photo_video_0".equals(tag)) {
+            return new MediaItemBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_html_opener && "layout/activity_html_opener_0".equals(tag)) {
+            return new WebPageBinding(component, view);
+        }
         if (layoutId == R.layout.activity_user_channel && "layout/activity_user_channel_0".equals(tag)) {
             return new UserChannelBinding(component, view);
         }
@@ -132,6 +150,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.post_item && "layout/post_item_0".equals(tag)) {
             return new PostItemBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_home_filter_allergy_cuisine && "layout/activity_home_filter_allergy_cuisine_0".equals(tag)) {
+            return new FilterOptionsBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_language_selection && "layout/activity_language_selection_0".equals(tag)) {
+            return new LanguageDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_select_language && "layout/one_item_select_language_0".equals(tag)) {
+            return new ContactItemBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_login && "layout/dialog_login_0".equals(tag)) {
+            return new LoginLinkBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_user_delete_account && "layout/dialog_user_delete_account_0".equals(tag)) {
+            return new UserAccountBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_channel_description && "layout/dialog_channel_description_0".equals(tag)) {
+            return new ChannelEditBinding2(component, view);
         }
         if (layoutId == R.layout.activity_shopping_list && "layout/activity_shopping_list_0".equals(tag)) {
             return new ShoppingListBinding(component, view);
@@ -203,6 +239,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_channel_description_0".equals(tag)) {
             return R.layout.activity_channel_description;
         }
+        if ("layout/activity_recipe_photo_video_0".equals(tag)) {
+            return R.layout.activity_recipe_photo_video;
+        }
+        if ("layout/one_item_recipe_photo_video_0".equals(tag)) {
+            return R.layout.one_item_recipe_photo_video;
+        }
+        if ("layout/activity_html_opener_0".equals(tag)) {
+            return R.layout.activity_html_opener;
+        }
         if ("layout/activity_user_channel_0".equals(tag)) {
             return R.layout.activity_user_channel;
         }
@@ -247,6 +292,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/post_item_0".equals(tag)) {
             return R.layout.post_item;
+        }
+        if ("layout/activity_home_filter_allergy_cuisine_0".equals(tag)) {
+            return R.layout.activity_home_filter_allergy_cuisine;
+        }
+        if ("layout/activity_language_selection_0".equals(tag)) {
+            return R.layout.activity_language_selection;
+        }
+        if ("layout/one_item_select_language_0".equals(tag)) {
+            return R.layout.one_item_select_language;
+        }
+        if ("layout/dialog_login_0".equals(tag)) {
+            return R.layout.dialog_login;
+        }
+        if ("layout/dialog_user_delete_account_0".equals(tag)) {
+            return R.layout.dialog_user_delete_account;
+        }
+        if ("layout/dialog_channel_description_0".equals(tag)) {
+            return R.layout.dialog_channel_description;
         }
         if ("layout/activity_shopping_list_0".equals(tag)) {
             return R.layout.activity_shopping_list;
