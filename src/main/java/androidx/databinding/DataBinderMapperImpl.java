@@ -28,6 +28,7 @@ import app.databinding.FitPermissionBinding;
 import app.databinding.FragmentCommunityBindingImpl;
 import app.databinding.HeightWeightBinding;
 import app.databinding.ImageDisplayBinding;
+import app.databinding.IngredientBinding;
 import app.databinding.LanguageDialogBinding;
 import app.databinding.LoginLinkBinding;
 import app.databinding.MealPlanBinding;
@@ -37,17 +38,21 @@ import app.databinding.MediaUploadBinding;
 import app.databinding.NutrientItemBindingImpl;
 import app.databinding.NutritionRowBinding;
 import app.databinding.PlanListBinding;
-import app.databinding.PostItemBinding;
 import app.databinding.PostItemBinding2;
-import app.databinding.RecipeDetailBinding;
+import app.databinding.PostItemBinding;
 import app.databinding.RecipeDetailBinding2;
+import app.databinding.RecipeDetailBinding;
 import app.databinding.RecipeEditBinding;
+import app.databinding.RecipeItemBindingImpl;
 import app.databinding.RecipeReviewItemBindingImpl;
+import app.databinding.RecipeTagBinding;
 import app.databinding.ReviewsBindingImpl;
 import app.databinding.SettingsBinding;
 import app.databinding.ShoppingListBinding;
 import app.databinding.SortingDrawerBinding;
 import app.databinding.SubNutritionBinding;
+import app.databinding.TileItemBinding2;
+import app.databinding.TileSelectorBinding;
 import app.databinding.UserAccountBinding;
 import app.databinding.UserChannelBinding;
 import app.databinding.WebPageBinding;
@@ -200,6 +205,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_recipe_list && "layout/activity_recipe_list_0".equals(tag)) {
             return new SortingDrawerBinding(component, view);
         }
+        if (layoutId == R.layout.one_item_ingredient_recipe_detail && "layout/one_item_ingredient_recipe_detail_0".equals(tag)) {
+            return new IngredientBinding(component, view);
+        }
+        if (layoutId == R.layout.one_item_recipe_details_tag && "layout/one_item_recipe_details_tag_0".equals(tag)) {
+            return new RecipeTagBinding(component, view);
+        }
+        if (layoutId == R.layout.item_recipe && "layout/item_recipe_0".equals(tag)) {
+            return new RecipeItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.home_course_tile_item && "layout/home_course_tile_item_0".equals(tag)) {
+            return new TileItemBinding2(component, view);
+        }
+        if (layoutId == R.layout.home_diet_tile_item && "layout/home_diet_tile_item_0".equals(tag)) {
+            return new TileSelectorBinding(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -344,6 +364,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_recipe_list_0".equals(tag)) {
             return R.layout.activity_recipe_list;
+        }
+        if ("layout/one_item_ingredient_recipe_detail_0".equals(tag)) {
+            return R.layout.one_item_ingredient_recipe_detail;
+        }
+        if ("layout/one_item_recipe_details_tag_0".equals(tag)) {
+            return R.layout.one_item_recipe_details_tag;
+        }
+        if ("layout/item_recipe_0".equals(tag)) {
+            return R.layout.item_recipe;
+        }
+        if ("layout/home_course_tile_item_0".equals(tag)) {
+            return R.layout.home_course_tile_item;
+        }
+        if ("layout/home_diet_tile_item_0".equals(tag)) {
+            return R.layout.home_diet_tile_item;
         }
         return 0;
     }
