@@ -10,6 +10,7 @@ import java.util.List;
 import app.databinding.ActivityBenefitsBindingImpl;
 import app.databinding.ActivityHomeFilterCourseDietBindingImpl;
 import app.databinding.AppExitBindingImpl;
+import app.databinding.ApplianceItemBindingImpl;
 import app.databinding.BenefitsBinding;
 import app.databinding.BmiCalculatorBindingImpl;
 import app.databinding.CaloriesBurntBinding;
@@ -216,6 +217,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.home_diet_tile_item && "layout/home_diet_tile_item_0".equals(tag)) {
             return new TileSelectorBinding(component, view);
         }
+        if (layoutId == R.layout.one_item_appliance && "layout/one_item_appliance_0".equals(tag)) {
+            return new ApplianceItemBindingImpl(component, view);
+        }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid: " + tag);
     }
 
@@ -372,6 +376,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/home_diet_tile_item_0".equals(tag)) {
             return R.layout.home_diet_tile_item;
+        }
+        if ("layout/one_item_appliance_0".equals(tag)) {
+            return R.layout.one_item_appliance;
         }
         return 0;
     }

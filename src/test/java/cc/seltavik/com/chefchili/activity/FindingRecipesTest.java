@@ -121,8 +121,8 @@ public class FindingRecipesTest {
     public void anApplianceListsTheRecipesThatUseItAndAKetoChangeReloads() {
         AppliancesList appliances = openFromDrawer(R.id.nav_appliance, AppliancesList.class);
         assertEquals(Arrays.asList("Wok", "Steamer", "Oven", "Rice cooker", "Blender", "Air fryer"),
-                rows(appliances, R.id.recyclerView, R.id.tile_text));
-        tap(appliances, R.id.recyclerView, R.id.tile_text, "Steamer");
+                rows(appliances, R.id.recyclerView, R.id.tv_label));
+        tap(appliances, R.id.recyclerView, R.id.tv_label, "Steamer");
         RecipeListActivity recipes = openRecipeList(appliances, 1126);
         assertEquals(Arrays.asList("Steamed Fish with Ginger", "Pork Dumplings"),
                 rows(recipes, R.id.recipe_list, R.id.recipe_name));
