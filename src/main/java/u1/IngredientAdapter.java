@@ -2,6 +2,7 @@ package u1;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
 import cc.seltavik.com.chefchili.activity.BenefitsActivity;
+import cc.seltavik.com.chefchili.activity.HomeActivity;
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
 import cc.seltavik.com.chefchili.activity.RecipeDetailActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
@@ -80,10 +82,14 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
         ingredient.setInShoppingList(add);
         Executors.newSingleThreadExecutor().execute(() -> {
             int ingredientId = LocalDatabase.getInstance(activity).getIngredientIdByName(ingredient.getName());
-            if (add) {
-                GlobalApplication.getShoppingDb().insert(new ShoppingItem(recipeId, recipeName, ingredientId,
-                        ingredient.getName(), ingredient.getQuantity(), 0, ingredient.getUnit(),
-                        ingredient.getIngredientId(), ingredient.getType(), ingredient.getNote()));
+            ShoppingItem item = new ShoppingItem(recipeId, recipeName, ingredientId, ingredient.getName(),
+                    ingredient.getQuantity(), 0, ingredient.getUnit(), ingredient.getIngredientId(),
+                    ingredient.getType(), ingredient.getNote());
+            // One row per recipe and ingredient, as the screen's "add all" keeps it.
+            if (add && GlobalApplication.getShoppingDb().countItems(recipeId, ingredientId) > 0) {
+                GlobalApplication.getShoppingDb().update(item);
+            } else if (add) {
+                GlobalApplication.getShoppingDb().insert(item);
             } else {
                 GlobalApplication.getShoppingDb().delete(recipeId, ingredientId);
             }
@@ -99,6 +105,13 @@ public class IngredientAdapter extends RecyclerView.Adapter<IngredientAdapter.In
 
     /** The benefits screen, with what the content says the ingredient is good for. */
     private void openBenefits(Ingredient ingredient) {
+        // Free users get two views a day (BenefitsActivity counts them).
+        SharedPreferences prefs = NavigationBaseActivity.getSharedPrefs(activity);
+        if (!GlobalApplication.isPremium(prefs) && prefs.getInt("view_tips_daily_use_value", 0) >= 2) {
+            HomeActivity.onDailyLimitReached(activity);
+            AppUtils.showMessage(activity, R.string.no_more_chances_left);
+            return;
+        }
         LocalDatabase content = LocalDatabase.getInstance(activity);
         Intent intent = new Intent(activity, BenefitsActivity.class)
                 .putExtra("baseIngredientName", ingredient.getName())

@@ -272,14 +272,15 @@ public class BmiCalculator extends NavigationBaseActivity {
                 weightKg = weightKg * 0.4536f;
             }
 
-            // If either unit text equals "units", bmiValue is not recomputed. The bands below then
-            // use the previous value, which is 0 on first use and leads to the form reset.
+            // If either unit text equals "units", the user is asked to choose units, and nothing
+            // is computed or stored.
             if ((heightUnit != null && heightUnit.equalsIgnoreCase("units")) || (weightUnit != null && weightUnit.equalsIgnoreCase("units"))) {
                 new AlertDialog.Builder(this)
                         .setCancelable(false)
                         .setMessage(R.string.invalid_units)
                         .setPositiveButton(R.string.ok_title_case, (dialog, id) -> dialog.dismiss())
                         .show();
+                return;
             } else {
                 // This is float division. A zero height gives Infinity, which the >= 100 branch
                 // catches. 0 / 0 gives NaN, which matches no band and fails the bmiValue > 0 test,

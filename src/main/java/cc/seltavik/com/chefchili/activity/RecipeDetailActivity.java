@@ -683,17 +683,19 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     /**
      * The details arrive after the recipe (both are read in order on one thread). The base
      * ingredients are kept for scaling; the list, the method and the tags show the chosen servings.
-     * A locked recipe keeps only its title (see onRecipeLoaded), so its list stays empty.
+     * A locked recipe keeps only its title (see onRecipeLoaded): it keeps empty details, so share,
+     * print and hands-free have none of its content.
      */
     private void onIngredientsLoaded(RecipeDetailsData details) {
         if (details == null) {
             return;
         }
-        recipeDetails = details;
-        baseIngredients = details.getIngredients();
-        if (recipe == null || !(!getResources().getBoolean(R.bool.recipeEnable30_70)
+        boolean locked = recipe == null || !(!getResources().getBoolean(R.bool.recipeEnable30_70)
                 || System.currentTimeMillis() <= prefs.getLong("recipes_unlocked_till_time", 0L)
-                || GlobalApplication.isPremium(prefs) || recipe.isFree() || fromFavorites)) {
+                || GlobalApplication.isPremium(prefs) || recipe.isFree() || fromFavorites);
+        recipeDetails = locked ? new RecipeDetailsData(new ArrayList<>(), "", new ArrayList<>()) : details;
+        baseIngredients = recipeDetails.getIngredients();
+        if (locked) {
             ingredients = new ArrayList<>();
             return;
         }
@@ -942,11 +944,12 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
     /**
      * The all-in-list state is true only if every ingredient is in the list. An empty list counts
-     * as all in.
+     * as all in. The base ingredients take the list's flags, so a rescale keeps them.
      */
     public void updateShoppingState(ArrayList list) {
         boolean shopping = true;
         for (int i = 0; i < list.size(); i++) {
+            ((Ingredient) baseIngredients.get(i)).setInShoppingList(((Ingredient) list.get(i)).isInShoppingList());
             if (!((Ingredient) list.get(i)).isInShoppingList()) {
                 shopping = false;
             }
@@ -3223,6 +3226,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                 int position = i;
                 Executors.newSingleThreadExecutor().execute(() -> saveShoppingItem(ingredientId, position));
                 item.setInShoppingList(true);
+                ((Ingredient) baseIngredients.get(i)).setInShoppingList(true);
             }
             Snackbar.make(view, R.string.shopping_single_ingredient_added_msg, Snackbar.LENGTH_SHORT)
                     .setAnchorView(binding.snackbarAnchor)
@@ -3243,6 +3247,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             updateShoppingButton(allIngredientsState);
             for (int i = 0; i < ingredients.size(); i++) {
                 ((Ingredient) ingredients.get(i)).setInShoppingList(false);
+                ((Ingredient) baseIngredients.get(i)).setInShoppingList(false);
             }
             ingredientAdapter.notifyDataSetChanged();
         }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,15 @@ public class RecipeListActivity extends NavigationBaseActivity {
     private RecyclerView recipeList;
     private ArrayList<Recipe> recipes = new ArrayList<>();
     private boolean fromFavorites;
+    private RecipeFrom recipeFrom;
+
+    /** The recipe screen returns bk_recipe_fav_update_list when favourites changed: the list reloads. */
+    private final ActivityResultLauncher<Intent> detailLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getData() != null && result.getData().hasExtra("bk_recipe_fav_update_list")) {
+                    loadRecipes();
+                }
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,13 +53,17 @@ public class RecipeListActivity extends NavigationBaseActivity {
         AnalyticsTracker.getInstance(this).trackScreen("Recipe list page");
         setContentView(R.layout.activity_recipe_list);
         Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
-        RecipeFrom recipeFrom = extras.getParcelable("recipe_from_parcelable");
+        recipeFrom = extras.getParcelable("recipe_from_parcelable");
         fromFavorites = extras.getBoolean("fromFavorites")
                 || (recipeFrom != null && "EduBank".equals(recipeFrom.getSource()));
         setupToolbar(extras.getString("title", ""), true, null, findViewById(R.id.toolbar));
         loadBannerAd();
         recipeList = findViewById(R.id.recipe_list);
         recipeList.setLayoutManager(new LinearLayoutManager(this));
+        loadRecipes();
+    }
+
+    private void loadRecipes() {
         new AsyncTaskRunner() {
             @Override
             protected void doInBackground() {
@@ -60,7 +75,7 @@ public class RecipeListActivity extends NavigationBaseActivity {
             protected void onPostExecute() {
                 findViewById(R.id.empty_text).setVisibility(recipes.isEmpty() ? View.VISIBLE : View.GONE);
                 recipeList.setAdapter(new RelatedRecipesAdapter(recipes, false, (view, position) ->
-                        startActivity(detailIntent(RecipeListActivity.this, recipes, position, fromFavorites))));
+                        detailLauncher.launch(detailIntent(RecipeListActivity.this, recipes, position, fromFavorites))));
             }
         }.execute();
     }

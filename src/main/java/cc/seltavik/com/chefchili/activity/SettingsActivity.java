@@ -280,8 +280,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         binding.porkSwitch.setOnCheckedChangeListener(this::onPorkPrefToggled);
         binding.ketoPhaseRow.setOnClickListener(this::onSubscribeClicked);
         binding.accountRow.setOnClickListener(this::onAccountRowClicked);
-        // Guests see the sign-in label here, but the button still calls logOutUser, the same as
-        // for signed-in users.
+        // Guests see the sign-in label here, and the button offers them the sign-in dialog.
         if (UserSession.isGuest()) {
             binding.signOutButton.setText(getString(R.string.sign_in_guest_link_title));
         }
@@ -406,7 +405,11 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
     }
 
     private void onSignInLinkClicked(View v) {
-        logOutUser();
+        if (UserSession.isGuest()) {
+            showLinkAccountDialog(null);
+        } else {
+            logOutUser();
+        }
     }
 
     private void onImagePackageClicked(View v) {

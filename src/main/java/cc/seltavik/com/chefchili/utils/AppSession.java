@@ -3,8 +3,12 @@ package cc.seltavik.com.chefchili.utils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
+
+import java.time.LocalDate;
 
 import cc.seltavik.com.chefchili.activity.HomeActivity;
+import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
 
 /**
@@ -26,6 +30,14 @@ public final class AppSession {
     public static void start(Activity activity) {
         startedIn = activity.getApplication();
         refresh();
+        // The daily limits count uses of one day: the first start of a new day sets them to 0.
+        SharedPreferences prefs = NavigationBaseActivity.getSharedPrefs(activity);
+        String today = LocalDate.now().toString();
+        if (!today.equals(prefs.getString("sp_daily_limits_date", ""))) {
+            prefs.edit().putInt("nutrition_view_daily_value", 0).putInt("handsfree_daily_value", 0)
+                    .putInt("edubank_daily_value", 0).putInt("meal_planner_daily_value", 0)
+                    .putInt("view_tips_daily_use_value", 0).putString("sp_daily_limits_date", today).apply();
+        }
     }
 
     public static void refresh() {
