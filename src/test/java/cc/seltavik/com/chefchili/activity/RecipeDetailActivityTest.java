@@ -185,14 +185,11 @@ public class RecipeDetailActivityTest {
                 .performIdentifierAction(R.id.nav_shopping_list, 0);
         ShoppingListActivity shopping = Robolectric.buildActivity(ShoppingListActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        android.widget.ListView list = shopping.findViewById(R.id.shopping_list);
-        waitFor(() -> list.getAdapter() != null);
-        assertEquals("Mapo Tofu", list.getAdapter().getItem(0));
-        ArrayList<Object> rows = new ArrayList<>();
-        for (int i = 1; i < list.getAdapter().getCount(); i++) {
-            rows.add(list.getAdapter().getItem(i));
-        }
-        assertTrue(rows.toString(), rows.contains("    Tofu  -  400 g"));
+        android.widget.ExpandableListView list = shopping.findViewById(R.id.expandable_shopping_list);
+        waitFor(() -> list.getExpandableListAdapter() != null);
+        ArrayList<String> rows = ShoppingListTest.texts(list);
+        assertEquals("Mapo Tofu", rows.get(0));
+        assertTrue(rows.toString(), rows.contains("Tofu 400 g"));
 
         detail.findViewById(R.id.add_all_ingredient_to_shopping_list).performClick();
         waitFor(() -> GlobalApplication.getShoppingDb().getItems().isEmpty());
@@ -242,8 +239,15 @@ public class RecipeDetailActivityTest {
         waitFor(() -> rows.getAdapter() != null);
         idleFor(100);
         // Energy per serving: (300 g x 1.65 + 50 g x 5.67 + 2 x 9 + 1 x 120) / 2 servings.
-        assertEquals("Energy", ((TextView) rows.getChildAt(0).findViewById(R.id.nutrient_name)).getText());
-        assertEquals("458.25 kcal", ((TextView) rows.getChildAt(0).findViewById(R.id.nutrient_value)).getText());
+        assertEquals("Energy", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_nutrient_name)).getText());
+        assertEquals("458.25", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_nutrient_value)).getText());
+        assertEquals("kcal", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_nutrient_unit)).getText());
+        // The important nutrients get a main row, the others a lighter one.
+        assertEquals("Protein", ((TextView) rows.getChildAt(1).findViewById(R.id.sub_nutrition_name)).getText());
+        assertTrue(rows.getChildAt(1).findViewById(R.id.rl_nutrition) != null);
+        assertEquals("Sodium", ((TextView) rows.getChildAt(5).findViewById(R.id.sub_nutrition_name)).getText());
+        assertEquals("880.00 mg", ((TextView) rows.getChildAt(5).findViewById(R.id.sub_nutrition_value)).getText());
+        assertNull(rows.getChildAt(5).findViewById(R.id.rl_nutrition));
         assertEquals(1, NavigationBaseActivity.getSharedPrefs(detail).getInt("nutrition_view_daily_value", 0));
     }
 

@@ -3,6 +3,7 @@ package cc.seltavik.com.chefchili.activity;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,10 +92,10 @@ public class RecipeDetailMoreJobsTest {
         // The photos button asks a guest to sign in, through the sign-in dialog.
         detail.findViewById(R.id.photo_video_share_layout_top).performClick();
         idleFor(400);
-        androidx.appcompat.app.AlertDialog login = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) login.findViewById(R.id.login_email)).setText("cook@example.com");
-        ((EditText) login.findViewById(R.id.login_name)).setText("Cook");
-        login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog login = ShadowDialog.getLatestDialog();
+        ((EditText) login.findViewById(R.id.edit_email)).setText("cook@example.com");
+        ((EditText) login.findViewById(R.id.edit_name)).setText("Cook");
+        login.findViewById(R.id.btn_ok_link).performClick();
         idleFor(3500);
         assertEquals(RecipePhotoVideoActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -105,10 +107,12 @@ public class RecipeDetailMoreJobsTest {
         Intent write = shadowOf(detail).getNextStartedActivityForResult().intent;
         RecipeReviewsActivity reviews = Robolectric.buildActivity(RecipeReviewsActivity.class, write).setup().get();
         idleFor(100);
-        assertTrue(text(reviews, R.id.reviews_text).startsWith("Ann · 4/5\nTasty and quick"));
-        ((RatingBar) reviews.findViewById(R.id.review_rating_input)).setRating(5);
-        ((EditText) reviews.findViewById(R.id.review_comment_input)).setText("Made it twice");
-        reviews.findViewById(R.id.submit_review).performClick();
+        View ann = ((RecyclerView) reviews.findViewById(R.id.other_reviews_list)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Ann", ((TextView) ann.findViewById(R.id.tv_review_user_name)).getText().toString());
+        assertEquals("Tasty and quick", ((TextView) ann.findViewById(R.id.tv_review_description)).getText().toString());
+        ((RatingBar) reviews.findViewById(R.id.edit_user_rate)).setRating(5);
+        ((EditText) reviews.findViewById(R.id.edit_user_review)).setText("Made it twice");
+        reviews.findViewById(R.id.submit_button).performClick();
         assertTrue(reviews.isFinishing());
 
         shadowOf(detail).receiveResult(write, shadowOf(reviews).getResultCode(), shadowOf(reviews).getResultIntent());
@@ -121,6 +125,14 @@ public class RecipeDetailMoreJobsTest {
     @Test
     public void reportingAReviewAndItsUserStoresTheReportsHereAndRemotely() throws InterruptedException {
         seedReview();
+        // An older review by Bob: it shows once Ann's is reported, and its user is reported next.
+        Map<String, Object> bob = new HashMap<>();
+        bob.put("recipe_id", 1);
+        bob.put("user_id", "bob-id");
+        bob.put("user_name", "Bob");
+        bob.put("rating", 3.0);
+        bob.put("created_time", 500L);
+        FirebaseFirestore.getInstance().collection("recipe_reviews").document("bob-review").set(bob);
         UserSession.signIn("cook@example.com", "Cook");
         RecipeDetailActivity detail = openRecipe(0);
 
@@ -129,13 +141,14 @@ public class RecipeDetailMoreJobsTest {
         waitFor(() -> rows(detail, "SELECT * FROM review_report WHERE review_id = 'ann-review' AND user = 'ann-id'") == 1);
         assertEquals("ann-review", remote("review_reports").get(0).getString("review_id"));
         assertEquals(detail.getString(R.string.report_item_success), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "Bob".equals(text(detail, R.id.tv_review_user_name)));
 
         detail.findViewById(R.id.option_item).performClick();
         pickMenuItem(1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(100);
-        waitFor(() -> rows(detail, "SELECT * FROM report WHERE user = 'ann-id'") == 1);
-        assertEquals("ann-id", remote("user_reports").get(0).getString("reported_user"));
+        waitFor(() -> rows(detail, "SELECT * FROM report WHERE user = 'bob-id'") == 1);
+        assertEquals("bob-id", remote("user_reports").get(0).getString("reported_user"));
     }
 
     @Test
@@ -224,8 +237,10 @@ public class RecipeDetailMoreJobsTest {
         tomorrowLunch.set(Calendar.MILLISECOND, 0);
         assertEquals(tomorrowLunch.getTimeInMillis(), stored.getTime());
         assertEquals("1", stored.getRecipeId());
-        assertEquals(tomorrowLunch.getTimeInMillis(), shadowOf((AlarmManager) detail.getSystemService(
-                android.content.Context.ALARM_SERVICE)).getNextScheduledAlarm().triggerAtTime);
+        // The reminder is set on the saving thread, after the plan is stored.
+        AlarmManager alarms = (AlarmManager) detail.getSystemService(android.content.Context.ALARM_SERVICE);
+        waitFor(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+        assertEquals(tomorrowLunch.getTimeInMillis(), shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
 
         // The detail screen offers the plan list.
         shadowOf(detail).receiveResult(plan, shadowOf(planner).getResultCode(), shadowOf(planner).getResultIntent());
@@ -233,7 +248,11 @@ public class RecipeDetailMoreJobsTest {
         detail.findViewById(R.id.snackbar_action).performClick();
         MealPlannerListActivity list = Robolectric.buildActivity(MealPlannerListActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        waitFor(() -> text(list, R.id.screen_text).contains("Kung Pao Chicken of Family for Lunch"));
+        RecyclerView plans = list.findViewById(R.id.plan_list_view);
+        waitFor(() -> plans.getChildCount() == 1);
+        View row = plans.getChildAt(0);
+        assertEquals("Kung Pao Chicken", ((TextView) row.findViewById(R.id.recipe_name)).getText().toString());
+        assertEquals("Lunch · Family", ((TextView) row.findViewById(R.id.plan_type)).getText().toString());
 
         // A second plan the same day is refused to a free user; the video grants nothing.
         MealPlannerActivity again = Robolectric.buildActivity(MealPlannerActivity.class, plan).setup().get();
