@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,6 +38,15 @@ public class RecipeListActivity extends NavigationBaseActivity {
     private SortingDrawerBinding binding;
     private ArrayList<Recipe> recipes = new ArrayList<>();
     private boolean fromFavorites;
+    private RecipeFrom recipeFrom;
+
+    /** The recipe screen returns bk_recipe_fav_update_list when favourites changed: the list reloads. */
+    private final ActivityResultLauncher<Intent> detailLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getData() != null && result.getData().hasExtra("bk_recipe_fav_update_list")) {
+                    loadRecipes();
+                }
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +60,7 @@ public class RecipeListActivity extends NavigationBaseActivity {
         AnalyticsTracker.getInstance(this).trackScreen("Recipe list page");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recipe_list);
         Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
-        RecipeFrom recipeFrom = extras.getParcelable("recipe_from_parcelable");
+        recipeFrom = extras.getParcelable("recipe_from_parcelable");
         fromFavorites = extras.getBoolean("fromFavorites")
                 || (recipeFrom != null && "EduBank".equals(recipeFrom.getSource()));
         setupToolbar(extras.getString("title", ""), true, binding.drawerLayout, binding.toolbar);
@@ -74,6 +85,11 @@ public class RecipeListActivity extends NavigationBaseActivity {
                 return true;
             }
         });
+        loadRecipes();
+    }
+
+    /** Loads the list again; the search and the sort panel's choices apply to what comes back. */
+    private void loadRecipes() {
         new AsyncTaskRunner() {
             @Override
             protected void doInBackground() {
@@ -119,7 +135,7 @@ public class RecipeListActivity extends NavigationBaseActivity {
             shown.sort(binding.descendingRadioButton.isChecked() ? order.reversed() : order);
         }
         binding.recyclerView.setAdapter(new RelatedRecipesAdapter(shown, false, (view, position) ->
-                startActivity(detailIntent(RecipeListActivity.this, shown, position, fromFavorites))));
+                detailLauncher.launch(detailIntent(RecipeListActivity.this, shown, position, fromFavorites))));
     }
 
     /** A rating or kcal held as text; a recipe without one sorts as 0. */
