@@ -209,7 +209,7 @@ public class UseMendsTest {
 
         // A single row taken off stays off after another change.
         RecyclerView rows = detail.findViewById(R.id.ingredients_recycler_view);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ingredient_shopping).performClick();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_remove_ingredient).performClick();
         waitFor(() -> GlobalApplication.getShoppingDb().getItems().size() == 4);
         ((Spinner) detail.findViewById(R.id.serving_count)).setSelection(8);
         idleFor(500);
@@ -218,7 +218,7 @@ public class UseMendsTest {
 
         // The screen opened before the add still offers "+" (3 servings): it updates the row, adds none.
         ((RecyclerView) earlier.findViewById(R.id.ingredients_recycler_view)).findViewHolderForAdapterPosition(1)
-                .itemView.findViewById(R.id.ingredient_shopping).performClick();
+                .itemView.findViewById(R.id.add_remove_ingredient).performClick();
         waitFor(() -> "150".equals(storedQuantity("minced pork")));
         assertEquals(4, GlobalApplication.getShoppingDb().getItems().size());
     }
