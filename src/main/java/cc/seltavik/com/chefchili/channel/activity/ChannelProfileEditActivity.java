@@ -593,8 +593,9 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
     }
 
     /**
-     * Reads the MediaStore DATA column for the uri. Returns the text "Not found" instead of null
-     * when the provider has no row or no value. The cursor is closed in both cases.
+     * Reads the MediaStore DATA column for the uri. Returns null when the provider has no row or
+     * no value, which is what the callers test for before they fall back to the uri. The cursor
+     * is closed in both cases.
      */
     private String getFilePathFromUri(Uri uri, Context context) {
         String filePath = null;
@@ -607,7 +608,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
             }
             cursor.close();
         }
-        return filePath == null ? "Not found" : filePath;
+        return filePath;
     }
 
     /**
@@ -880,7 +881,8 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
         int imageHeight = options.outHeight;
         int imageWidth = options.outWidth;
         int inSampleSize = 1;
-        if (viewWidth > 0 || viewHeight > 0) {
+        // Both sides must be laid out: a zero side would divide by zero.
+        if (viewWidth > 0 && viewHeight > 0) {
             inSampleSize = Math.min(imageWidth / viewWidth, imageHeight / viewHeight);
         }
         options.inJustDecodeBounds = false;
