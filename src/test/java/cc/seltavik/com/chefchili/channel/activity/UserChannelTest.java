@@ -241,6 +241,23 @@ public class UserChannelTest {
         assertEquals("Sichuan dishes cooked at home every week", text(channel, R.id.tv_channel_description));
     }
 
+    /** A channel not live yet, and not sent back: the editor saves its description directly. */
+    @Test
+    public void aNewChannelsEditorSavesTheDescription() {
+        signInWithChannel(false, false);
+        UserChannel channel = openChannel();
+        ChannelProfileEditActivity edit = start(click(channel, R.id.iv_menu), ChannelProfileEditActivity.class);
+        ShadowActivity.IntentForResult describeStarted = click(edit, R.id.iv_edit_description);
+        DialogChannelDescription describe = start(describeStarted, DialogChannelDescription.class);
+        type(describe, R.id.description, "Sichuan dishes cooked at home every week");
+        describe.findViewById(R.id.submit).performClick();
+        returnResult(edit, describeStarted, describe);
+        edit.findViewById(R.id.cv_save_changes).performClick();
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Sichuan dishes cooked at home every week", stored("channels").getString("description"));
+    }
+
     private Uri pictureFile(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", file);
