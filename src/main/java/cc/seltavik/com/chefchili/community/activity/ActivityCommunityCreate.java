@@ -400,14 +400,11 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
             // A bitmap that is already recycled writes nothing to the file.
             if (!resized.isRecycled()) {
                 File mediaFile = new File(mCurrentPhotoPath);
-                FileOutputStream stream;
-                try {
-                    stream = new FileOutputStream(mediaFile);
+                try (FileOutputStream stream = new FileOutputStream(mediaFile)) {
                     // Quality 100 is used when saving locally. Gallery images are re-encoded at
                     // quality 50 only when they are uploaded.
                     resized.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     stream.flush();
-                    stream.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -461,7 +458,9 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
             String photoPath = getRealPathFromUri(uri, this);
             System.out.println("Photo Uri : " + uri);
 
-            if(AppUtils.isInvalidImage(this, uri)){
+            // A picture with no file path in the media store (a cloud picture) cannot be
+            // previewed or uploaded, which both read its file.
+            if(photoPath == null || AppUtils.isInvalidImage(this, uri)){
                 AppUtils.showMediaRejectedMessage(this);
             }
             else {
@@ -629,10 +628,12 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
     /**
      * Both uploads start together and each success sets its own flag. Whichever upload finishes
      * second sees the other flag set and calls createCommunity, so the community record is written
-     * only after both images are stored. The flags are never reset, so a second submit after a
-     * failure still sees any flag an earlier attempt set to true.
+     * only after both images are stored. Each submit resets the flags, so an upload that
+     * succeeded in an earlier, failed attempt does not count for this one.
      */
     private void uploadPhotos() {
+        isProfileUploaded = false;
+        isCoverUploaded = false;
         try {
             if (profilePhotoPath != null) {
                 File file = new File(profilePhotoPath);
@@ -695,6 +696,10 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
                             }
                         });
                     }
+                } else {
+                    // The picture is gone, so this attempt fails as a failed upload does.
+                    progressDialog.dismiss();
+                    showToast(getResources().getString(R.string.upload_photo_video_failed_text));
                 }
             }
 
@@ -756,6 +761,9 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
                             }
                         });
                     }
+                } else {
+                    progressDialog.dismiss();
+                    showToast(getResources().getString(R.string.upload_photo_video_failed_text));
                 }
             }
         } catch (Exception e) {
@@ -766,7 +774,8 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
 
     /**
      * This decodes the full image through the content resolver and re-encodes it as JPEG at
-     * quality 50. The callback runs synchronously on the calling thread.
+     * quality 50. The callback runs synchronously on the calling thread. When the picture cannot
+     * be opened or decoded, the attempt fails as a failed upload does and the callback is not run.
      */
     private void readUriAsJpegBytes(Uri uri, ByteArrayCallback callback) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -777,6 +786,13 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
             parcelFileDescriptor.close();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (bm == null) {
+            if(progressDialog.isShowing()){
+                progressDialog.dismiss();
+            }
+            showToast(getResources().getString(R.string.upload_photo_video_failed_text));
+            return;
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 50, stream);
@@ -867,7 +883,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
     private String buildCoverFileName(boolean isFamily) {
         String fileName = UserSession.getCommunityId() + "_16_Cover_0";
         if (isFamily) {
-            fileName.concat(".jpg");
+            fileName = fileName.concat(".jpg");
         }
 
         return fileName;
@@ -881,7 +897,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
     private String buildProfileFileName(boolean isFamily) {
         String fileName = UserSession.getCommunityId() + "_16_Profile_0";
         if (isFamily) {
-            fileName.concat(".jpg");
+            fileName = fileName.concat(".jpg");
         }
 
         return fileName;

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import callbacks.JoinersCallback;
@@ -261,7 +262,8 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
             UserSession.fetchJoiners(isGlobal, communityId, new JoinersCallback() {
                 @Override
                 public void onLoaded(ArrayList data) {
-                    ArrayList copied = data != null ? AppUtils.copyList(data) : data;
+                    // A fetch that delivers no list counts as no joiners, as a failed one does.
+                    ArrayList copied = data != null ? AppUtils.copyList(data) : new ArrayList<>();
                     joiners = copied;
                     updateJoiners(joiners);
                     participantCount = joiners.size();
@@ -341,6 +343,9 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
                 dialogView.setMinimumHeight((int) (displayRectangle.height() * 1.0f));
                 builder.setView(dialogView);
                 emailDialog = builder.create();
+                // Each dialog opens with an empty field, so an address from an earlier invite is
+                // not sent again.
+                emailInput = "";
 
                 Button send = (Button) dialogView.findViewById(R.id.btn_send_request);
                 EditText textEmail = (EditText) dialogView.findViewById(R.id.et_add_email);
@@ -775,6 +780,12 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
     }
 
     private void onJoinRequestSent(String userId, Button send, boolean sent) {
+        if (!sent) {
+            // The request was not stored, so nobody is told and the user may send it again.
+            AppUtils.showToast(ActivityCommunityDetail.this, R.string.retry);
+            send.setEnabled(true);
+            return;
+        }
         String senderName = UserSession.getUserName(this);
         // The notification type is "0" for global communities and "16" otherwise, the same as in
         // the other senders in this package.
@@ -812,7 +823,9 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
         // chat was cleared. The local write runs on its own background thread.
         String timeStamp = String.valueOf(System.currentTimeMillis());
         LastViewedRecord communityDetail = new LastViewedRecord(communityId, timeStamp);
-        Executors.newSingleThreadExecutor().execute(new CommunityStoreTask(this, timeStamp, communityDetail));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new CommunityStoreTask(this, timeStamp, communityDetail));
+        executor.shutdown();
         UserSession.clearChat(communityId, UserSession.getUserId(), timeStamp, new CommunityStoreCallback(this));
     }
 

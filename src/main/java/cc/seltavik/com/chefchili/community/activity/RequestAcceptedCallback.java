@@ -6,6 +6,7 @@ import cc.seltavik.com.chefchili.utils.UserSession;
 
 import model.LastViewedRecord;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import callbacks.CompletionCallback;
@@ -25,7 +26,9 @@ class RequestAcceptedCallback implements CompletionCallback {
 
     @Override
     public void onSuccess() {
-        Executors.newSingleThreadExecutor().execute(this::recordLastViewed);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::recordLastViewed);
+        executor.shutdown();
         String n = UserSession.getUserName(owner.activity);
         String s = FcmIntentService.encodeId(owner.activity.requestSenderId, false);
         String type = owner.activity.isGlobal ? "0" : String.valueOf(16);

@@ -6,6 +6,7 @@ import cc.seltavik.com.chefchili.utils.UserSession;
 
 import model.LastViewedRecord;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import callbacks.CompletionCallback;
@@ -24,7 +25,9 @@ class RequestAcceptedRetryCallback implements CompletionCallback {
 
     @Override
     public void onSuccess() {
-        Executors.newSingleThreadExecutor().execute(this::recordLastViewed);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::recordLastViewed);
+        executor.shutdown();
         String n = UserSession.getUserName(retry.joinRequest.activity);
         String s = FcmIntentService.encodeId(retry.joinRequest.activity.requestSenderId, false);
         String type = retry.joinRequest.activity.isGlobal ? "0" : String.valueOf(16);

@@ -41,10 +41,11 @@ public class CommunityCreateTest extends CommunityTestBase {
 
     private ActivityController<ActivityCommunityMessages> list;
     private ActivityCommunityCreate create;
+    private Photos photos;
 
     @Before
     public void openCreate() throws Exception {
-        Robolectric.setupContentProvider(Photos.class, "test.photos");
+        photos = Robolectric.setupContentProvider(Photos.class, "test.photos");
         for (String name : new String[]{"profile.png", "cover.png"}) {
             ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png",
                     new File(RuntimeEnvironment.getApplication().getCacheDir(), name));
@@ -91,7 +92,7 @@ public class CommunityCreateTest extends CommunityTestBase {
         assertEquals(id, returned.get(0).getCommunityId());
         assertEquals("Dumpling Friends", UserSession.communities(false).document(id).get().getResult().getString("name"));
         assertTrue(GlobalApplication.getInstance().getStorage()
-                .b("user_contribution/community_media/" + id + "_16_Cover_0").j().isSuccessful());
+                .b("user_contribution/community_media/" + id + "_16_Cover_0.jpg").j().isSuccessful());
 
         returnResult(list.get(), create);
         list.restart().start().resume();
@@ -128,6 +129,39 @@ public class CommunityCreateTest extends CommunityTestBase {
 
         assertFalse(create.isFinishing());
         assertFalse(UserSession.communities(false).document(UserSession.getUserId()).get().getResult().exists());
+    }
+
+    /** A picture kept only in the cloud has no file here: it is refused, not taken. */
+    @Test
+    public void aPictureWithNoFileIsRefused() {
+        photos.inCloud.add("profile.png");
+        pickPhoto(R.id.iv_change_profile_pic, "profile.png");
+        assertEquals(create.getString(R.string.image_not_supported_msg), ShadowToast.getTextOfLatestToast());
+        click(create, R.id.btn_start_community);
+        assertEquals(create.getString(R.string.community_profile_cover_photo_not_selected), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A picture that cannot be read fails the attempt; the next attempt creates the community once. */
+    @Test
+    public void aFailedAttemptIsToldAndTheNextCreatesOnce() {
+        pickPhoto(R.id.iv_change_profile_pic, "profile.png");
+        pickPhoto(R.id.iv_change_cover_pic, "cover.png");
+        type(R.id.et_community_name, "Dumpling Friends");
+        type(R.id.et_community_description, "We fold dumplings every weekend");
+        photos.unavailable.add("profile.png");
+        click(create, R.id.btn_start_community);
+        assertEquals(create.getString(R.string.upload_photo_video_failed_text), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(create.isFinishing());
+
+        // Every change to the store is heard: one creation writes the record and its first joiner.
+        int[] heard = {0};
+        UserSession.communities(false).document(UserSession.getUserId())
+                .addSnapshotListener((snapshot, error) -> heard[0] += snapshot.exists() ? 1 : 0);
+        photos.unavailable.clear();
+        click(create, R.id.btn_start_community);
+        assertTrue(create.isFinishing());
+        assertEquals(2, heard[0]);
     }
 
     @Test

@@ -30,9 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import app.community.model.CommunityPost;
 import cc.seltavik.com.chefchili.activity.HomeActivity;
@@ -198,6 +200,11 @@ abstract class CommunityTestBase {
     /** Serves the test's pictures as the media store serves the ones a person picks. */
     public static class Photos extends ContentProvider {
 
+        /** Pictures kept only in the cloud: the media store has no file path for them. */
+        final Set<String> inCloud = new HashSet<>();
+        /** Pictures the media store no longer opens. */
+        final Set<String> unavailable = new HashSet<>();
+
         static File file(Uri uri) {
             return new File(RuntimeEnvironment.getApplication().getCacheDir(), uri.getLastPathSegment());
         }
@@ -210,7 +217,7 @@ abstract class CommunityTestBase {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{file(uri).getPath()});
+            cursor.addRow(new Object[]{inCloud.contains(uri.getLastPathSegment()) ? null : file(uri).getPath()});
             return cursor;
         }
 
@@ -221,6 +228,9 @@ abstract class CommunityTestBase {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            if (unavailable.contains(uri.getLastPathSegment())) {
+                throw new java.io.FileNotFoundException(uri.toString());
+            }
             return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
