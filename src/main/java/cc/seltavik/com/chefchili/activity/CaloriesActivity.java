@@ -61,6 +61,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
     private SharedPreferences.Editor preferencesEditor;
     private ZonedDateTime startDate;
     private ZonedDateTime endDate;
+    private final Handler progressHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,8 +116,8 @@ public class CaloriesActivity extends NavigationBaseActivity {
             cancelable = 6000;
             dismiss = 12 * 1000;
         }
-        new Handler().postDelayed(this::dismissProgressCancelable, cancelable);
-        new Handler().postDelayed(this::dismissProgress, dismiss);
+        progressHandler.postDelayed(this::dismissProgressCancelable, cancelable);
+        progressHandler.postDelayed(this::dismissProgress, dismiss);
 
         // Both pickers stop at today, so future days cannot be chosen.
         binding.startDatePicker.setMaxDate(System.currentTimeMillis());
@@ -593,13 +594,20 @@ public class CaloriesActivity extends NavigationBaseActivity {
 
     private void loadDayCalories(String query, boolean showChart) {
         if (isFirebaseLogin()) {
-            // Only requests actually sent are counted. Without a Firebase login nothing is
-            // requested or drawn, and the progress dialog is closed by the timers set in
-            // initViews.
+            // Only requests actually sent are counted. Each load starts a fresh map, so an answer
+            // that comes after a newer load has begun belongs to an older day or range and is
+            // dropped.
             requestCount++;
+            Map loadMap = caloriesByCategory;
             UserSession.fetchDayCalories(query, (success, data) -> {
-                onCalorieDataLoaded(showChart, success, data);
+                if (loadMap == caloriesByCategory) {
+                    onCalorieDataLoaded(showChart, success, data);
+                }
             });
+        } else {
+            // Without a Firebase login nothing is requested or drawn, so the progress dialog
+            // that the load showed closes now.
+            progressDialog.dismiss();
         }
     }
 
@@ -664,30 +672,29 @@ public class CaloriesActivity extends NavigationBaseActivity {
                         e.printStackTrace();
                     }
                 }
-
-                // Renders only once every request sent by this load has been answered. Failed
-                // responses are counted but never render. A successful response with null data is
-                // counted but skips this block, so if the last answer is one of those, nothing is
-                // drawn.
-                if (requestCount == responseCount) {
-                    // "%.2f" is used only for positive totals. The "0" pattern has no specifier,
-                    // so the argument is ignored. The opening parenthesis is closed by the text
-                    // set in showDuration.
-                    String total = "(" + String.format(Locale.ENGLISH, (totalCalories > 0 ? "%.2f" : "0"), totalCalories)
-                            + " " + getString(R.string.calorie_text_sort);
-                    binding.chartCaloriesText.setText(total);
-
-                    if (showChart) {
-                        binding.categoryCountText.setText(String.valueOf(caloriesByCategory.size()));
-                        binding.durationMinutesText.setText(String.valueOf(((int) totalDuration) / 60));
-                        updateTotalCalories();
-                    }
-                    updatePieChart(caloriesByCategory);
-                    showDuration(((int) totalDuration) / 60);
-                }
             }
         } else {
             responseCount++;
+        }
+
+        // Renders only once every request sent by this load has been answered. Failed
+        // responses and ones without data are counted too, so the last answer always draws
+        // what has come in and closes the progress dialog.
+        if (requestCount == responseCount) {
+            // "%.2f" is used only for positive totals. The "0" pattern has no specifier,
+            // so the argument is ignored. The opening parenthesis is closed by the text
+            // set in showDuration.
+            String total = "(" + String.format(Locale.ENGLISH, (totalCalories > 0 ? "%.2f" : "0"), totalCalories)
+                    + " " + getString(R.string.calorie_text_sort);
+            binding.chartCaloriesText.setText(total);
+
+            if (showChart) {
+                binding.categoryCountText.setText(String.valueOf(caloriesByCategory.size()));
+                binding.durationMinutesText.setText(String.valueOf(((int) totalDuration) / 60));
+                updateTotalCalories();
+            }
+            updatePieChart(caloriesByCategory);
+            showDuration(((int) totalDuration) / 60);
         }
     }
 
@@ -804,6 +811,17 @@ public class CaloriesActivity extends NavigationBaseActivity {
     private void finishWithResult() {
         setResult(RESULT_OK, new Intent());
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The dialog's window closes with the screen, and its timers go with it, so they neither
+        // hold the screen nor reach a dialog whose window is gone.
+        progressHandler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
