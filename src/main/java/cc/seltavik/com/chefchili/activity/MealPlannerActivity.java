@@ -35,6 +35,7 @@ import cc.seltavik.com.chefchili.utils.RewardAdHelper;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import model.DayEntry;
@@ -140,12 +141,16 @@ public class MealPlannerActivity extends NavigationBaseActivity {
     // === Spinner load ===
     private void loadMenuOptionsAsync() {
         Handler h = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> loadMenuOptions(h));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> loadMenuOptions(h));
+        executor.shutdown();
     }
 
     private void saveMealPlanForTime(long when) {
         MealPlanEntry mealPlanEntry = createPlanEntry(when);
-        Executors.newSingleThreadExecutor().execute(() -> savePlan(mealPlanEntry));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> savePlan(mealPlanEntry));
+        executor.shutdown();
     }
 
     private void scheduleSelectedMeals() {
@@ -192,7 +197,9 @@ public class MealPlannerActivity extends NavigationBaseActivity {
             MealPlanEntry plan = createPlanEntry(futureDays.get(0).getTimeInMillis());
             Handler uiHandler = new Handler(Looper.getMainLooper());
 
-            Executors.newSingleThreadExecutor().execute(() -> checkDuplicateAndSave(plan, uiHandler, futureDays));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> checkDuplicateAndSave(plan, uiHandler, futureDays));
+            executor.shutdown();
 
             return;
         }
@@ -492,8 +499,8 @@ public class MealPlannerActivity extends NavigationBaseActivity {
         // picks the slot. For example, 8:45 gives 8, which counts as breakfast, and 13:59 gives
         // 13, which counts as lunch.
         int time = mealTime.hour + mealTime.minute / 100;
-        // The checks are ordered by rising hour (8, 10, 13, 17, 20). Hours 21 to 23 match no
-        // branch, so the previous slot, label and mealTypeId stay as they were.
+        // The checks are ordered by rising hour (8, 10, 13, 17). Every later hour, up to 23, is
+        // dinner.
         if (time <= BREAKFAST_TIME_LIMIT) {
             mealTypeLabel = getString(R.string.breakfast_planner_choice); mealTypeId = 1;
             highlightSlot(binding.breakfastLayout);
@@ -506,7 +513,7 @@ public class MealPlannerActivity extends NavigationBaseActivity {
         } else if (time <= SNACK_TIME) {
             mealTypeLabel = getString(R.string.snack_planner_choice); mealTypeId = 5;
             highlightSlot(binding.snackLayout);
-        } else if (time <= DINNER_TIME_LIMIT) {
+        } else {
             mealTypeLabel = getString(R.string.dinner_planner_choice); mealTypeId = 3;
             highlightSlot(binding.dinnerLayout);
         }
