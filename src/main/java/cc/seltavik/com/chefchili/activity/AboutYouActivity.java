@@ -128,8 +128,8 @@ public class AboutYouActivity extends NavigationBaseActivity {
 
     private void onWeightPicked(View view) {
         // 10F keeps the division in float: 72 and 5 give 72.5. Integer division would drop the
-        // tenth.
-        weightKg = binding.weightPicker.getValue() + (binding.weightDecimalPicker.getValue() / 10F);
+        // tenth. In imperial the tenths picker is hidden and whole pounds are used.
+        weightKg = binding.weightPicker.getValue() + (metricUnits ? binding.weightDecimalPicker.getValue() / 10F : 0F);
         showSummary();
     }
 

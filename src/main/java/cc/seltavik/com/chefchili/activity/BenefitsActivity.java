@@ -133,8 +133,10 @@ public class BenefitsActivity extends NavigationBaseActivity {
         // once.
         if (result == 1) {
             v.setEnabled(false);
+            binding.videoClickArea.setEnabled(false);
         } else if (result == 2) {
             v.setEnabled(true);
+            binding.videoClickArea.setEnabled(true);
             openVideo();
         }
     }
@@ -173,7 +175,7 @@ public class BenefitsActivity extends NavigationBaseActivity {
 
     private void onPlayVideoClick(View v) {
         // The tap is handled on btnPlay instead of the tapped area, so btnPlay is the view that
-        // gets disabled while waiting.
+        // animates. Both are disabled while waiting (see onVideoPlayResult).
         playVideo(binding.btnPlay);
     }
 

@@ -366,6 +366,13 @@ public class BmiCalculator extends NavigationBaseActivity {
             }
         } catch (NumberFormatException | Resources.NotFoundException e) {
             e.printStackTrace();
+            // Text that is no number, such as a keypad symbol in the inch field, gets the same
+            // message as the fields read above.
+            new AlertDialog.Builder(this)
+                    .setCancelable(false)
+                    .setMessage(R.string.invalid_data)
+                    .setPositiveButton(R.string.ok_title_case, (dialog, id) -> dialog.dismiss())
+                    .show();
         }
     }
 
