@@ -143,6 +143,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     private Recipe recipe;
     private ArrayList relatedRecipes;
     private Observer relatedRecipesObserver;
+    private LiveData relatedRecipesLiveData;
     private RecipeDetailsData recipeDetails;
     private ArrayList ingredients;
     private ArrayList baseIngredients;
@@ -182,6 +183,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     private Bundle extras;
     private ServingSpinnerAdapter servingAdapter;
     private boolean showPhotoTitle;
+    private CountDownTimer photoTitleTimer;
     Activity activeActivity;
     private boolean hasVideo;
     private SharedPreferences prefs;
@@ -648,8 +650,12 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         binding.expandedPhotoTitle.setText(getString(R.string.user_photos_title));
         binding.collapsedPhotoTitle.setText(getString(R.string.user_photos_title));
 
-        // Alternates the media title between photos and videos every few seconds.
-        new CountDownTimer(180000L, 9000L) {
+        // Alternates the media title between photos and videos every few seconds. Only one timer
+        // runs: a new recipe load replaces the previous one, and destroy stops it.
+        if (photoTitleTimer != null) {
+            photoTitleTimer.cancel();
+        }
+        photoTitleTimer = new CountDownTimer(180000L, 9000L) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -710,7 +716,8 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         relatedRecipeListener = (view, position) -> onRelatedRecipeClick(view, position);
         ArrayList<Integer> viewIds = new ArrayList<>();
         viewIds.add(recipeId);
-        recipeListViewModel.getRecipes(viewIds).observe(this, relatedRecipesObserver);
+        relatedRecipesLiveData = recipeListViewModel.getRecipes(viewIds);
+        relatedRecipesLiveData.observe(this, relatedRecipesObserver);
     }
 
     private void onRelatedRecipesLoaded(ArrayList list) {
@@ -1113,9 +1120,9 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     private void onImageClick(final View view) {
         AppUtils.clickAnimation(view, 300, state -> {
             if (state == 1) {
-                binding.photoListButton.setEnabled(false);
+                view.setEnabled(false);
             } else if (state == 2) {
-                binding.photoListButton.setEnabled(true);
+                view.setEnabled(true);
                 checkAndOpenRecipePhotoAndVideo(view, "from image");
             }
         });
@@ -1137,9 +1144,9 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     private void onActionClick(final View view) {
         AppUtils.clickAnimation(view, 300, state -> {
             if (state == 1) {
-                binding.photoListButton.setEnabled(false);
+                view.setEnabled(false);
             } else if (state == 2) {
-                binding.photoListButton.setEnabled(true);
+                view.setEnabled(true);
                 checkAndOpenRecipePhotoAndVideo(view, "from action");
             }
         });
@@ -1170,6 +1177,10 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         dialog.findViewById(R.id.message2).setVisibility(View.GONE);
         dialog.findViewById(R.id.ll_submit).setVisibility(View.GONE);
 
+        // A rebuild of the screen replaces the recognizer, so the one it had is released first.
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
         speechRecognizer.setRecognitionListener(new RecognitionListener() {
 
@@ -1494,10 +1505,13 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             updatePreviousRecipe(previousRecipeId);
 
             // A refresh-only intent reloads reviews. Any other intent rebinds the recipe, details
-            // and related list to the new id, reusing the same observer instances.
+            // and related list to the new id, reusing the same observer instances. The old
+            // recipe's data is no longer observed, so it cannot overwrite the new one.
             if (extras.getBoolean("is_recipe_refreshed")) {
                 refreshReviews(true);
             } else {
+                recipeLiveData.removeObserver(recipeObserver);
+                detailsLiveData.removeObserver(detailsObserver);
                 recipeLiveData = recipeViewModel.getRecipe(recipeId);
                 recipeLiveData.observe(this, recipeObserver);
 
@@ -1507,7 +1521,9 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                 detailsLiveData.observe(this, detailsObserver);
                 ArrayList<Integer> viewIds = new ArrayList<>();
                 viewIds.add(recipeId);
-                recipeListViewModel.getRecipes(viewIds).observe(this, relatedRecipesObserver);
+                relatedRecipesLiveData.removeObserver(relatedRecipesObserver);
+                relatedRecipesLiveData = recipeListViewModel.getRecipes(viewIds);
+                relatedRecipesLiveData.observe(this, relatedRecipesObserver);
 
                 refreshReviews(true);
                 hideAdContainer();
@@ -2763,7 +2779,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     private void onUserReviewLoaded(UserReview review) {
-        if (review != null && (review.getRating() > 0.0F || AppUtils.isNullOrEmpty(review.getComment()))) {
+        if (review != null && (review.getRating() > 0.0F || !AppUtils.isNullOrEmpty(review.getComment()))) {
             showUserReview(review);
         } else {
             binding.editReviewButton.setVisibility(View.GONE);
@@ -3065,7 +3081,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         // A review that was never edited (edited time 0) is recorded with its creation time.
         report.setTime(editedTime == 0L ? review.getCreatedTime() : editedTime);
         String email = review.getUserEmail();
-        report.setUser(!AppUtils.isNullOrEmpty(email) ? review.getUserId() : email);
+        report.setUser(!AppUtils.isNullOrEmpty(review.getUserId()) ? review.getUserId() : email);
         // The reviews are reloaded once the report is stored, as they leave reported ones out.
         Executors.newSingleThreadExecutor().execute(() -> {
             GlobalApplication.getDatabase().insertReviewReport(report);
@@ -3597,6 +3613,21 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         super.onDestroy();
         activeActivity = null;
         stopSpeechSession();
+        // The recognizer and the speech engine hold system services until they are released.
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+        }
+        if (tts != null) {
+            tts.shutdown();
+        }
+        // A screen destroyed without finish, as on rotation, stops its title timer and stats
+        // listener here.
+        if (photoTitleTimer != null) {
+            photoTitleTimer.cancel();
+        }
+        if (statsListener != null) {
+            statsListener.remove();
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -272,6 +274,29 @@ public class RecipeDetailActivityTest {
         RecyclerView rows = recipes.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter() != null);
         assertEquals(8, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRelatedRecipeOpensInPlaceAndTheOldRecipeNoLongerReachesTheScreen() throws Exception {
+        ActivityController<RecipeDetailActivity> screen = Robolectric.buildActivity(RecipeDetailActivity.class,
+                openRecipe(0).getIntent()).setup();
+        RecipeDetailActivity detail = screen.get();
+        RecyclerView related = detail.findViewById(R.id.similar_recipes_recycler_view);
+        waitFor(() -> related.findViewHolderForAdapterPosition(0) != null);
+        java.lang.reflect.Field field = RecipeDetailActivity.class.getDeclaredField("recipeLiveData");
+        field.setAccessible(true);
+        MutableLiveData<Recipe> kungPao = (MutableLiveData<Recipe>) field.get(detail);
+
+        // The screen is single-top: the related recipe comes to it as a new intent.
+        related.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleFor(500);
+        screen.newIntent(shadowOf(detail).getNextStartedActivity());
+        waitFor(() -> "Mapo Tofu".equals(text(detail, R.id.recipe_name)));
+
+        // The first recipe's data emits again, as the content does after a favourite change.
+        kungPao.setValue(LocalDatabase.getInstance(detail).getRecipe(1));
+        idleFor(100);
+        assertEquals("Mapo Tofu", text(detail, R.id.recipe_name));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +49,7 @@ import static cc.seltavik.com.chefchili.activity.RecipeDetailActivityTest.text;
 import static cc.seltavik.com.chefchili.activity.RecipeDetailActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,6 +187,25 @@ public class RecipeDetailMoreJobsTest {
         assertEquals(detail.getString(R.string.hands_free_view_daily_limit_over),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals(2, NavigationBaseActivity.getSharedPrefs(detail).getInt("handsfree_daily_value", 0));
+    }
+
+    @Test
+    public void aRebuildReleasesTheOldRecognizerAndClosingReleasesTheSpeech() throws InterruptedException {
+        ActivityController<RecipeDetailActivity> screen = Robolectric.buildActivity(RecipeDetailActivity.class,
+                openRecipe(0).getIntent()).setup();
+        SpeechRecognizer opened = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+
+        // A guest who signs in meanwhile comes back to a rebuilt screen.
+        UserSession.signIn("cook@example.com", "Cook");
+        screen.pause().resume();
+        idleFor(1500);
+        SpeechRecognizer rebuilt = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        assertNotSame(opened, rebuilt);
+        assertTrue(shadowOf(opened).isDestroyed());
+
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(rebuilt).isDestroyed());
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test
