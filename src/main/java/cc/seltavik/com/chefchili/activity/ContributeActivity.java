@@ -77,6 +77,10 @@ public class ContributeActivity extends NavigationBaseActivity{
      * True between onCompressStarted and onCompressSuccess.
      */
     private boolean uploadInProgress;
+    /**
+     * True once the user chose to go on in the background, which already ran the success path.
+     */
+    private boolean uploadMovedToBackground;
     private ProgressDialog compressionDialog;
     private Bundle intentExtras;
     private final int initialState = 0;
@@ -740,6 +744,10 @@ public class ContributeActivity extends NavigationBaseActivity{
                 return;
             }
             photoPath = AppUtils.getPathFromUri(uri, this);
+            // A uri that names no file is copied into the app's media folder, to give it a path.
+            if (photoPath == null) {
+                photoPath = AppUtils.saveUriToFile(uri, AppUtils.generateImageFileName(), this);
+            }
             // The uri is passed along, so the picked file is not rewritten and thumbnailBytes come
             // from the uri.
             processSelectedMedia(photoPath, uri, false);
@@ -810,11 +818,12 @@ public class ContributeActivity extends NavigationBaseActivity{
             @Override
             public void onTaskFinished() {
                 System.out.println("Contribution task finished");
-                if (hostActivity != null) {
+                if (hostActivity != null && !uploadMovedToBackground) {
                     if (compressionDialog != null) {
                         compressionDialog.dismiss();
                     }
-                    // This runs the same cleanup and success path as moveUploadToBackground.
+                    // This runs the same cleanup and success path as moveUploadToBackground, when
+                    // that has not already run it.
                     showSuccessAfterCleanup();
                 }
             }
@@ -909,6 +918,7 @@ public class ContributeActivity extends NavigationBaseActivity{
     private void processSelectedMedia(String imagePath, Uri uri, boolean isCameraResult) {
         if (imagePath != null && !imagePath.trim().isEmpty()) {
             if (isCameraResult && AppUtils.isCameraThumbnailMode()) {
+                thumbnailBytes = null;
                 saveCapturedPhoto(imagePath);
             } else if (uri == null) {
                 thumbnailBytes = null;
@@ -1021,6 +1031,10 @@ public class ContributeActivity extends NavigationBaseActivity{
             parcelFileDescriptor.close();
         } catch (IOException exception) {
             exception.printStackTrace();
+        }
+        // An image that cannot be opened or decoded gives no bytes; the file is sent instead.
+        if (originalBitmap == null) {
+            return null;
         }
         int maxDimension = 720;
         if (originalBitmap.getWidth() < 720) {
@@ -1341,6 +1355,7 @@ public class ContributeActivity extends NavigationBaseActivity{
      * cleared and the success path finishes the screen while the service keeps running.
      */
     private void moveUploadToBackground(DialogInterface dialog, int option) {
+        uploadMovedToBackground = true;
         if (backgroundUploadDialog != null && backgroundUploadDialog.isShowing()) {
             backgroundUploadDialog.dismiss();
             AppUtils.showToast(hostActivity, R.string.video_upload_in_progress_behavior_msg);
@@ -1719,7 +1734,7 @@ public class ContributeActivity extends NavigationBaseActivity{
                 }
                 break;
             // Camera video result. The uri in the result intent wins over the stored EXTRA_OUTPUT
-            // uri whenever the intent is non-null. mediaPath stays null when no output file was
+            // uri whenever the intent carries one. mediaPath stays null when no output file was
             // requested.
             case 225:
                 if (resultCode == Activity.RESULT_OK) {
@@ -1727,7 +1742,7 @@ public class ContributeActivity extends NavigationBaseActivity{
                     mediaPath = videoCapturePath == null ? null : videoCapturePath;
                     photoUri = videoUri == null ? null : videoUri;
                     Uri capturedVideoUri = photoUri;
-                    if (data != null) {
+                    if (data != null && data.getData() != null) {
                         capturedVideoUri = data.getData();
                     }
                     if (capturedVideoUri != null) {

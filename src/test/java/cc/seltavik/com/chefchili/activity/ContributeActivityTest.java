@@ -2,10 +2,13 @@ package cc.seltavik.com.chefchili.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -262,6 +267,65 @@ public class ContributeActivityTest {
         assertEquals(screen.getString(R.string.your_contribution_has_been_made_successfully),
                 ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aPickedPhotoWithoutAFileAndACameraVideoWithoutAResultUriAreSent() throws IOException {
+        UserSession.signIn("cook@example.com", "Cook");
+        ContributeActivity screen = open();
+        type(screen, R.id.recipe_name, "Tea eggs");
+        addIngredient(screen, "Egg", "4", "pcs");
+
+        // The photo picker hands over a content uri that names no file.
+        click(screen, R.id.contribute_image);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(2));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        File photo = photo();
+        Uri picked = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7");
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(picked, () -> {
+            try {
+                return new FileInputStream(photo);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        settle();
+        assertTrue(((ImageView) screen.findViewById(R.id.contribute_image)).getDrawable() instanceof BitmapDrawable);
+
+        click(screen, R.id.continue_button);
+        click(screen, R.id.preparation_own_edit_selector);
+        type(screen, R.id.edit_own_preparation, "Boil the egg");
+        click(screen, R.id.add_own_preparation_step_button);
+
+        // A camera app records into the output uri it was given and answers with no uri.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Record";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
+        click(screen, R.id.select_preparation_video);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+        try (OutputStream out = screen.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        shadowOf(screen).receiveResult(capture, android.app.Activity.RESULT_OK, new Intent());
+        settle();
+
+        click(screen, R.id.contribute_button);
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(UploadContributionToFirebaseService.class, upload).create().startCommand(0, 1);
+        settle();
+        DocumentSnapshot recipe = FirebaseFirestore.getInstance().collection("user_contributions").get()
+                .getResult().getDocuments().get(0);
+        File storedPhoto = new File(e_2.getInstance().m().b(recipe.getString("imagePath")).j().getResult().getPath());
+        assertTrue(storedPhoto.length() > 0);
+        File storedVideo = new File(e_2.getInstance().m().b(recipe.getString("videoPath")).j().getResult().getPath());
+        assertEquals(12, storedVideo.length());
     }
 
     @Test
