@@ -110,12 +110,12 @@ public abstract class AdapterCommunityListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
-     * Inflates R.layout.adapter_community_list and casts the result. The cast throws
+     * Inflates R.layout.adapter_community_list as this type. It throws
      * ClassCastException if the returned binding is not of this type.
      */
     @NonNull
     public static AdapterCommunityListBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AdapterCommunityListBinding)inflateInternal(inflater, R.layout.adapter_community_list, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.adapter_community_list, root, attachToRoot, component);
     }
 
     /** The layout declares no variables. */

@@ -53,9 +53,9 @@ public abstract class AdapterCommunityRequestsAllCommunitiesBinding extends View
         return inflate(inflater, parent, attachToParent, null);
     }
     public static AdapterCommunityRequestsAllCommunitiesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        // The result must be this type or a subclass, otherwise the cast throws
+        // The result must be this type or a subclass, otherwise this throws
         // ClassCastException.
-        return (AdapterCommunityRequestsAllCommunitiesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_community_requests_all_communities, parent, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_community_requests_all_communities, parent, attachToParent, bindingComponent);
     }
 
     /** The layout declares no variables. */

@@ -66,7 +66,7 @@ public class AllChannelsBinding extends AllChannelsBindingBase {
       // view type, or construction throws ClassCastException.
       super(bindingComponent, root, 0, (CardView)bindings[1], (RecyclerView)bindings[5], (SearchView)bindings[2], (SwipeRefreshLayout)bindings[4], (ImageView)bindings[3]);
       this.rootLayout = (FrameLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       // Ties this binding to the root view so a later lookup from that view returns it.
       setRootTag(root);
       this.markDirty();

@@ -52,10 +52,10 @@ public abstract class ApplianceItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
-     * Inflates R.layout.one_item_appliance and casts the result to this type.
+     * Inflates R.layout.one_item_appliance as this type.
      */
     @NonNull
     public static ApplianceItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ApplianceItemBinding)inflateInternal(inflater, R.layout.one_item_appliance, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.one_item_appliance, root, attachToRoot, component);
     }
 }

@@ -56,7 +56,7 @@ public class CategoryBinding extends CategoryItemBinding {
    private CategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (ImageView)bindings[1], (TextView)bindings[2], (RelativeLayout)bindings[0]);
       // container is bindings[0], the root, so this clears the root's tag after mapping.
-      this.container.setTag((Object)null);
+      this.container.setTag(null);
       setRootTag(root);
       this.markDirty();
    }

@@ -34,11 +34,11 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     */
    public static CategoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       DataBindingUtil.getDefaultComponent();
-      return inflateWithComponent(inflater, parent, attachToParent, (Object)null);
+      return inflateWithComponent(inflater, parent, attachToParent, null);
    }
 
    public static CategoryItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-      return (CategoryItemBinding)inflateInternal(inflater, R.layout.one_item_search_category, parent, attachToParent, bindingComponent);
+      return inflateInternal(inflater, R.layout.one_item_search_category, parent, attachToParent, bindingComponent);
    }
 
     /** The layout declares no variables. */

@@ -61,11 +61,11 @@ public abstract class ChannelCardItemBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast requires the layout to yield this binding type; anything else throws
+     * The layout must yield this binding type; anything else throws
      * ClassCastException.
      */
     public static ChannelCardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ChannelCardItemBinding) inflateInternal(inflater, R.layout.all_channels_card_item, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.all_channels_card_item, root, attachToRoot, component);
     }
 
 }

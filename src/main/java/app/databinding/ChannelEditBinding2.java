@@ -65,7 +65,7 @@ public class ChannelEditBinding2 extends BaseChannelEditBinding2 {
       // changes.
       super(bindingComponent, root, 0, (TextView)bindings[6], (CardView)bindings[3], (EditText)bindings[4], (LinearLayout)bindings[1], (TextView)bindings[7], (TextView)bindings[2], (TextView)bindings[5]);
       this.rootLayout = (LinearLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       setRootTag(root);
       // Marks the binding pending so a pass is scheduled. That pass, executeBindings, only resets
       // dirtyFlags to 0.

@@ -76,10 +76,10 @@ public abstract class ChannelPostItemBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast fails with ClassCastException if the layout does not produce this binding type.
+     * This fails with ClassCastException if the layout does not produce this binding type.
      */
     public static ChannelPostItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ChannelPostItemBinding) inflateInternal(inflater, R.layout.one_item_channel_post_item, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.one_item_channel_post_item, root, attachToRoot, component);
     }
 
 

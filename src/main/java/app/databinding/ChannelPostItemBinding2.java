@@ -113,11 +113,11 @@ public abstract class ChannelPostItemBinding2 extends ViewDataBinding {
     }
 
     /**
-     * bindingComponent may be null, as the three-argument overload passes. The cast throws
+     * bindingComponent may be null, as the three-argument overload passes. This throws
      * ClassCastException if the binding built for this layout is not a ChannelPostItemBinding2.
      */
     public static ChannelPostItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ChannelPostItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.one_item_channel_posts, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.one_item_channel_posts, root, attachToRoot, bindingComponent);
     }
 
     /** The layout declares no variables. */

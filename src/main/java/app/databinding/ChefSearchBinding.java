@@ -77,7 +77,7 @@ public class ChefSearchBinding extends ChefSearchBindingBase {
       // constructor's order. Swapping them would bind each radio button to the other's field.
       super(bindingComponent, root, 0, (RelativeLayout)bindings[0], (RadioButton)bindings[13], (RadioButton)bindings[12], (CardView)bindings[2], (TextView)bindings[10], (RelativeLayout)bindings[8], (ListView)bindings[7], (RelativeLayout)bindings[1], (ProgressBar)bindings[14], (RadioGroup)bindings[11], (ImageView)bindings[5], (SearchView)bindings[3], (TextView)bindings[6], (TextView)bindings[9], (ImageView)bindings[4]);
       // rootLayout comes from the base and holds bindings[0]. Its tag is cleared after mapping.
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       setRootTag(root);
       this.markDirty();
    }

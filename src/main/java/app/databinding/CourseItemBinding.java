@@ -47,9 +47,9 @@ public abstract class CourseItemBinding extends ViewDataBinding {
     @NonNull
     public static CourseItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The binding class comes from R.layout.one_item_courses. Any other type makes this cast
+        // The binding class comes from R.layout.one_item_courses. Any other type makes this
         // throw ClassCastException.
-        return (CourseItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.one_item_courses, root,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.one_item_courses, root,
             attachToRoot, component);
     }
 }

@@ -54,14 +54,14 @@ public abstract class DailyActivityItemBinding extends ViewDataBinding {
 
     /**
      * R.layout.item_daily_activity decides which binding class is built. If it is not this type,
-     * the cast throws ClassCastException. root and attachToRoot behave as in LayoutInflater.
+     * this throws ClassCastException. root and attachToRoot behave as in LayoutInflater.
      */
     @NonNull
     public static DailyActivityItemBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root,
                                                    boolean attachToRoot,
                                                    @Nullable Object component) {
-        return (DailyActivityItemBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.item_daily_activity, root, attachToRoot, component);
     }
 

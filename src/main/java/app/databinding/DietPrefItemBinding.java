@@ -51,8 +51,8 @@ public abstract class DietPrefItemBinding extends ViewDataBinding {
 
     public static DietPrefItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the diet preference item layout. attachToRoot has the same meaning as in
-        // LayoutInflater, and the cast relies on that layout producing this binding type.
-        return (DietPrefItemBinding)inflateInternal(inflater, R.layout.one_item_home_diet_pref, root, attachToRoot, bindingComponent);
+        // LayoutInflater, and the result relies on that layout producing this binding type.
+        return inflateInternal(inflater, R.layout.one_item_home_diet_pref, root, attachToRoot, bindingComponent);
     }
 
 

@@ -45,7 +45,7 @@ public abstract class FestivalItemBinding extends ViewDataBinding {
      * Throws ClassCastException unless the inflated binding is of this type.
      */
     public static FestivalItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (FestivalItemBinding) inflateInternal(inflater, R.layout.home_festival_item, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.home_festival_item, root, attachToRoot, component);
     }
 
 }

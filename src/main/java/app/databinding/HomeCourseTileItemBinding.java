@@ -57,12 +57,12 @@ public abstract class HomeCourseTileItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
-     * Inflates R.layout.home_course_tile_item. The cast fails with ClassCastException if the
+     * Inflates R.layout.home_course_tile_item. It fails with ClassCastException if the
      * binding is of another type.
      */
     @NonNull
     public static HomeCourseTileItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (HomeCourseTileItemBinding)inflateInternal(inflater, R.layout.home_course_tile_item, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.home_course_tile_item, root, attachToRoot, component);
     }
 
     /** The layout declares no variables. */

@@ -40,8 +40,8 @@ public abstract class HomeDietTileItemBinding extends ViewDataBinding {
         return inflate(inflater, parent, attachToParent, null);
     }
     public static HomeDietTileItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        // The cast fails with ClassCastException if m returns a binding of another type.
-        return (HomeDietTileItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_diet_tile_item, parent, attachToParent, bindingComponent);
+        // This fails with ClassCastException if inflateInternal returns a binding of another type.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_diet_tile_item, parent, attachToParent, bindingComponent);
     }
 
     /** The layout declares no variables. */

@@ -77,9 +77,9 @@ public abstract class ImageSliderBinding extends ViewDataBinding {
     }
 
     public static ImageSliderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The cast works only if the binding built for this layout is an ImageSliderBinding;
+        // This works only if the binding built for this layout is an ImageSliderBinding;
         // otherwise it throws ClassCastException.
-        return (ImageSliderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.edit_post_image_slider_custom_layout, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.edit_post_image_slider_custom_layout, root, attachToRoot, bindingComponent);
     }
 
     /** The layout declares no variables. */

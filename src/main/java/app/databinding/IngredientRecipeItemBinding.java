@@ -48,8 +48,8 @@ public abstract class IngredientRecipeItemBinding extends ViewDataBinding {
     }
 
     public static IngredientRecipeItemBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // If the inflated binding is not of this type, the cast throws ClassCastException.
-        return (IngredientRecipeItemBinding) inflateInternal(inflater, R.layout.one_item_ingredient_recipe_detail, root, attachToRoot, bindingComponent);
+        // If the inflated binding is not of this type, this throws ClassCastException.
+        return inflateInternal(inflater, R.layout.one_item_ingredient_recipe_detail, root, attachToRoot, bindingComponent);
     }
 
     /** The layout declares no variables. */

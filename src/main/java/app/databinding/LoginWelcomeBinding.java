@@ -106,7 +106,7 @@ public class LoginWelcomeBinding extends LoginWelcomeBindingBase {
       super(bindingComponent, root, 0, (TextView)bindings[15], (LinearLayout)bindings[14], (RelativeLayout)bindings[29], (ProgressBar)bindings[31], (TextView)bindings[30], (ImageView)bindings[32], (RelativeLayout)bindings[25], (ProgressBar)bindings[27], (TextView)bindings[26], (ImageView)bindings[28], (ImageView)bindings[4], (ProgressBar)bindings[33], (TextView)bindings[13], (LinearLayout)bindings[12], (TextView)bindings[19], (LinearLayout)bindings[18], (RelativeLayout)bindings[11], (TextView)bindings[2], (RelativeLayout)bindings[1], (RelativeLayout)bindings[3], (TextView)bindings[17], (LinearLayout)bindings[16], (RelativeLayout)bindings[20], (RelativeLayout)bindings[21], (ProgressBar)bindings[23], (TextView)bindings[22], (ImageView)bindings[24], (ScrollView)bindings[10], (View)bindings[34], (TextView)bindings[7], (TextView)bindings[9], (TextView)bindings[6], (TextView)bindings[8], (RelativeLayout)bindings[5]);
       this.scrollView = (NestedScrollView)bindings[0];
       // Clears the root's tag once the views have been mapped.
-      this.scrollView.setTag((Object)null);
+      this.scrollView.setTag(null);
       // Registers this binding on the root so it can be found from the view later.
       setRootTag(root);
       // Schedules the first binding pass.

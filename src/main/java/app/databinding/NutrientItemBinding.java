@@ -46,11 +46,11 @@ public abstract class NutrientItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
-     * Inflates R.layout.one_item_nutrient_layout. The cast throws ClassCastException on a
+     * Inflates R.layout.one_item_nutrient_layout. It throws ClassCastException on a
      * mismatched binding.
      */
     @NonNull
     public static NutrientItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (NutrientItemBinding)inflateInternal(inflater, R.layout.one_item_nutrient_layout, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.one_item_nutrient_layout, root, attachToRoot, component);
     }
 }

@@ -104,9 +104,9 @@ public abstract class OneItemHomeCatItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     public static OneItemHomeCatItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast assumes this layout inflates to a subclass of this type; any other binding
+        // This assumes this layout inflates to a subclass of this type; any other binding
         // class throws ClassCastException.
-        return (OneItemHomeCatItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.one_item_home_cat_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.one_item_home_cat_item, root, attachToRoot, component);
     }
 
     /** The layout declares no variables. */

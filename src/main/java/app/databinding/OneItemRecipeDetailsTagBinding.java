@@ -39,8 +39,8 @@ public abstract class OneItemRecipeDetailsTagBinding extends ViewDataBinding {
         return inflate(inflater, parent, attachToParent, null);
     }
     public static OneItemRecipeDetailsTagBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        // The cast requires m to return this type or a subclass.
-        return (OneItemRecipeDetailsTagBinding)ViewDataBinding.inflateInternal(inflater, R.layout.one_item_recipe_details_tag, parent, attachToParent, bindingComponent);
+        // inflateInternal must return this type or a subclass.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.one_item_recipe_details_tag, parent, attachToParent, bindingComponent);
     }
 
     /** The layout declares no variables. */

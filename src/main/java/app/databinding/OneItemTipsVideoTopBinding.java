@@ -45,8 +45,8 @@ public abstract class OneItemTipsVideoTopBinding extends ViewDataBinding {
         return inflate(inflater, parent, attachToParent, null);
     }
     public static OneItemTipsVideoTopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        // If m returns a binding for a different class, the cast throws ClassCastException.
-        return (OneItemTipsVideoTopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.one_item_tips_video_top, parent, attachToParent, bindingComponent);
+        // If inflateInternal returns a binding for a different class, this throws ClassCastException.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.one_item_tips_video_top, parent, attachToParent, bindingComponent);
     }
 
     /** The layout declares no variables. */

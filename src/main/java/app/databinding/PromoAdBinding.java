@@ -68,7 +68,7 @@ public class PromoAdBinding extends PromoAdBindingBase {
       // next line relies on the base holding that view.
       super(bindingComponent, root, 0, (RelativeLayout)bindings[6], (ImageView)bindings[5], (CardView)bindings[9], (KenBurnsView)bindings[2], (LinearLayout)bindings[3], (RelativeLayout)bindings[0], (TextView)bindings[1], (TextView)bindings[4], (TextView)bindings[7], (TextView)bindings[8]);
       // Clears the root's tag after mapping. It must follow super, which supplies rootLayout.
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       setRootTag(root);
       this.markDirty();
    }

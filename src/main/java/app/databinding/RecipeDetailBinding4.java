@@ -82,7 +82,7 @@ public class RecipeDetailBinding4 extends OneItemHomeCatItemBinding {
       super(bindingComponent, root, 0, (ImageView)bindings[19], (CardView)bindings[0], (TextView)bindings[7], (LinearLayout)bindings[6], (ImageView)bindings[10], (TextView)bindings[11], (LinearLayout)bindings[9], (ImageView)bindings[15], (ImageView)bindings[17], (LinearLayout)bindings[1], (RelativeLayout)bindings[12], (RelativeLayout)bindings[3], (CardView)bindings[2], (LinearLayout)bindings[14], (ImageView)bindings[21], (LinearLayout)bindings[20], (LinearLayout)bindings[8], (ImageView)bindings[4], (TextView)bindings[13], (TextView)bindings[16], (TextView)bindings[18], (ImageView)bindings[5]);
       // Clears the root's tag once the views are mapped. cardView is only available after super
       // returns, so this line must follow it.
-      this.cardView.setTag((Object)null);
+      this.cardView.setTag(null);
       setRootTag(root);
       // Leaves a binding pass pending. executeBindings only resets the flags.
       this.markDirty();

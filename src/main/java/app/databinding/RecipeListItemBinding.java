@@ -98,7 +98,7 @@ public abstract class RecipeListItemBinding extends ViewDataBinding {
      * Throws ClassCastException if the layout yields another binding type.
      */
     public static RecipeListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (RecipeListItemBinding) inflateInternal(inflater, R.layout.one_item_recipe_list_new, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.one_item_recipe_list_new, root, attachToRoot, component);
     }
 
     /** The layout declares no variables. */

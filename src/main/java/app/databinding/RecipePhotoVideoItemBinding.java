@@ -81,9 +81,9 @@ public abstract class RecipePhotoVideoItemBinding extends ViewDataBinding {
     }
 
     public static RecipePhotoVideoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // The layout id and the cast type must stay paired; a mismatch throws ClassCastException
+        // The layout id and the return type must stay paired; a mismatch throws ClassCastException
         // when the layout is inflated.
-        return (RecipePhotoVideoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.one_item_recipe_photo_video, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.one_item_recipe_photo_video, root, attachToRoot, bindingComponent);
     }
 
     /** The layout declares no variables. */

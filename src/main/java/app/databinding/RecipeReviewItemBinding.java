@@ -83,8 +83,8 @@ public abstract class RecipeReviewItemBinding extends ViewDataBinding {
     public static RecipeReviewItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The binding class comes from R.layout.one_item_recipe_review. Any other type makes the
-        // cast throw ClassCastException.
-        return (RecipeReviewItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.one_item_recipe_review,
+        // call throw ClassCastException.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.one_item_recipe_review,
             root, attachToRoot, component);
     }
 }

@@ -32,8 +32,8 @@ public abstract class SearchSubCategoryItemBinding extends ViewDataBinding {
     }
 
     public static SearchSubCategoryItemBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // A binding of any other type for this layout fails the cast with ClassCastException.
-        return (SearchSubCategoryItemBinding) inflateInternal(inflater, R.layout.one_item_search_sub_category, root, attachToRoot, bindingComponent);
+        // A binding of any other type for this layout fails here with ClassCastException.
+        return inflateInternal(inflater, R.layout.one_item_search_sub_category, root, attachToRoot, bindingComponent);
     }
 
     /** The layout declares no variables. */

@@ -37,9 +37,9 @@ public abstract class SelectedIngredientBinding extends ViewDataBinding {
     }
 
     public static SelectedIngredientBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        // Inflates the selected ingredient layout. The cast holds only while that layout maps to
+        // Inflates the selected ingredient layout. This holds only while that layout maps to
         // this binding.
-        return (SelectedIngredientBinding)inflateInternal(inflater, R.layout.one_item_search_selected_ingredient, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.one_item_search_selected_ingredient, root, attachToRoot, bindingComponent);
     }
 
 

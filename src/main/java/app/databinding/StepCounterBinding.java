@@ -59,7 +59,7 @@ public class StepCounterBinding extends StepCounterBindingBase {
       // start buttons arrive as indices 2 and 1.
       super(bindingComponent, root, 0, (TextView)bindings[5], (Button)bindings[2], (TextView)bindings[3], (Button)bindings[1], (TextView)bindings[4]);
       this.rootLayout = (LinearLayout)bindings[0];
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       setRootTag(root);
       // Sets dirtyFlags to 1, so a first pass is pending.
       this.markDirty();

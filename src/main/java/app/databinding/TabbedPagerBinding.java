@@ -61,7 +61,7 @@ public class TabbedPagerBinding extends TabbedPagerBindingBase {
    private TabbedPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // adView (index 5) arrives as a LinearLayout. Keep this cast in step with the layout.
       super(bindingComponent, root, 0, (LinearLayout)bindings[5], (RelativeLayout)bindings[0], (RelativeLayout)bindings[2], (TabLayout)bindings[3], (TextView)bindings[4], (ViewPager)bindings[1]);
-      this.rootLayout.setTag((Object)null);
+      this.rootLayout.setTag(null);
       setRootTag(root);
       // dirtyFlags goes from -1 to 1, and both values count as pending.
       this.markDirty();

@@ -61,11 +61,11 @@ public abstract class TaggingLayoutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
-     * Inflates R.layout.tagging_layout and casts the result. A binding of another type throws
+     * Inflates R.layout.tagging_layout as this type. A binding of another type throws
      * ClassCastException.
      */
     @NonNull
     public static TaggingLayoutBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (TaggingLayoutBinding)inflateInternal(inflater, R.layout.tagging_layout, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.tagging_layout, root, attachToRoot, component);
     }
 }

@@ -52,8 +52,8 @@ public abstract class UserEntityItemBinding extends ViewDataBinding {
         return inflate(inflater, parent, attachToParent, null);
     }
     public static UserEntityItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        // The cast requires m to return this type or a subclass, otherwise ClassCastException.
-        return (UserEntityItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_entity_item, parent, attachToParent, bindingComponent);
+        // inflateInternal must return this type or a subclass, otherwise ClassCastException.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.user_entity_item, parent, attachToParent, bindingComponent);
     }
 
     /** The layout declares no variables. */

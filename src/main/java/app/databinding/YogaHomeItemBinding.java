@@ -70,9 +70,9 @@ public abstract class YogaHomeItemBinding extends ViewDataBinding {
     @NonNull
     public static YogaHomeItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The binding class comes from R.layout.yoga_home_list_item. Any other type makes the cast
+        // The binding class comes from R.layout.yoga_home_list_item. Any other type makes the call
         // throw ClassCastException.
-        return (YogaHomeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.yoga_home_list_item, root,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.yoga_home_list_item, root,
             attachToRoot, component);
     }
 }

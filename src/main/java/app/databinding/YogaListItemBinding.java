@@ -47,15 +47,15 @@ public abstract class YogaListItemBinding extends ViewDataBinding {
     */
    public static YogaListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       DataBindingUtil.getDefaultComponent();
-      return inflateWithComponent(inflater, parent, attachToParent, (Object)null);
+      return inflateWithComponent(inflater, parent, attachToParent, null);
    }
 
    /**
-    * The cast holds only while R.layout.yoga_list_item produces a YogaListItemBinding. Pointing it
+    * This holds only while R.layout.yoga_list_item produces a YogaListItemBinding. Pointing it
     * at another layout fails here with ClassCastException.
     */
    public static YogaListItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-      return (YogaListItemBinding)inflateInternal(inflater, R.layout.yoga_list_item, parent, attachToParent, bindingComponent);
+      return inflateInternal(inflater, R.layout.yoga_list_item, parent, attachToParent, bindingComponent);
    }
 
     /** The layout declares no variables. */
