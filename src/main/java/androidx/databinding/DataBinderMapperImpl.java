@@ -33,7 +33,7 @@ import app.databinding.IngredientBinding;
 import app.databinding.LanguageDialogBinding;
 import app.databinding.LoginLinkBinding;
 import app.databinding.MealPlanBinding;
-import app.databinding.MealPlanItemBinding2;
+import app.databinding.MealPlanItemBindingImpl;
 import app.databinding.MediaItemBinding;
 import app.databinding.MediaUploadBinding;
 import app.databinding.NutrientItemBindingImpl;
@@ -52,7 +52,7 @@ import app.databinding.SettingsBinding;
 import app.databinding.ShoppingListBinding;
 import app.databinding.SortingDrawerBinding;
 import app.databinding.SubNutritionBinding;
-import app.databinding.TileItemBinding2;
+import app.databinding.HomeCourseTileItemBindingImpl;
 import app.databinding.TileSelectorBinding;
 import app.databinding.UserAccountBinding;
 import app.databinding.UserChannelBinding;
@@ -201,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PlanListBinding(component, view);
         }
         if (layoutId == R.layout.one_item_meal_plan_layout && "layout/one_item_meal_plan_layout_0".equals(tag)) {
-            return new MealPlanItemBinding2(component, view);
+            return new MealPlanItemBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_recipe_list && "layout/activity_recipe_list_0".equals(tag)) {
             return new SortingDrawerBinding(component, view);
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecipeItemBindingImpl(component, view);
         }
         if (layoutId == R.layout.home_course_tile_item && "layout/home_course_tile_item_0".equals(tag)) {
-            return new TileItemBinding2(component, view);
+            return new HomeCourseTileItemBindingImpl(component, view);
         }
         if (layoutId == R.layout.home_diet_tile_item && "layout/home_diet_tile_item_0".equals(tag)) {
             return new TileSelectorBinding(component, view);

@@ -16,7 +16,7 @@ import com.seltavik.cc.chinese.R;
  * The root is a CardView at index 0, held by the base as cardView. layout_recipe_image_card at
  * index 2 is a different CardView.
  */
-public class RecipeDetailBinding4 extends OneItemHomeCatItemBinding {
+public class OneItemHomeCatItemBindingImpl extends OneItemHomeCatItemBinding {
    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
    private long dirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class RecipeDetailBinding4 extends OneItemHomeCatItemBinding {
       VIEW_IDS.put(R.id.lock_icon, 21);
    }
 
-   public RecipeDetailBinding4(DataBindingComponent bindingComponent, View root) {
+   public OneItemHomeCatItemBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, VIEW_IDS));
    }
 
@@ -75,7 +75,7 @@ public class RecipeDetailBinding4 extends OneItemHomeCatItemBinding {
       requestRebind();
    }
 
-   private RecipeDetailBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private OneItemHomeCatItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow the base constructor's order, not index order, so blur_layer (19) comes
       // first. A cast that no longer matches the layout's view class fails here with
       // ClassCastException.

@@ -17,7 +17,7 @@ import com.seltavik.cc.chinese.R;
  * Binding for a tile list item with no bound expressions; it only maps views into the base class
  * fields and keeps a dirty flag.
  */
-public class TileItemBinding4 extends YogaListItemBinding {
+public class YogaListItemBindingImpl extends YogaListItemBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is not listed because
@@ -42,12 +42,12 @@ public class TileItemBinding4 extends YogaListItemBinding {
         viewIds.put(R.ViewIds.separator, 8);
     }
 
-    public TileItemBinding4(DataBindingComponent bindingComponent, View root) {
+    public YogaListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count is one more than the highest slot: 8 ids plus the root make 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
-    private TileItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private YogaListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast
         // throws ClassCastException if the layout's view type changes.
         super(bindingComponent, root, 0

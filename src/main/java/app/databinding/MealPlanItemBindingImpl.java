@@ -15,7 +15,7 @@ import com.seltavik.cc.chinese.R.ViewIds;
 /**
  * Binds 8 views. The root at index 0 is passed to the base constructor as its eighth view.
  */
-public class MealPlanItemBinding2 extends MealPlanItemBinding {
+public class MealPlanItemBindingImpl extends MealPlanItemBinding {
 
     // Maps view ids to their index in the bindings array
     private static final SparseIntArray sViewIds;
@@ -33,11 +33,11 @@ public class MealPlanItemBinding2 extends MealPlanItemBinding {
     // Non-zero while a rebind is pending
     private long mDirtyFlags = -1L;
 
-    public MealPlanItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MealPlanItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the array length: seven mapped ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewIds));
     }
-    private MealPlanItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MealPlanItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base parameters, so the ImageView at index 7 comes second. Every cast
         // must match the layout's view type.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import com.seltavik.cc.chinese.R;
  * Binding for a recipe card; VIEW_ID_MAP gives each child view a slot in the array the private
  * constructor reads.
  */
-public class RecipeDetailBinding3 extends RecipeListItemBinding {
+public class RecipeListItemBindingImpl extends RecipeListItemBinding {
 
     /**
      * Slot 0 is not mapped here; it holds the root view, and the child slots run from 1 to 26.
@@ -54,13 +54,13 @@ public class RecipeDetailBinding3 extends RecipeListItemBinding {
         VIEW_ID_MAP.put(R.ViewIds.tv_picture_credit_by, 26);
     }
 
-    public RecipeDetailBinding3(DataBindingComponent bindingComponent, View view) {
+    public RecipeListItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The constructor reads up to objArr[26], so the size 27 must stay one above the highest
         // slot in VIEW_ID_MAP.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 27, null, VIEW_ID_MAP));
     }
 
-    private RecipeDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    private RecipeListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Casts follow the superclass parameter order, not slot order; a cast that does not match
         // the view type at that slot throws ClassCastException.
         super(bindingComponent, root, 0, (ImageView) objArr[14], (ImageView) objArr[15], (ImageView) objArr[16], (LinearLayout) objArr[13], (LinearLayout) objArr[12], (ImageView) objArr[17], (CardView) objArr[0], (TextView) objArr[6], (LinearLayout) objArr[5], (RelativeLayout) objArr[4], (ImageView) objArr[9], (TextView) objArr[10], (RelativeLayout) objArr[8], (RelativeLayout) objArr[7], (ImageView) objArr[21], (ImageView) objArr[23], (LinearLayout) objArr[1], (LinearLayout) objArr[25], (LinearLayout) objArr[18], (RelativeLayout) objArr[2], (LinearLayout) objArr[11], (RelativeLayout) objArr[20], (ImageView) objArr[3], (TextView) objArr[19], (TextView) objArr[22], (TextView) objArr[26], (TextView) objArr[24]);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * View-lookup binding for a course tile. No view values are set.
  */
-public class TileItemBinding2 extends HomeCourseTileItemBinding {
+public class HomeCourseTileItemBindingImpl extends HomeCourseTileItemBinding {
 
 private long mDirtyFlags = 0xffffffff;
 private static final SparseIntArray sViewsWithIds;
@@ -22,10 +22,10 @@ sViewsWithIds.put(com.seltavik.cc.chinese.R.ViewIds.tile_image,3);
 sViewsWithIds.put(com.seltavik.cc.chinese.R.ViewIds.tile_text,4);
 }
 
-public TileItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+public HomeCourseTileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
 }
-private TileItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+private HomeCourseTileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 0 to 2 are all cast to RelativeLayout, so each must match the slot its id gets above.
     super(bindingComponent, root, 0
         , (android.widget.RelativeLayout) bindings[0]
