@@ -42,7 +42,7 @@ import app.databinding.PlanListBinding;
 import app.databinding.PostItemBinding2;
 import app.databinding.PostItemBinding;
 import app.databinding.RecipeDetailBinding2;
-import app.databinding.RecipeDetailBinding;
+import app.databinding.ActivityNutritionValuesBindingImpl;
 import app.databinding.RecipeEditBinding;
 import app.databinding.RecipeItemBindingImpl;
 import app.databinding.RecipeReviewItemBindingImpl;
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecipeDetailBinding2(component, view);
         }
         if (layoutId == R.layout.activity_nutrition_values && "layout/activity_nutrition_values_0".equals(tag)) {
-            return new RecipeDetailBinding(component, view);
+            return new ActivityNutritionValuesBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_add_community && "layout/activity_add_community_0".equals(tag)) {
             return new CreateCommunityBinding(component, view);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AbstractNutritionRowBinding;
-import app.databinding.BaseRecipeDetailBinding;
+import app.databinding.ActivityNutritionValuesBinding;
 import app.databinding.NutrientItemBinding;
 import app.databinding.SubNutritionBaseBinding;
 import cc.seltavik.com.chefchili.application.GlobalApplication;
@@ -36,7 +36,7 @@ import task.AsyncTaskRunner;
  */
 public class NutritionValuesActivity extends NavigationBaseActivity {
 
-    private BaseRecipeDetailBinding binding;
+    private ActivityNutritionValuesBinding binding;
     private List<NutritionItem> nutrients = new ArrayList<>();
     private List<String> importantSlugs = new ArrayList<>();
 

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base of {@link RecipeDetailBinding}: the views of its layout.
+ * Base of {@link ActivityNutritionValuesBindingImpl}: the views of its layout.
  */
-public abstract class BaseRecipeDetailBinding extends ViewDataBinding {
+public abstract class ActivityNutritionValuesBinding extends ViewDataBinding {
     public final LinearLayout adView;
 
     public final RelativeLayout divider;
@@ -43,7 +43,7 @@ public abstract class BaseRecipeDetailBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    protected BaseRecipeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityNutritionValuesBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout adView, RelativeLayout divider, RelativeLayout divider2,
             ImageView driInfoButton, LinearLayout ll2, LinearLayout llyout,
             ProgressBar progressBar, TextView quantityTitle, ImageView recipeImage,

@@ -18,7 +18,7 @@ import com.seltavik.cc.chinese.R.ViewIds;
 /**
  * Binds 15 views. The root at index 0 is kept in mRoot, and the other 14 go to the base class.
  */
-public class RecipeDetailBinding extends BaseRecipeDetailBinding {
+public class ActivityNutritionValuesBindingImpl extends ActivityNutritionValuesBinding {
 
     // Maps view ids to their index in the bindings array
     private static final SparseIntArray sViewIds;
@@ -48,11 +48,11 @@ public class RecipeDetailBinding extends BaseRecipeDetailBinding {
     // Non-zero while a rebind is pending
     private long mDirtyFlags = -1L;
 
-    public RecipeDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityNutritionValuesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the highest index 14 plus one. Adding an id to sViewIds means raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewIds));
     }
-    private RecipeDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityNutritionValuesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, so the LinearLayout at index 14 comes first.
         // A cast that does not match the inflated view throws ClassCastException.
         super(bindingComponent, root, 0
