@@ -41,7 +41,7 @@ import app.databinding.NutritionRowBinding;
 import app.databinding.PlanListBinding;
 import app.databinding.PostItemBinding2;
 import app.databinding.PostItemBinding;
-import app.databinding.RecipeDetailBinding2;
+import app.databinding.RecipeDetailBinding;
 import app.databinding.ActivityNutritionValuesBindingImpl;
 import app.databinding.RecipeEditBinding;
 import app.databinding.RecipeItemBindingImpl;
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AppExitBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_recipe_detail && "layout/activity_recipe_detail_0".equals(tag)) {
-            return new RecipeDetailBinding2(component, view);
+            return new RecipeDetailBinding(component, view);
         }
         if (layoutId == R.layout.activity_nutrition_values && "layout/activity_nutrition_values_0".equals(tag)) {
             return new ActivityNutritionValuesBindingImpl(component, view);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the recipe detail layout by view lookup only. Every view listed in sViewsWithIds is handed
  * to the base class as a typed reference, and executeBindings sets no view values.
  */
-public class RecipeDetailBinding2 extends RecipeDetailBaseBinding {
+public class RecipeDetailBinding extends RecipeDetailBaseBinding {
 
 /**
  * Taken from slot 0, which no sViewsWithIds entry uses. Its cast in the constructor throws unless
@@ -155,12 +155,12 @@ sViewsWithIds.put(com.seltavik.cc.chinese.R.ViewIds.nv,117);
 sViewsWithIds.put(com.seltavik.cc.chinese.R.ViewIds.adView,118);
 }
 
-public RecipeDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+public RecipeDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 119 must stay one past the largest index in sViewsWithIds. The null is the
     // included-layouts argument, so no included layouts are mapped here.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 119, null, sViewsWithIds));
 }
-private RecipeDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+private RecipeDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order must match the base constructor's parameters, and each index must match the
     // slot sViewsWithIds gives that view. For example, toolbar is put at 8 and bindings[8] is cast
     // to Toolbar. A wrong index either throws ClassCastException here or hands the base class the
