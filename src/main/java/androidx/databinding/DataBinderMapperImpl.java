@@ -14,7 +14,7 @@ import app.databinding.ApplianceItemBindingImpl;
 import app.databinding.BenefitsBinding;
 import app.databinding.BmiCalculatorBindingImpl;
 import app.databinding.CaloriesBurntBinding;
-import app.databinding.ChannelEditBinding2;
+import app.databinding.DialogChannelDescriptionBindingImpl;
 import app.databinding.CommunityDetailBinding;
 import app.databinding.CommunityItemBinding;
 import app.databinding.ContactItemBinding;
@@ -39,7 +39,7 @@ import app.databinding.MediaUploadBinding;
 import app.databinding.NutrientItemBindingImpl;
 import app.databinding.NutritionRowBinding;
 import app.databinding.PlanListBinding;
-import app.databinding.PostItemBinding2;
+import app.databinding.OneItemChannelPostsBindingImpl;
 import app.databinding.PostItemBinding;
 import app.databinding.RecipeDetailBinding;
 import app.databinding.ActivityNutritionValuesBindingImpl;
@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DateItemBinding(component, view);
         }
         if (layoutId == R.layout.one_item_channel_posts && "layout/one_item_channel_posts_0".equals(tag)) {
-            return new PostItemBinding2(component, view);
+            return new OneItemChannelPostsBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_community_messages && "layout/activity_community_messages_0".equals(tag)) {
             return new FragmentCommunityBindingImpl(component, view);
@@ -192,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new UserAccountBinding(component, view);
         }
         if (layoutId == R.layout.dialog_channel_description && "layout/dialog_channel_description_0".equals(tag)) {
-            return new ChannelEditBinding2(component, view);
+            return new DialogChannelDescriptionBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_shopping_list && "layout/activity_shopping_list_0".equals(tag)) {
             return new ShoppingListBinding(component, view);

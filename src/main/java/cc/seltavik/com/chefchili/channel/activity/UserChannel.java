@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.databinding.ChannelPostItemBinding2;
+import app.databinding.OneItemChannelPostsBinding;
 import app.databinding.UserChannelBindingBase;
 import cc.seltavik.com.chefchili.activity.NavigationBaseActivity;
 import cc.seltavik.com.chefchili.utils.AnalyticsTracker;
@@ -258,9 +258,9 @@ public class UserChannel extends NavigationBaseActivity {
     }
 
     private static class PostHolder extends RecyclerView.ViewHolder {
-        final ChannelPostItemBinding2 binding;
+        final OneItemChannelPostsBinding binding;
 
-        PostHolder(ChannelPostItemBinding2 binding) {
+        PostHolder(OneItemChannelPostsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -275,7 +275,7 @@ public class UserChannel extends NavigationBaseActivity {
         @NonNull
         @Override
         public PostHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new PostHolder(ChannelPostItemBinding2.inflate(getLayoutInflater(), parent, false));
+            return new PostHolder(OneItemChannelPostsBinding.inflate(getLayoutInflater(), parent, false));
         }
 
         @Override

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.seltavik.cc.chinese.R;
 
-import app.databinding.ChannelEditBinding2;
+import app.databinding.DialogChannelDescriptionBindingImpl;
 
 /**
  * The channel profile editor's description dialog (request 726): edits the text it is given, with
@@ -20,14 +20,14 @@ import app.databinding.ChannelEditBinding2;
  */
 public class DialogChannelDescription extends AppCompatActivity {
 
-    private ChannelEditBinding2 binding;
+    private DialogChannelDescriptionBindingImpl binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The channel's name heads the dialog, in place of the window's title.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = (ChannelEditBinding2) DataBindingUtil.setContentView(this, R.layout.dialog_channel_description);
+        binding = DataBindingUtil.setContentView(this, R.layout.dialog_channel_description);
         binding.tvChannelName.setText(getIntent().getStringExtra("channel_name"));
         binding.description.addTextChangedListener(new TextWatcher() {
             @Override

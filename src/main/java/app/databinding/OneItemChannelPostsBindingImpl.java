@@ -15,14 +15,14 @@ import com.seltavik.cc.chinese.R.ViewIds;
 /**
  * Holds the root and 25 id-mapped views. No expressions are evaluated on rebind.
  */
-public class PostItemBinding2 extends ChannelPostItemBinding2 {
+public class OneItemChannelPostsBindingImpl extends OneItemChannelPostsBinding {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   private long dirtyFlags = -1;
 
   private final RelativeLayout rootLayout4;
 
-  public PostItemBinding2(DataBindingComponent component, View view) {
+  public OneItemChannelPostsBindingImpl(DataBindingComponent component, View view) {
     // Size 26: the root at index 0 plus the 25 ids numbered 1 to 25.
     this(component, view, mapBindings(component, view, 26, null, viewIdMap));
   }
@@ -81,7 +81,7 @@ public class PostItemBinding2 extends ChannelPostItemBinding2 {
     viewIdMap.put(ViewIds.tv_comments_count, 25);
   }
 
-  private PostItemBinding2(DataBindingComponent component, View view, Object[] objects) {
+  private OneItemChannelPostsBindingImpl(DataBindingComponent component, View view, Object[] objects) {
     // Order is the base constructor's, not slot order. Slot 15 must stay a RecyclerView and slot
     // 16 a LinearLayout, or the cast throws.
     super(component, view, 0

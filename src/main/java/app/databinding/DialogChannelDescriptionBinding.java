@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of {@link ChannelEditBinding2}: the views of its layout.
+ * Base of {@link DialogChannelDescriptionBindingImpl}: the views of its layout.
  */
-public abstract class BaseChannelEditBinding2 extends ViewDataBinding {
+public abstract class DialogChannelDescriptionBinding extends ViewDataBinding {
     public final TextView cancelEdit;
 
     public final CardView cardLayout;
@@ -26,7 +26,7 @@ public abstract class BaseChannelEditBinding2 extends ViewDataBinding {
 
     public final TextView tvCounter;
 
-    protected BaseChannelEditBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected DialogChannelDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView cancelEdit, CardView cardLayout, EditText description,
             LinearLayout mainLayout, TextView submit, TextView tvChannelName, TextView tvCounter) {
         super(_bindingComponent, _root, _localFieldCount);

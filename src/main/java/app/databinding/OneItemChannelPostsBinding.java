@@ -18,7 +18,7 @@ import com.seltavik.cc.chinese.R;
  * Holds the views of one_item_channel_posts as public final fields; a subclass supplies every view
  * through the protected constructor.
  */
-public abstract class ChannelPostItemBinding2 extends ViewDataBinding {
+public abstract class OneItemChannelPostsBinding extends ViewDataBinding {
 
     public final ImageView avatarImage;
 
@@ -75,7 +75,7 @@ public abstract class ChannelPostItemBinding2 extends ViewDataBinding {
      * ImageViews, ten TextViews and four RelativeLayouts in the list, swapping two of the same
      * type compiles but binds the wrong view.
      */
-    protected ChannelPostItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, LinearLayout headerLayout, ImageView avatarImage, ImageView coverImage, RelativeLayout mediaLayout, ImageView likeIcon, ImageView commentIcon, ImageView shareIcon, RelativeLayout actionLayout, ImageView bookmarkIcon, ImageView moreIcon, RelativeLayout footerLayout, ImageView thumbnailImage, RecyclerView commentList, RelativeLayout metaLayout, TextView authorText, TextView dateText, TextView titleText, TextView descriptionText, TextView likeCountText, TextView commentCountText, TextView shareCountText, TextView tagText, TextView timeText, TextView captionText) {
+    protected OneItemChannelPostsBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, LinearLayout headerLayout, ImageView avatarImage, ImageView coverImage, RelativeLayout mediaLayout, ImageView likeIcon, ImageView commentIcon, ImageView shareIcon, RelativeLayout actionLayout, ImageView bookmarkIcon, ImageView moreIcon, RelativeLayout footerLayout, ImageView thumbnailImage, RecyclerView commentList, RelativeLayout metaLayout, TextView authorText, TextView dateText, TextView titleText, TextView descriptionText, TextView likeCountText, TextView commentCountText, TextView shareCountText, TextView tagText, TextView timeText, TextView captionText) {
         // Java runs this call first, so none of the view fields are assigned while the superclass
         // constructor runs.
         super(_bindingComponent, _root, _localFieldCount);
@@ -106,7 +106,7 @@ public abstract class ChannelPostItemBinding2 extends ViewDataBinding {
         this.captionText = captionText;
     }
 
-    public static ChannelPostItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static OneItemChannelPostsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is queried, but inflation runs without one.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
@@ -114,9 +114,9 @@ public abstract class ChannelPostItemBinding2 extends ViewDataBinding {
 
     /**
      * bindingComponent may be null, as the three-argument overload passes. This throws
-     * ClassCastException if the binding built for this layout is not a ChannelPostItemBinding2.
+     * ClassCastException if the binding built for this layout is not a OneItemChannelPostsBinding.
      */
-    public static ChannelPostItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+    public static OneItemChannelPostsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.one_item_channel_posts, root, attachToRoot, bindingComponent);
     }
 

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import com.seltavik.cc.chinese.R;
 
 /**
- * Binding for the channel edit screen. Its root LinearLayout is kept in its own field rather than
- * passed to the base.
+ * Binding for the channel description dialog. Its root LinearLayout is kept in its own field
+ * rather than passed to the base.
  */
-public class ChannelEditBinding2 extends BaseChannelEditBinding2 {
+public class DialogChannelDescriptionBindingImpl extends DialogChannelDescriptionBinding {
    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
    private long dirtyFlags = -1L;
    private final LinearLayout rootLayout;
@@ -32,7 +32,7 @@ public class ChannelEditBinding2 extends BaseChannelEditBinding2 {
       VIEW_IDS.put(R.id.submit, 7);
    }
 
-   public ChannelEditBinding2(DataBindingComponent bindingComponent, View root) {
+   public DialogChannelDescriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
    }
 
@@ -60,7 +60,7 @@ public class ChannelEditBinding2 extends BaseChannelEditBinding2 {
       requestRebind();
    }
 
-   private ChannelEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private DialogChannelDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // description (index 4) is an EditText. This cast must change if the layout's view class
       // changes.
       super(bindingComponent, root, 0, (TextView)bindings[6], (CardView)bindings[3], (EditText)bindings[4], (LinearLayout)bindings[1], (TextView)bindings[7], (TextView)bindings[2], (TextView)bindings[5]);
