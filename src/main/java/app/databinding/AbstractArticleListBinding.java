@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base of {@link ArticleListBinding2}: the views of its layout.
+ * Base of {@link ArticleListWithPromoBinding}: the views of its layout.
  */
 public abstract class AbstractArticleListBinding extends ViewDataBinding {
     public final LinearLayout adView;

@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of {@link RecipeDetailBinding5}: the views of its layout.
+ * Base of {@link RecipeVideoCardBinding}: the views of its layout.
  */
-public abstract class RecipeDetailBindingBase extends ViewDataBinding {
+public abstract class RecipeVideoCardBindingBase extends ViewDataBinding {
     public final CardView rootCard;
 
     public final ImageView edubank;
@@ -42,7 +42,7 @@ public abstract class RecipeDetailBindingBase extends ViewDataBinding {
 
     public final TextView tvTime;
 
-    protected RecipeDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected RecipeVideoCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             CardView rootCard, ImageView edubank, TextView edubankCounter,
             LinearLayout edubankLayout, ImageView ivCalorie, ImageView ivTime,
             RelativeLayout layoutRecipeDetail, RelativeLayout layoutRecipeImage,

@@ -20,7 +20,7 @@ import com.seltavik.cc.chinese.R;
  * Binding for the article list layout. Unlike the video lesson binding, it keeps the root layout
  * in its own field.
  */
-public class ArticleListBinding2 extends AbstractArticleListBinding  {
+public class ArticleListWithPromoBinding extends AbstractArticleListBinding  {
 
     /**
      * Slot 0 is the root, so the named views take slots 1 to 8.
@@ -44,11 +44,11 @@ public class ArticleListBinding2 extends AbstractArticleListBinding  {
     private long mDirtyFlags = -1L;
 
     
-    public ArticleListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ArticleListWithPromoBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the highest slot (8) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private ArticleListBinding2(DataBindingComponent bindingComponent, View root,
+    private ArticleListWithPromoBinding(DataBindingComponent bindingComponent, View root,
          Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[8]

@@ -16,7 +16,7 @@ import com.flaviofaria.kenburnsview.KenBurnsView;
  * Binds a layout of 17 slots. The root, slot 0, is passed to the base with the other views, not
  * kept here.
  */
-public class PromoAdBinding2 extends BasePromoAdBinding2 {
+public class PromoAdWithArrowsBinding extends BasePromoAdWithArrowsBinding {
 
     private static final SparseIntArray sViewIds;
     /**
@@ -25,7 +25,7 @@ public class PromoAdBinding2 extends BasePromoAdBinding2 {
      */
     private long mDirtyFlags = -1L;
 
-    public PromoAdBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PromoAdWithArrowsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the highest slot, 16, plus one. Adding a slot 17 needs this raised to 18.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewIds));
     }
@@ -53,7 +53,7 @@ public class PromoAdBinding2 extends BasePromoAdBinding2 {
         this.requestRebind();
     }
 
-    private PromoAdBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PromoAdWithArrowsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes in as the eighth argument, and the order follows the base constructor, not
         // slot order. A wrong cast throws ClassCastException.
         super(bindingComponent, root, 0, (RelativeLayout)bindings[14], (ImageView)bindings[13], (ImageView)bindings[4], (ImageView)bindings[6], (ImageView)bindings[8], (KenBurnsView)bindings[2], (LinearLayout)bindings[9], (RelativeLayout)bindings[0], (TextView)bindings[1], (RelativeLayout)bindings[12], (TextView)bindings[10], (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[11], (TextView)bindings[7], (TextView)bindings[15], (TextView)bindings[16]);

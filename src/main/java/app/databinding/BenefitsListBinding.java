@@ -20,7 +20,7 @@ import com.seltavik.cc.chinese.R;
  * Binding for the benefits screen. The root RelativeLayout is kept here because the base
  * constructor does not take it.
  */
-public class BenefitsBinding2 extends BenefitsBindingBase  {
+public class BenefitsListBinding extends BenefitsListBindingBase  {
 
     /**
      * Slots 1 to 13. The root sits in slot 0, which mapBindings fills from the root's tag.
@@ -51,12 +51,12 @@ public class BenefitsBinding2 extends BenefitsBindingBase  {
         viewIds.put(R.ViewIds.adView, 13);
     }
 
-    public BenefitsBinding2(DataBindingComponent bindingComponent, View root) {
+    public BenefitsListBinding(DataBindingComponent bindingComponent, View root) {
         // 14 slots: 13 ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds));
     }
 
-    private BenefitsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BenefitsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor's parameters. The ad view in slot 13 comes first,
         // and the root in slot 0 is not passed.
         super(bindingComponent, root, 0

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 
 /**
- * Base of {@link PromoAdBinding2}: the views of its layout.
+ * Base of {@link PromoAdWithArrowsBinding}: the views of its layout.
  */
-public abstract class BasePromoAdBinding2 extends ViewDataBinding {
+public abstract class BasePromoAdWithArrowsBinding extends ViewDataBinding {
     public final RelativeLayout appDetail;
 
     public final ImageView appIcon;
@@ -48,7 +48,7 @@ public abstract class BasePromoAdBinding2 extends ViewDataBinding {
 
     public final TextView title6;
 
-    protected BasePromoAdBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected BasePromoAdWithArrowsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RelativeLayout appDetail, ImageView appIcon, ImageView arrow2, ImageView arrow33,
             ImageView arrow44, KenBurnsView kView, LinearLayout llLayout,
             RelativeLayout rootLayout, TextView promoAd, RelativeLayout rlAppDetail,

@@ -17,7 +17,7 @@ import com.seltavik.cc.chinese.R;
  * Binds a recipe card with an image or video and calorie and time rows. No variables are declared,
  * so a rebind only clears the pending flag.
  */
-public class RecipeDetailBinding5 extends RecipeDetailBindingBase {
+public class RecipeVideoCardBinding extends RecipeVideoCardBindingBase {
 
     private static final SparseIntArray viewIdMap;
     /**
@@ -43,7 +43,7 @@ public class RecipeDetailBinding5 extends RecipeDetailBindingBase {
     }
 
 
-    public RecipeDetailBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public RecipeVideoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root at 0 plus the thirteen ids above (1–13). Each id added needs a higher
         // count and a matching constructor argument.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdMap));
@@ -72,7 +72,7 @@ public class RecipeDetailBinding5 extends RecipeDetailBindingBase {
         }
         requestRebind();
     }
-    private RecipeDetailBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root
+    private RecipeVideoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
              , Object[] bindings
             ) {
         // Arguments follow the base constructor's parameter order, not slot order. The cast for

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base of {@link BenefitsBinding2}: the views of its layout.
+ * Base of {@link BenefitsListBinding}: the views of its layout.
  */
-public abstract class BenefitsBindingBase extends ViewDataBinding {
+public abstract class BenefitsListBindingBase extends ViewDataBinding {
     public final LinearLayout adView;
 
     public final CardView appConnectPromo;
@@ -42,7 +42,7 @@ public abstract class BenefitsBindingBase extends ViewDataBinding {
 
     public final ImageView youtubeIcon;
 
-    protected BenefitsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected BenefitsListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout adView, CardView appConnectPromo, TextView appConnectText,
             RecyclerView benefitsList, RelativeLayout dataLayout, TextView emptyText,
             ImageView facebookIcon, ImageView instagramIcon, ProgressBar progressBar,
