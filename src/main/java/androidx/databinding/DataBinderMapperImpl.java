@@ -17,10 +17,10 @@ import app.databinding.CaloriesBurntBinding;
 import app.databinding.DialogChannelDescriptionBindingImpl;
 import app.databinding.CommunityDetailBinding;
 import app.databinding.CommunityItemBinding;
-import app.databinding.ContactItemBinding;
+import app.databinding.OneItemSelectLanguageBindingImpl;
 import app.databinding.CreateCommunityBinding;
 import app.databinding.DateItemBinding;
-import app.databinding.DrawerActivityBindingImpl;
+import app.databinding.AppliancesBindingImpl;
 import app.databinding.DrawerMainBinding;
 import app.databinding.EditChannelBindingImpl;
 import app.databinding.EditDescriptionBinding;
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DrawerMainBinding(component, view);
         }
         if (layoutId == R.layout.activity_applances_list && "layout/activity_applances_list_0".equals(tag)) {
-            return new DrawerActivityBindingImpl(component, view);
+            return new AppliancesBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_home_filter_course_diet
                 && "layout/activity_home_filter_course_diet_0".equals(tag)) {
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LanguageDialogBinding(component, view);
         }
         if (layoutId == R.layout.one_item_select_language && "layout/one_item_select_language_0".equals(tag)) {
-            return new ContactItemBinding(component, view);
+            return new OneItemSelectLanguageBindingImpl(component, view);
         }
         if (layoutId == R.layout.dialog_login && "layout/dialog_login_0".equals(tag)) {
             return new LoginLinkBinding(component, view);

@@ -12,7 +12,7 @@ import com.seltavik.cc.chinese.R;
 /**
  * Works like the other item bindings: no variables and no observed fields, only view references.
  */
-public class ContactItemBinding extends OneItemSelectLanguageBinding {
+public class OneItemSelectLanguageBindingImpl extends OneItemSelectLanguageBinding {
 
 	@Nullable
 	private static final SparseIntArray sViewsWithIds;
@@ -25,11 +25,11 @@ public class ContactItemBinding extends OneItemSelectLanguageBinding {
 		sViewsWithIds.put(R.id.text2, 5);
 	}
 
-	public ContactItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public OneItemSelectLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// The size 6 covers slot 0 (the root) plus the five ids above.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
 	}
-	private ContactItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private OneItemSelectLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the base constructor's parameter order, not slot order, so the root in
 		// slot 0 goes second. Swapping two slots of the same view type still compiles.
 		super(bindingComponent, root, 0

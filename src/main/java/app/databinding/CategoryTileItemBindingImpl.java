@@ -14,7 +14,7 @@ import com.seltavik.cc.chinese.R.ViewIds;
 /**
  * Binds a three-view tile: the root at index 0, the image at 1 and the text at 2.
  */
-public class HomeCourseTileBinding extends CategoryTileItemBinding {
+public class CategoryTileItemBindingImpl extends CategoryTileItemBinding {
 
     // Maps view ids to their index in the bindings array
     private static final SparseIntArray sViewIds;
@@ -27,11 +27,11 @@ public class HomeCourseTileBinding extends CategoryTileItemBinding {
     // Non-zero while a rebind is pending
     private long mDirtyFlags = -1L;
 
-    public HomeCourseTileBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CategoryTileItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array length, the highest index 2 plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
-    private HomeCourseTileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryTileItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base parameter order here matches index order 0, 1, 2.
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]

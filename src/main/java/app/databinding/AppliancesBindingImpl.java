@@ -12,7 +12,7 @@ import com.seltavik.cc.chinese.R;
  * This class keeps its own rootLayout field because the superclass constructor receives no view
  * for index 0.
  */
-public class DrawerActivityBindingImpl extends AppliancesBinding {
+public class AppliancesBindingImpl extends AppliancesBinding {
 
     // view id -> index in the bindings array
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -30,11 +30,11 @@ public class DrawerActivityBindingImpl extends AppliancesBinding {
     // views
     private final RelativeLayout rootLayout;
 
-    public DrawerActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AppliancesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 10 is the highest mapped index (9, adView) plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
-    private DrawerActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppliancesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of arguments is fixed by the superclass parameters, not by index. A cast that
         // does not match the layout's view throws ClassCastException.
         super(bindingComponent, root, 0
