@@ -68,10 +68,6 @@ public abstract class AdapterCommentsItemBinding extends ViewDataBinding {
 
   public final TextView deleteText;
 
-  /**
-   * The views arrive in a fixed order that the concrete subclass must match. A swap between two
-   * parameters of the same type would compile but bind the wrong views.
-   */
   protected AdapterCommentsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout commentContainer, RelativeLayout replyContainer, LinearLayout actionsLayout,
       ImageView avatarImage, ImageView likeIcon, ImageView replyIcon, ImageView deleteIcon,

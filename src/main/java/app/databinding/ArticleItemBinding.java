@@ -51,8 +51,7 @@ public class ArticleItemBinding extends AbstractArticleItemBinding  {
     }
     private ArticleItemBinding(DataBindingComponent bindingComponent, View root,
          Object[] bindings) {
-        // The order is set by the superclass parameters, starting with slots 13 and 11. Several
-        // TextViews share a type, so a swapped index compiles but binds the wrong view.
+        // The order is set by the superclass parameters, starting with slots 13 and 11.
         super(bindingComponent, root, 0
             , (TextView) bindings[13]
             , (TextView) bindings[11]

@@ -35,8 +35,6 @@ public class BenefitsBinding extends BenefitsBaseBinding {
     }
 
     private BenefitsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root (slot 0) is the fifth argument. Left and right views have the same types, so
-        // swapping sides compiles.
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (TextView) bindings[5]

@@ -36,9 +36,6 @@ public class BmiCalculatorBindingImpl extends BmiCalculatorBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private BmiCalculatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments include four EditTexts, five LinearLayouts and two Spinners. Indices 4, 7
-        // and 10 are height_box, height_box_inches and weight_box, and 9 and 11 are the height and
-        // weight spinners. Swapping a same-typed pair compiles and silently mixes up the inputs.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.ImageView) bindings[14]

@@ -114,9 +114,6 @@ public class CaloriesBurntBinding extends CaloriesActivityBinding {
     }
 
     private  CaloriesBurntBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order must match the base constructor exactly. Most neighbours share a type
-        // (TextView, LinearLayout, ImageView), so a swapped index compiles and wires the wrong
-        // view. A wrong type fails here with ClassCastException. The 0 is the local field count.
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[44]
             , (CardView) bindings[17]

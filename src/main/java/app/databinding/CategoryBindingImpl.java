@@ -39,8 +39,6 @@ public class CategoryBindingImpl extends BaseCategoryBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private CategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three RecyclerViews (indices 3, 4 and 15) and several TextViews are same-typed
-        // parameters. A swapped index compiles and binds the wrong list or label.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

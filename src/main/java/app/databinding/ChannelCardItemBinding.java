@@ -32,11 +32,6 @@ public abstract class ChannelCardItemBinding extends ViewDataBinding {
     public final RelativeLayout leftLayout;
     public final CardView cardView;
 
-    /**
-     * Parameters are positional. leftLayout, rightLayout and containerLayout share a type, as do
-     * the four TextViews, so a swap compiles. profileImage must be a ShapeableImageView; iconImage
-     * accepts any ImageView.
-     */
     protected ChannelCardItemBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, RelativeLayout leftLayout, RelativeLayout rightLayout, ShapeableImageView profileImage, ImageView iconImage, RelativeLayout containerLayout, TextView titleText, TextView subtitleText, ProgressBar progressBar, TextView dateText, TextView descriptionText) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;

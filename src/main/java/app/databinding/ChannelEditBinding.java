@@ -38,8 +38,7 @@ public class ChannelEditBinding extends ChannelEditBindingBase {
     /**
      * Argument order follows the base constructor, not the slot numbers: the first view passed is
      * slot 52, the next is slot 2. Each cast must match the view's class in the layout, or it
-     * throws ClassCastException. Swapping two same-typed arguments, such as two TextViews,
-     * compiles and silently binds the wrong views.
+     * throws ClassCastException.
      */
     private ChannelEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -71,7 +71,7 @@ public class ChannelPostBinding extends ChannelPostBindingBase  {
 
     private ChannelPostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order matches the base constructor, so the ad view in slot 26 comes first and the
-        // root in slot 0 fifth. Reordering the casts silently swaps fields of the same type.
+        // root in slot 0 fifth.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[26]
                 , (ImageButton) bindings[9]

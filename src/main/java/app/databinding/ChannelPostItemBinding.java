@@ -41,8 +41,7 @@ public abstract class ChannelPostItemBinding extends ViewDataBinding {
 
     /**
      * Parameter order differs from field order: loadingBar comes before videoLoadingBar here but
-     * after it in the fields. Both are ProgressBars, six parameters are ImageViews and four are
-     * RelativeLayouts, so swapping within a type compiles.
+     * after it in the fields.
      */
     protected ChannelPostItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView thumbnailImage, ImageView playIcon, ImageView shareIcon, ImageView likeIcon, ImageView commentIcon, ImageView moreIcon, LinearLayout actionLayout, ProgressBar loadingBar, ProgressBar videoLoadingBar, RelativeLayout headerLayout, RelativeLayout mediaLayout, RelativeLayout footerLayout, RelativeLayout overlayLayout, TextView titleText, TextView authorText, TextView dateText, CustomVideoView videoView) {
         super(bindingComponent, root, localFieldCount);

@@ -60,9 +60,7 @@ public class DateRangeBinding extends AbstractDateRangeBinding  {
     }
     private DateRangeBinding(DataBindingComponent bindingComponent, View root,
          Object[] bindings) {
-        // The end picker (slot 18) comes before the start picker (slot 15). Both are DatePicker,
-        // so swapping them compiles and runs but reverses the range. The same holds for the
-        // container LinearLayouts and the OK TextViews.
+        // The end picker (slot 18) comes before the start picker (slot 15).
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[20]
             , (DatePicker) bindings[18]

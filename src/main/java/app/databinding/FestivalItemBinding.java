@@ -23,10 +23,6 @@ public abstract class FestivalItemBinding extends ViewDataBinding {
     public final RelativeLayout containerLayout;
     public final RelativeLayout tileLayout;
 
-    /**
-     * containerLayout and tileLayout are both RelativeLayouts, and titleText and labelText are
-     * both TextViews. The compiler cannot catch a swap within either pair.
-     */
     protected FestivalItemBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout containerLayout, RelativeLayout tileLayout, TextView titleText, ImageView tileImage, TextView labelText) {
         super(bindingComponent, root, localFieldCount);
         this.containerLayout = containerLayout;

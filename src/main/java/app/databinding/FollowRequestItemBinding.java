@@ -34,9 +34,7 @@ public abstract class FollowRequestItemBinding extends ViewDataBinding {
 	public final android.widget.TextView actionText;
 
 	/**
-	 * The parameter order differs from the field order. Subclasses pass views by position, and
-	 * several share a type (two ImageViews, two LinearLayouts, four TextViews), so a swap compiles
-	 * but binds the wrong view.
+	 * The parameter order differs from the field order.
 	 */
 	protected FollowRequestItemBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, android.widget.RelativeLayout rootLayout, android.widget.ImageView avatarImage, android.widget.ImageView iconImage

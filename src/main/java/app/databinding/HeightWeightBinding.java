@@ -83,8 +83,7 @@ public class HeightWeightBinding extends AboutYouBinding  {
 
         // Arguments follow the base constructor, not the slot numbers. The gram picker in slot 32
         // is passed before the kg picker in slot 31. The cancel and ok views pass as 28, 34, 29
-        // and 35. Because many parameters share a type, moving one compiles and binds the wrong
-        // view.
+        // and 35.
         super(bindingComponent, root, 0
                 , (TextView) bindings[23]
                 , (NumberPicker) bindings[27]

@@ -27,10 +27,6 @@ public abstract class HomeArticleItemBinding extends ViewDataBinding {
 
   public final TextView dateText;
 
-  /**
-   * The parameter order must match what the concrete subclass passes. Same-typed views swap
-   * silently.
-   */
   protected HomeArticleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, RelativeLayout headerContainer, TextView titleText,
       ImageView thumbnailImage, TextView dateText) {

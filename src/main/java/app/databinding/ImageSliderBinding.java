@@ -48,8 +48,7 @@ public abstract class ImageSliderBinding extends ViewDataBinding {
     public final VideoView videoView;
 
     /**
-     * Subclasses must pass views in this parameter order, which differs from field order. Swapping
-     * two of the five ImageViews still compiles but binds the wrong view.
+     * Subclasses must pass views in this parameter order, which differs from field order.
      */
     protected ImageSliderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ImageView imageFive, LinearLayout sliderLayout, ProgressBar progressBar, RelativeLayout layoutOne, RelativeLayout layoutTwo, RelativeLayout layoutThree, TextView titleText, TextView subtitleText, VideoView videoView) {
         // Java runs this call first, so the view fields are still null while the superclass

@@ -31,9 +31,7 @@ public abstract class MealPlanItemBinding extends ViewDataBinding {
 	public final android.widget.TextView detailText;
 
 	/**
-	 * Parameters come in a different order from the fields. Two ImageViews, three TextViews and
-	 * two RelativeLayouts share types, so a subclass that swaps two of them still compiles but
-	 * binds the wrong views.
+	 * Parameters come in a different order from the fields.
 	 */
 	protected MealPlanItemBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, androidx.cardview.widget.CardView cardRoot, android.widget.ImageView iconImage, android.widget.TextView titleText

@@ -71,9 +71,7 @@ public abstract class OneItemChannelPostsBinding extends ViewDataBinding {
     public final ImageView thumbnailImage;
 
     /**
-     * Subclasses must follow this parameter order, which differs from field order. With eight
-     * ImageViews, ten TextViews and four RelativeLayouts in the list, swapping two of the same
-     * type compiles but binds the wrong view.
+     * Subclasses must follow this parameter order, which differs from field order.
      */
     protected OneItemChannelPostsBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, LinearLayout headerLayout, ImageView avatarImage, ImageView coverImage, RelativeLayout mediaLayout, ImageView likeIcon, ImageView commentIcon, ImageView shareIcon, RelativeLayout actionLayout, ImageView bookmarkIcon, ImageView moreIcon, RelativeLayout footerLayout, ImageView thumbnailImage, RecyclerView commentList, RelativeLayout metaLayout, TextView authorText, TextView dateText, TextView titleText, TextView descriptionText, TextView likeCountText, TextView commentCountText, TextView shareCountText, TextView tagText, TextView timeText, TextView captionText) {
         // Java runs this call first, so none of the view fields are assigned while the superclass

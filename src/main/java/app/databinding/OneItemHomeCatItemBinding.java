@@ -41,11 +41,6 @@ public abstract class OneItemHomeCatItemBinding extends ViewDataBinding {
     public final TextView tvSubThree;
     public final ImageView ivSubThree;
 
-    /**
-     * Subclasses must pass the views in exactly this parameter order. ivSub, ivSubTwo and
-     * ivSubThree share a type, as do tvSubOne, tvSubTwo and tvSubThree, so a swapped argument
-     * compiles and wires the wrong view.
-     */
     protected OneItemHomeCatItemBinding(Object bindingComponent, View root_, int localFieldCount
         , ImageView ivIcon
         , androidx.cardview.widget.CardView cardView

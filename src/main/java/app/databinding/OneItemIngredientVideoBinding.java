@@ -34,10 +34,6 @@ public abstract class OneItemIngredientVideoBinding extends ViewDataBinding {
 
   public final ImageView playIcon;
 
-  /**
-   * Three TextViews and two ImageViews come in a row. Swapping same-typed arguments compiles but
-   * binds the wrong views.
-   */
   protected OneItemIngredientVideoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView cardView, RelativeLayout contentContainer,
       RelativeLayout infoContainer, TextView titleText, TextView subtitleText, TextView durationText,

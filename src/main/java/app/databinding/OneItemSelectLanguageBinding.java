@@ -28,10 +28,6 @@ public abstract class OneItemSelectLanguageBinding extends ViewDataBinding {
 
   public final TextView selectedText;
 
-  /**
-   * Three TextViews come in a row. Their order must match the subclass call, or texts land in the
-   * wrong views.
-   */
   protected OneItemSelectLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout, RelativeLayout selectContainer, ImageView flagImage,
       TextView nameText, TextView nativeNameText, TextView selectedText) {

@@ -31,7 +31,7 @@ public class OneItemSelectLanguageBindingImpl extends OneItemSelectLanguageBindi
 	}
 	private OneItemSelectLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the base constructor's parameter order, not slot order, so the root in
-		// slot 0 goes second. Swapping two slots of the same view type still compiles.
+		// slot 0 goes second.
 		super(bindingComponent, root, 0
 			, (android.widget.RelativeLayout) bindings[3]
 			, (android.widget.RelativeLayout) bindings[0]

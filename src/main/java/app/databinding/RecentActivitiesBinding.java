@@ -63,9 +63,7 @@ public class RecentActivitiesBinding extends RecentActivitiesBaseBinding {
     }
 
     private RecentActivitiesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order follows the superclass parameters. Six TextViews, four RelativeLayouts, three
-        // RecyclerViews, three LinearLayouts and two CardViews share types, so swapping two views
-        // of the same type still compiles and only misplaces them.
+        // Order follows the superclass parameters.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[21]
                 , (CardView) bindings[11]

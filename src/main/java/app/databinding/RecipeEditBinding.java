@@ -34,9 +34,7 @@ public class RecipeEditBinding extends ContributeRecipeBinding {
 
     /**
      * The base constructor's parameter order is unrelated to slot numbers: the first view passed
-     * is slot 39, the second is slot 56. Several arguments share a type, such as the six
-     * ExtendedAutoCompleteTextView slots 39, 37, 38, 22, 23 and 24, so swapping two of them
-     * compiles and binds the wrong view. Slot 27 is cast to ListView while slots 42 and 47 are
+     * is slot 39, the second is slot 56. Slot 27 is cast to ListView while slots 42 and 47 are
      * cast to DragNDropListView. Each cast must match the class declared in the layout, or it
      * throws ClassCastException.
      */

@@ -38,8 +38,6 @@ public class RecipeEntityBinding extends UserEntityItemBinding {
     }
 
     private RecipeEntityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order follows the superclass. entity_desc (7), entity_name (3) and time (6) are
-        // all TextViews, so a swap compiles.
         super(bindingComponent, root, 0
                 , (CardView) bindings[1]
                 , (TextView) bindings[7]

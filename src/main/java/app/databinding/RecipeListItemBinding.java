@@ -47,11 +47,6 @@ public abstract class RecipeListItemBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final CardView cardContainer;
 
-    /**
-     * 27 positional parameters in an order unlike the field list: eight ImageViews, seven
-     * LinearLayouts, six TextViews, five RelativeLayouts and one CardView. Any swap within a type
-     * compiles, so match each argument against the layout.
-     */
     protected RecipeListItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView badgeIcon, ImageView shareIcon, ImageView likeIcon, LinearLayout ratingLayout, LinearLayout infoLayout, ImageView bookmarkIcon, CardView cardContainer, TextView nameText, LinearLayout tagLayout, RelativeLayout thumbnailLayout, ImageView imageView, TextView durationText, RelativeLayout contentLayout, RelativeLayout headerLayout, ImageView favoriteIcon, ImageView menuIcon, LinearLayout stepLayout, LinearLayout stepTwoLayout, LinearLayout stepThreeLayout, RelativeLayout overlayLayout, LinearLayout actionLayout, RelativeLayout footerLayout, ImageView stepIcon, TextView primaryText, TextView secondaryText, TextView tertiaryText, TextView quaternaryText) {
         super(bindingComponent, root, localFieldCount);
         this.badgeIcon = badgeIcon;

@@ -51,9 +51,7 @@ public abstract class RecipePhotoVideoItemBinding extends ViewDataBinding {
     public final ImageView typeIcon;
 
     /**
-     * Subclasses pass views in this parameter order, not field order. thumbnailOne and
-     * thumbnailTwo share a type, as do dividerOne and dividerTwo, so swapping either pair compiles
-     * but binds the wrong view.
+     * Subclasses pass views in this parameter order, not field order.
      */
     protected RecipePhotoVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView thumbnailOne, ImageView thumbnailTwo, TextView titleText, TextView durationText, ImageView playIcon, RelativeLayout mediaLayout, ProgressBar progressBar, RelativeLayout overlayLayout, ImageView typeIcon, RelativeLayout infoLayout, TextView infoText, ImageView bookmarkIcon, View dividerOne, LinearLayout tagLayout, View dividerTwo) {
         super(_bindingComponent, _root, _localFieldCount);

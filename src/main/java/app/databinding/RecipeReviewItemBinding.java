@@ -48,8 +48,7 @@ public abstract class RecipeReviewItemBinding extends ViewDataBinding {
     public final View separatorBottom;
     
     /**
-     * Twelve views are stored in parameter order and never reassigned. Swapping two parameters of
-     * the same type, such as the two ImageViews, still compiles but binds the wrong view.
+     * Twelve views are stored in parameter order and never reassigned.
      */
     protected RecipeReviewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout container, ImageView imageView, CardView cardView, TextView nameText,

@@ -31,8 +31,6 @@ public class RecipeTagBinding extends OneItemRecipeDetailsTagBinding {
     }
 
     private RecipeTagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Title (slot 2) is passed after text (slot 3). Both are TextViews, so the compiler does
-        // not check their order.
         super(bindingComponent, root, 0
                 , (CardView) bindings[0]
                 , (ImageView) bindings[1]

@@ -61,8 +61,7 @@ public class TextCrossBinding extends TextCrossBindingBase  {
     private TextCrossBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
              , Object[] bindings
             ) {
-        // The base takes the button (slot 2) before the text (slot 1); swapping them would fail
-        // the casts.
+        // The base takes the button (slot 2) before the text (slot 1).
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (TextView) bindings[1]

@@ -20,10 +20,6 @@ public abstract class TipItemBinding extends ViewDataBinding {
 	@NonNull
 	public final android.widget.TextView tipText;
 
-	/**
-	 * leftLayout and rightLayout are both RelativeLayouts, so passing them in the wrong order
-	 * compiles without error.
-	 */
 	protected TipItemBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, android.widget.RelativeLayout leftLayout, android.widget.RelativeLayout rightLayout, android.widget.TextView tipText
 		) {

@@ -41,8 +41,6 @@ public class UserAccountBinding extends UserAccountBaseBinding {
     }
 
     private UserAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three Buttons, three RelativeLayouts and three TextViews share types. A swap among them
-        // compiles, so keep the superclass parameter order when editing.
         super(bindingComponent, root, 0
                 , (Button) bindings[10]
                 , (Button) bindings[9]

@@ -14,9 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.seltavik.cc.chinese.R;
 
 /**
- * Base binding for user_entity_item. The nine final fields take the views in parameter order, so
- * two views of the same type (such as nameText and dateText) swap silently if the caller swaps
- * them.
+ * Base binding for user_entity_item.
  */
 public abstract class UserEntityItemBinding extends ViewDataBinding {
 

@@ -59,7 +59,6 @@ public class VideoDetailBinding extends VideoDetailBindingBase  {
 
     private VideoDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor order, starting with the start card in slot 15.
-        // Many arguments are TextViews, so a swapped position compiles but binds the wrong view.
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[15]
                 , (RelativeLayout) bindings[6]

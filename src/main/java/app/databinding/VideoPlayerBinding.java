@@ -34,8 +34,6 @@ public class VideoPlayerBinding extends OneItemTipsVideoTopBinding {
     }
 
     private VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The thumbnail (slot 3) and play icon (slot 4) are both ImageViews, so the compiler does
-        // not check their order.
         super(bindingComponent, root, 0
                 , (CardView) bindings[1]
                 , (RelativeLayout) bindings[2]

@@ -39,10 +39,6 @@ public abstract class YogaHomeItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView timeText;
     
-    /**
-     * The two CardViews, the two ImageViews and the three TextViews share types. Passing them in
-     * the wrong order compiles but binds the wrong views.
-     */
     protected YogaHomeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         CardView cardView1, CardView cardView2, LinearLayout container, ImageView imageView,
         TextView titleText, ImageView badgeImage, RelativeLayout layout, TextView descriptionText,
