@@ -34,9 +34,8 @@ public class BenefitsListBinding extends BenefitsListBindingBase  {
 
     private final RelativeLayout rootLayout;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.toolbar, 1);
         viewIds.put(R.ViewIds.title, 2);
         viewIds.put(R.ViewIds.data_layout, 3);
         viewIds.put(R.ViewIds.benefits_list, 4);

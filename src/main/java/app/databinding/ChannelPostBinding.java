@@ -33,9 +33,8 @@ public class ChannelPostBinding extends ChannelPostBindingBase  {
     private long dirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.toolbar, 1);
         viewIds.put(R.ViewIds.title, 2);
         viewIds.put(R.ViewIds.iv_search_channel, 3);
         viewIds.put(R.ViewIds.cv_user_you, 4);

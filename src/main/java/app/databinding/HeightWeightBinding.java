@@ -35,9 +35,8 @@ public class HeightWeightBinding extends AboutYouBinding  {
     private long dirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.toolbar, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.toolbar, 1);
         viewIds.put(R.ViewIds.title, 2);
         viewIds.put(R.ViewIds.rr_about_you, 3);
         viewIds.put(R.ViewIds.tv_about_you_title, 4);

@@ -28,9 +28,8 @@ public class NameInputBinding extends NameInputBindingBase  {
     private long dirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.link_msg, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.link_msg, 1);
         viewIds.put(R.ViewIds.ll_name, 2);
         viewIds.put(R.ViewIds.edit_name, 3);
         viewIds.put(R.ViewIds.btn_later, 4);

@@ -30,9 +30,8 @@ public class PromoImageBinding extends PromoImageBindingBase  {
 
     private final LinearLayout rootLayout;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.promo_image, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.promo_image, 1);
         viewIds.put(R.ViewIds.close, 2);
     }
 

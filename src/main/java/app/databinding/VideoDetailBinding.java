@@ -32,9 +32,8 @@ public class VideoDetailBinding extends VideoDetailBindingBase  {
 
     private final CardView cardView;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.tv_title, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.tv_title, 1);
         viewIds.put(R.ViewIds.nested_scroll_view, 2);
         viewIds.put(R.ViewIds.tv_desc, 3);
         viewIds.put(R.ViewIds.video_layout, 4);

@@ -32,9 +32,8 @@ public class VideoPromoBinding extends VideoPromoBindingBase {
     private long dirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.video_view_fm, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.video_view_fm, 1);
         viewIds.put(R.ViewIds.video_view, 2);
         viewIds.put(R.ViewIds.ll_layout, 3);
         viewIds.put(R.ViewIds.promo_ad, 4);

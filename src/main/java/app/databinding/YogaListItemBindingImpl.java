@@ -30,9 +30,8 @@ public class YogaListItemBindingImpl extends YogaListItemBinding {
     private long dirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.main_layout, 1);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.main_layout, 1);
         viewIds.put(R.ViewIds.tile_icon_ll, 2);
         viewIds.put(R.ViewIds.tile_icon, 3);
         viewIds.put(R.ViewIds.tile_coming_soon_text, 4);
