@@ -40,11 +40,11 @@ public class CategoryListBinding extends AbstractCategoryListBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, VIEW_ID_MAP));
     }
 
-    private CategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    private CategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order here is the superclass's, so slot 9 comes first and slot 4 last.
-        super(bindingComponent, root, 0, (LinearLayout) objArr[9], (RelativeLayout) objArr[3], (TextView) objArr[2], (Toolbar) objArr[1], (RecyclerView) objArr[6], (TextView) objArr[5], (RecyclerView) objArr[8], (TextView) objArr[7], (LinearLayout) objArr[4]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[9], (RelativeLayout) bindings[3], (TextView) bindings[2], (Toolbar) bindings[1], (RecyclerView) bindings[6], (TextView) bindings[5], (RecyclerView) bindings[8], (TextView) bindings[7], (LinearLayout) bindings[4]);
         this.mDirtyFlags = -1;
-        this.mRootLayout = (RelativeLayout) objArr[0];
+        this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
         // Runs last, so the flag is raised only after every view field has been assigned.

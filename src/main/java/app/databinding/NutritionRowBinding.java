@@ -29,10 +29,10 @@ public class NutritionRowBinding extends AbstractNutritionRowBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEW_ID_MAP));
     }
 
-    private NutritionRowBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    private NutritionRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, so slot 3 comes first and slot 0, the root,
         // third.
-        super(bindingComponent, root, 0, (RelativeLayout) objArr[3], (RelativeLayout) objArr[1], (RelativeLayout) objArr[0], (TextView) objArr[2], (TextView) objArr[4], (View) objArr[5]);
+        super(bindingComponent, root, 0, (RelativeLayout) bindings[3], (RelativeLayout) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[4], (View) bindings[5]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         setRootTag(root);

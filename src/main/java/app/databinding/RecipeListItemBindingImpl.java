@@ -55,15 +55,15 @@ public class RecipeListItemBindingImpl extends RecipeListItemBinding {
     }
 
     public RecipeListItemBindingImpl(DataBindingComponent bindingComponent, View view) {
-        // The constructor reads up to objArr[26], so the size 27 must stay one above the highest
+        // The constructor reads up to bindings[26], so the size 27 must stay one above the highest
         // slot in VIEW_ID_MAP.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 27, null, VIEW_ID_MAP));
     }
 
-    private RecipeListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    private RecipeListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order; a cast that does not match
         // the view type at that slot throws ClassCastException.
-        super(bindingComponent, root, 0, (ImageView) objArr[14], (ImageView) objArr[15], (ImageView) objArr[16], (LinearLayout) objArr[13], (LinearLayout) objArr[12], (ImageView) objArr[17], (CardView) objArr[0], (TextView) objArr[6], (LinearLayout) objArr[5], (RelativeLayout) objArr[4], (ImageView) objArr[9], (TextView) objArr[10], (RelativeLayout) objArr[8], (RelativeLayout) objArr[7], (ImageView) objArr[21], (ImageView) objArr[23], (LinearLayout) objArr[1], (LinearLayout) objArr[25], (LinearLayout) objArr[18], (RelativeLayout) objArr[2], (LinearLayout) objArr[11], (RelativeLayout) objArr[20], (ImageView) objArr[3], (TextView) objArr[19], (TextView) objArr[22], (TextView) objArr[26], (TextView) objArr[24]);
+        super(bindingComponent, root, 0, (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[13], (LinearLayout) bindings[12], (ImageView) bindings[17], (CardView) bindings[0], (TextView) bindings[6], (LinearLayout) bindings[5], (RelativeLayout) bindings[4], (ImageView) bindings[9], (TextView) bindings[10], (RelativeLayout) bindings[8], (RelativeLayout) bindings[7], (ImageView) bindings[21], (ImageView) bindings[23], (LinearLayout) bindings[1], (LinearLayout) bindings[25], (LinearLayout) bindings[18], (RelativeLayout) bindings[2], (LinearLayout) bindings[11], (RelativeLayout) bindings[20], (ImageView) bindings[3], (TextView) bindings[19], (TextView) bindings[22], (TextView) bindings[26], (TextView) bindings[24]);
         // Both -1 and 1 are nonzero, so hasPendingBindings() reports pending work from here until
         // executeBindings() sets the
         // flags to 0.
