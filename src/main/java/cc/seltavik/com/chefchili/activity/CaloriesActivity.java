@@ -345,14 +345,14 @@ public class CaloriesActivity extends NavigationBaseActivity {
     private void showGoalDialog() {
         Dialog dialog = new Dialog(new ContextThemeWrapper(this, R.style.dialogThemeWithParentWidth));
         dialog.setContentView(R.layout.dialog_calorie_goal_update);
-        final TextView calorieTextView = (TextView) dialog.findViewById(R.id.calorie_quantity_text);
+        final TextView calorieTextView = dialog.findViewById(R.id.calorie_quantity_text);
         // The saved goal is reread on each open, so steps from a dialog closed without saving do
         // not carry over.
         calorieGoal = preferences.getInt("sp_calorie_current_goal", 600);
         calorieTextView.setText("" + calorieGoal);
-        Button submit = (Button) dialog.findViewById(R.id.submit);
-        ImageView cMin = (ImageView) dialog.findViewById(R.id.calorie_quantity_minus);
-        ImageView cPlus = (ImageView) dialog.findViewById(R.id.calorie_quantity_plus);
+        Button submit = dialog.findViewById(R.id.submit);
+        ImageView cMin = dialog.findViewById(R.id.calorie_quantity_minus);
+        ImageView cPlus = dialog.findViewById(R.id.calorie_quantity_plus);
         cPlus.setOnClickListener(v -> increaseGoal(calorieTextView, v));
         cMin.setOnClickListener(v -> decreaseGoal(calorieTextView, v));
         submit.setOnClickListener(v -> saveGoal(dialog, v));

@@ -1317,7 +1317,7 @@ public class ContributeActivity extends NavigationBaseActivity{
     }
 
     private void bindLayout() {
-        binding = (ContributeRecipeBinding) DataBindingUtil.setContentView(this, R.layout.contribute_recipe);
+        binding = DataBindingUtil.setContentView(this, R.layout.contribute_recipe);
     }
 
     /**

@@ -45,7 +45,7 @@ public class CourseListActivity extends NavigationBaseActivity {
     private SharedPreferences prefs4;
     private String tableName;
     private CourseListViewModel viewModel;
-    private Observer recipesObserver;
+    private Observer<ArrayList> recipesObserver;
     private LiveData recipesLiveData;
 
 
@@ -97,7 +97,7 @@ public class CourseListActivity extends NavigationBaseActivity {
         // One observer instance is reused. Each call still fetches and observes the LiveData
         // returned for the current tableName.
         if (recipesObserver == null)
-            recipesObserver = listObj -> showRecipes((ArrayList) listObj);
+            recipesObserver = list -> showRecipes(list);
         recipesLiveData = viewModel.getCourseList(tableName);
         if (recipesLiveData != null)
             recipesLiveData.observe(this, recipesObserver);

@@ -53,7 +53,7 @@ public class HomeFilterAllergyCuisineActivity extends NavigationBaseActivity {
             finish();
             return;
         }
-        binding = (FilterOptionsBinding) DataBindingUtil.setContentView(this,
+        binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_home_filter_allergy_cuisine);
         LocalDatabase db = LocalDatabase.getInstance(this);
         allergySelections = db.getHomeFilterSelections("allergy");

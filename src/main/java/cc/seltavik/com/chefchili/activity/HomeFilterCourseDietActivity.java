@@ -93,11 +93,11 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
     }
 
     private void initViewModel() {
-        viewModel = (CourseListViewModel) new ViewModelProvider(this).get(CourseListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CourseListViewModel.class);
     }
 
     private void inflateBinding() {
-        binding = (ActivityHomeFilterCourseDietBinding) DataBindingUtil.setContentView(this, R.layout.activity_home_filter_course_diet);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home_filter_course_diet);
     }
 
     private void loadPreferencesAndExtras() {

@@ -28,7 +28,7 @@ public class LanguageSelectionActivity extends NavigationBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LanguageDialogBinding binding = (LanguageDialogBinding) DataBindingUtil.setContentView(this,
+        LanguageDialogBinding binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_language_selection);
         names = getResources().getStringArray(R.array.language_list);
         locales = getResources().getStringArray(R.array.language_locale_list);

@@ -338,7 +338,7 @@ public class MealPlannerActivity extends NavigationBaseActivity {
     }
 
     private void bindLayout() {
-        binding = (MealPlanBaseBinding) DataBindingUtil.setContentView(this, R.layout.meal_planner_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.meal_planner_layout);
     }
 
     private boolean isDuplicatePlan(MealPlanEntry plan) {

@@ -137,19 +137,19 @@ import java.util.concurrent.Executors;
 
 public class RecipeDetailActivity extends NavigationBaseActivity implements VoiceCallback, KetoPhaseChangeListener {
 
-    private Observer recipeObserver;
+    private Observer<Recipe> recipeObserver;
     private LiveData detailsLiveData;
-    private Observer detailsObserver;
+    private Observer<RecipeDetailsData> detailsObserver;
     private Recipe recipe;
     private ArrayList relatedRecipes;
-    private Observer relatedRecipesObserver;
+    private Observer<ArrayList> relatedRecipesObserver;
     private LiveData relatedRecipesLiveData;
     private RecipeDetailsData recipeDetails;
     private ArrayList ingredients;
     private ArrayList baseIngredients;
     private ReviewViewModel reviewViewModel;
-    private Observer userReviewObserver;
-    private Observer latestReviewObserver;
+    private Observer<UserReview> userReviewObserver;
+    private Observer<UserReview> latestReviewObserver;
     private AppDatabase database;
     private boolean isMenuFeature;
     private IngredientAdapter ingredientAdapter;
@@ -434,7 +434,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     private void observeRecipe() {
-        recipeObserver = given -> onRecipeLoaded((Recipe) given);
+        recipeObserver = given -> onRecipeLoaded(given);
         if (recipeLiveData != null) recipeLiveData.observe(this, recipeObserver);
     }
 
@@ -680,7 +680,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     private void observeRecipeDetails() {
-        detailsObserver = given -> onIngredientsLoaded((RecipeDetailsData) given);
+        detailsObserver = given -> onIngredientsLoaded(given);
         if (detailsLiveData != null) {
             detailsLiveData.observe(this, detailsObserver);
         }
@@ -712,7 +712,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     private void loadRelatedRecipes() {
-        relatedRecipesObserver = given -> onRelatedRecipesLoaded((ArrayList) given);
+        relatedRecipesObserver = given -> onRelatedRecipesLoaded(given);
         relatedRecipeListener = (view, position) -> onRelatedRecipeClick(view, position);
         ArrayList<Integer> viewIds = new ArrayList<>();
         viewIds.add(recipeId);
@@ -932,7 +932,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                     if (extras != null && extras.getBoolean("fromsearch")) {
 
                         for (TagsKeyVal ttk : (ArrayList<TagsKeyVal>) tagSearchList) {
-                            for (String s : (ArrayList<String>) ttk.getValues()) {
+                            for (String s : ttk.getValues()) {
                                 Executors.newSingleThreadExecutor().execute(() -> incrementTagCount(ttk, s));
                             }
                         }
@@ -2772,7 +2772,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         this.reloadLatestReview = reload;
 
         if (userReviewObserver == null)
-            userReviewObserver = given -> onUserReviewLoaded((UserReview) given);
+            userReviewObserver = given -> onUserReviewLoaded(given);
         reviewViewModel.getUserReview(recipeId, UserSession.getCurrentUser())
                 .observe(this, userReviewObserver);
 
@@ -2800,7 +2800,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
     private void observeLatestReview() {
         if (latestReviewObserver == null)
-            latestReviewObserver = given -> onLatestReviewLoaded((UserReview) given);
+            latestReviewObserver = given -> onLatestReviewLoaded(given);
         reviewViewModel.getLatestReview(recipeId)
                 .observe(this, latestReviewObserver);
 
