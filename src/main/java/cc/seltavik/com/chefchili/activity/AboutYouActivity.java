@@ -2,6 +2,7 @@ package cc.seltavik.com.chefchili.activity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -482,7 +483,7 @@ public class AboutYouActivity extends NavigationBaseActivity {
     public void finish() {
         // Without a completed save no result is set before finishing.
         if (resultSaved) {
-            setResult(-1, new Intent());
+            setResult(RESULT_OK, new Intent());
         }
         super.finish();
     }
@@ -493,14 +494,14 @@ public class AboutYouActivity extends NavigationBaseActivity {
         // For both request codes, success reloads the stored profile and any other result closes
         // this screen.
         if (requestCode == 919) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 loadPreferences();
             } else {
                 System.out.println("AboutYou: REFRESH_DATA_CODE error");
                 finish();
             }
         } else if (requestCode == 4097) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 loadPreferences();
             } else {
                 System.err.println("GoogleSignIn.requestPermissions error aboutYou");
@@ -523,8 +524,8 @@ public class AboutYouActivity extends NavigationBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Reloads only when at least one result came back and the first one equals 0.
-        if ((requestCode == 811 || requestCode == 812) && grantResults.length > 0 && grantResults[0] == 0) {
+        // Reloads only when at least one result came back and the first one is a grant.
+        if ((requestCode == 811 || requestCode == 812) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadPreferences();
         }
     }

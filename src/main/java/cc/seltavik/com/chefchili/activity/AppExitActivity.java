@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -79,8 +80,8 @@ public class AppExitActivity extends NavigationBaseActivity {
             // Ad-free users get a zero-height container. Failed loads collapse it the same way,
             // and a loaded ad restores its wrapping height.
             if (!GlobalApplication.isAdFree(preferences)) {
-                binding.adContainer.getLayoutParams().height = -2;
-                binding.adContainer.getLayoutParams().width = -2;
+                binding.adContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                binding.adContainer.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 binding.adContainer.removeAllViews();
 
                 AdView adView = new AdView(this);
@@ -88,7 +89,7 @@ public class AppExitActivity extends NavigationBaseActivity {
 
                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                 adView.setAdUnitId(getString(R.string.admob_banner_id));
-                adView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 binding.adContainer.addView(adView);
 
                 try {
@@ -104,7 +105,7 @@ public class AppExitActivity extends NavigationBaseActivity {
                         @Override
                         public void onAdLoaded() {
                             super.onAdLoaded();
-                            binding.adContainer.getLayoutParams().height = -2;
+                            binding.adContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             binding.adContainer.requestLayout();
                             adView.requestLayout();
                         }
@@ -132,7 +133,7 @@ public class AppExitActivity extends NavigationBaseActivity {
     public void finish() {
         Intent resultIntent = new Intent();
         resultIntent.putExtra("is_to_app_exit", exitConfirmed);
-        setResult(-1, resultIntent);
+        setResult(RESULT_OK, resultIntent);
         super.finish();
     }
 
@@ -150,7 +151,7 @@ public class AppExitActivity extends NavigationBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before content is set, so this precedes super.onCreate
         // and bindLayout.
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(null);
         super.onCreate(savedInstanceState);
 

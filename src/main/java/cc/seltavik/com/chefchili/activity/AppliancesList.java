@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -110,7 +111,7 @@ public class AppliancesList extends NavigationBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when the result is flagged with a changed keto phase.
-        if (requestCode == 1126 && resultCode == -1 && data != null
+        if (requestCode == 1126 && resultCode == RESULT_OK && data != null
                 && data.getBooleanExtra("bk_is_keto_phase_changed", false)) {
             new LoadAppliancesTask().execute();
         }
@@ -118,8 +119,8 @@ public class AppliancesList extends NavigationBaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.isDrawerOpen(8388611)) {
-            binding.drawerLayout.closeDrawer(8388611);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
         super.onBackPressed();

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -1808,15 +1809,14 @@ public class ContributeActivity extends NavigationBaseActivity{
 
     /**
      * 3256 and 3258 are camera requests for photo and video, and 3257 and 3259 are storage
-     * requests for photo and video. A grant result of 0 means granted. An empty result array
-     * counts as a denial.
+     * requests for photo and video. An empty result array counts as a denial.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, final String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch(requestCode) {
             case 3256:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     launchCamera();
                 } else if (AppUtils.canShowPermissionDialog()) {
                     AppUtils.showPermissionDeniedDialog(this, "camera_permission_deny_count", R.string.permission_camera_msg, R.drawable.camera_fab);
@@ -1831,7 +1831,7 @@ public class ContributeActivity extends NavigationBaseActivity{
                 }
                 break;
             case 3258:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     captureVideo();
                 } else if (AppUtils.canShowPermissionDialog()) {
                     AppUtils.showPermissionDeniedDialog(this, "camera_permission_deny_count", R.string.permission_camera_msg, R.drawable.camera_fab);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -61,7 +62,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
     protected void onCreate(final Bundle bundle) {
         // Window features must be requested before any content is set, so this call stays ahead of
         // super.onCreate and inflateBinding.
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(null);
         super.onCreate(bundle);
         // The order matters here. guardAppState reads prefs5 and the selection lists, and
@@ -108,7 +109,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
             setupCourseList();
         } else {
             binding.courseLayout.setVisibility(View.GONE);
-            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 0, 0.82f);
+            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 0.82f);
             binding.dietLayout.setLayoutParams(params);
         }
         setupDietList();
@@ -439,7 +440,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
     public void finish() {
         final Intent intent = new Intent();
         intent.putExtra("is_to_exit_page", isExitRequested);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.finish();
     }
 

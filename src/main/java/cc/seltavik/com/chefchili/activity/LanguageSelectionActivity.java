@@ -1,5 +1,6 @@
 package cc.seltavik.com.chefchili.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public class LanguageSelectionActivity extends NavigationBaseActivity {
         public void onBindViewHolder(@NonNull Row row, int position) {
             row.binding.nameText.setText(names[position]);
             row.binding.selectContainer.setBackgroundColor(locales[position].equals(current)
-                    ? ContextCompat.getColor(LanguageSelectionActivity.this, R.color.tile_selected) : 0);
+                    ? ContextCompat.getColor(LanguageSelectionActivity.this, R.color.tile_selected) : Color.TRANSPARENT);
             row.binding.selectContainer.setOnClickListener(v -> select(row.getBindingAdapterPosition()));
         }
 

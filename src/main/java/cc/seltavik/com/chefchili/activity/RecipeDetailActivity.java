@@ -26,10 +26,12 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.text.style.StyleSpan;
 import android.view.ContextThemeWrapper;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -1459,7 +1461,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 System.out.println("loadFirstNativeAd : error : " + error.getCode());
-                // The container collapses to height 0 on failure and returns to WRAP_CONTENT (-2)
+                // The container collapses to height 0 on failure and returns to WRAP_CONTENT
                 // once an ad loads.
                 binding.nativeAdContainer.getLayoutParams().height = 0;
             }
@@ -1467,7 +1469,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                binding.nativeAdContainer.getLayoutParams().height = -2;
+                binding.nativeAdContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
         });
         AdLoader loader = builder.build();
@@ -3947,12 +3949,12 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                 case 1:
                     prefsEditor.putInt("sp_keto_phase_1_recipe_view_count",
                             (prefs.getInt("sp_keto_phase_1_recipe_view_count", 0) + 1)).apply();
-                    checkKetoPhaseUpgrade(currentKetoPhase, 14 * 86400000L);
+                    checkKetoPhaseUpgrade(currentKetoPhase, 14 * DateUtils.DAY_IN_MILLIS);
                     break;
                 case 2:
                     prefsEditor.putInt("sp_keto_phase_2_recipe_view_count",
                             (prefs.getInt("sp_keto_phase_2_recipe_view_count", 0) + 1)).apply();
-                    checkKetoPhaseUpgrade(currentKetoPhase, 30 * 86400000L);
+                    checkKetoPhaseUpgrade(currentKetoPhase, 30 * DateUtils.DAY_IN_MILLIS);
                     break;
                 case 3:
                     prefsEditor.putInt("sp_keto_phase_3_recipe_view_count",

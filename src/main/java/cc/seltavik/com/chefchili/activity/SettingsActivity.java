@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.format.DateFormat;
@@ -833,7 +834,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
             }
             // Record audio denied: unchecking the switch runs onVoiceCommandToggled with false,
             // which also stores the preference as off.
-            if (iArr.length <= 0 || iArr[0] != 0) {
+            if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
                 this.binding.voiceCommandSwitch.setChecked(false);
                 this.prefsEditor.putBoolean("enableVoiceCommand", false).apply();
                 if (AppUtils.canShowPermissionDialog()) {
@@ -847,7 +848,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         }
         // Notification permission denied: the daily recipe preference is stored as off. The switch
         // was already unchecked when the request was made.
-        if (iArr.length <= 0 || iArr[0] != 0) {
+        if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
             if (AppUtils.canShowPermissionDialog()) {
                 AppUtils.showPermissionDeniedDialog(this, "notification_permission_deny_count", R.string.notification_permission_from_setting_msg, R.drawable.icn_nav_notification);
             }
