@@ -35,8 +35,8 @@ public class AboutYouActivity extends NavigationBaseActivity {
     /**
      * The true case uses a white background, the false case a transparent one.
      */
-    private void setHighlightBackground(boolean z10) {
-        binding.contentLayout.setBackgroundColor(ContextCompat.getColor(this, z10 ? R.color.white : R.color.transparent));
+    private void setHighlightBackground(boolean highlighted) {
+        binding.contentLayout.setBackgroundColor(ContextCompat.getColor(this, highlighted ? R.color.white : R.color.transparent));
     }
 
     private void setupListeners() {

@@ -168,7 +168,7 @@ public class BenefitsActivity extends NavigationBaseActivity {
                 .setMessage(R.string.benefits_tips_msg)
                 .setPositiveButton(
                         R.string.close,
-                        (dialog1, which) -> dismissDialog(dialog1, which)
+                        (dialog, which) -> dismissDialog(dialog, which)
                 )
                 .show();
     }
@@ -261,8 +261,8 @@ public class BenefitsActivity extends NavigationBaseActivity {
         AppUtils.clickAnimation(v,300,result->onLinkShareResult(v,link,result));
     }
 
-    private static void handleVideoResult(ActivityResult rslt) {
-        rslt.getResultCode();
+    private static void handleVideoResult(ActivityResult result) {
+        result.getResultCode();
     }
 
     private void readArgumentsAndSetup() {

@@ -407,8 +407,8 @@ public class BmiCalculator extends NavigationBaseActivity {
      * Calling super directly skips this class's onBackPressed, which would otherwise try the
      * interstitial again.
      */
-    private void finishAfterInterstitial(boolean b) {
-        if (b) prefsEditor3.putInt("sp_home_health_interstitial_counter", 0).apply();
+    private void finishAfterInterstitial(boolean adShown) {
+        if (adShown) prefsEditor3.putInt("sp_home_health_interstitial_counter", 0).apply();
         super.onBackPressed();
     }
 }

@@ -59,12 +59,12 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
     private SharedPreferences prefs5;
 
     @Override
-    protected void onCreate(final Bundle bundle) {
+    protected void onCreate(final Bundle savedInstanceState) {
         // Window features must be requested before any content is set, so this call stays ahead of
         // super.onCreate and inflateBinding.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(null);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         // The order matters here. guardAppState reads prefs5 and the selection lists, and
         // initViewModel creates viewModel, before loadPreferencesAndExtras uses them. finish()
         // inside guardAppState does not return, so the later steps still run after a restart.
@@ -227,7 +227,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 break;
             }
         }
-        binding.courseRecyclerView.setAdapter(new CourseAdapter(this, list, (view, i, b) -> onCourseItemChanged(list, view, i, b)));
+        binding.courseRecyclerView.setAdapter(new CourseAdapter(this, list, (view, position, wasSelected) -> onCourseItemChanged(list, view, position, wasSelected)));
     }
 
     private void showDiets(final ArrayList<CourseItem> list) {
@@ -243,14 +243,14 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                     if (dietItem.getId() == savedDiet.getId()) {
                         dietItem.setSelected(true);
                         // Re-applies the vegan or vegetarian exclusions for a saved choice.
-                        // Conflicting rows are disabled and unselected. Since b2 is false,
+                        // Conflicting rows are disabled and unselected. Since fromTap is false,
                         // dietSelections itself is left as loaded.
                         syncDietItems(dietItem.getName(), false, false);
                     }
                 }
             }
         }
-        dietAdapter = new DietAdapter(this, dietItems, (view, i, b) -> onDietItemChanged(view, i, b));
+        dietAdapter = new DietAdapter(this, dietItems, (view, position, wasSelected) -> onDietItemChanged(view, position, wasSelected));
         binding.dietRecyclerView.setAdapter(dietAdapter);
     }
 
@@ -269,12 +269,11 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
     }
 
     /**
-     * b is the item's state before the tap. If true, the first selection with the same id is
+     * isSelected is the state before the tap. If true, the first selection with the same id is
      * removed. If false, a new selection is appended. The item flag is then flipped to match.
      */
-    private void onCourseItemChanged(final ArrayList<CourseItem> list, final View view, final int n, final boolean b) {
-        final CourseItem courseItem = list.get(n);
-        boolean isSelected = b;
+    private void onCourseItemChanged(final ArrayList<CourseItem> list, final View view, final int position, final boolean isSelected) {
+        final CourseItem courseItem = list.get(position);
         if (isSelected) {
             final Iterator<FilterSelection> iterator = courseSelections.iterator();
             while (iterator.hasNext()) {
@@ -297,9 +296,8 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
      * Same toggle as onCourseItemChanged, plus the vegan and vegetarian exclusions. Those can
      * change other rows, so the whole adapter is refreshed.
      */
-    private void onDietItemChanged(final View view, final int n, final boolean b) {
-        final CourseItem courseItem = dietItems.get(n);
-        boolean isSelected = b;
+    private void onDietItemChanged(final View view, final int position, final boolean isSelected) {
+        final CourseItem courseItem = dietItems.get(position);
         if (isSelected) {
             final Iterator<FilterSelection> iterator = dietSelections.iterator();
             while (iterator.hasNext()) {
@@ -315,8 +313,8 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
             filterSelection2.setName(courseItem.getName());
             dietSelections.add(filterSelection2);
         }
-        // Uses the pre-tap state. Deselecting vegan or vegetarian (b true) re-enables the
-        // conflicting rows. Selecting it (b false) disables and clears them and drops them from
+        // Uses the pre-tap state. Deselecting vegan or vegetarian re-enables the
+        // conflicting rows. Selecting it disables and clears them and drops them from
         // dietSelections.
         syncDietItems(courseItem.getName(), isSelected, true);
         courseItem.setSelected(!isSelected);
@@ -324,22 +322,22 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
     }
 
     // Selecting vegan or vegetarian disables and unselects the diet options that conflict with it
-    private void syncDietItems(final String s, final boolean b, final boolean b2) {
+    private void syncDietItems(final String dietName, final boolean wasSelected, final boolean fromTap) {
         // Matching is by display name, ignoring case, so item names must equal these string
         // resources. Vegan blocks vegetarian, beef, pork, lactose free, meat, poultry and seafood.
         // Vegetarian blocks the same set except vegetarian and lactose free.
-        if (s.equalsIgnoreCase(getString(R.string.preference_vegan))) {
+        if (dietName.equalsIgnoreCase(getString(R.string.preference_vegan))) {
             for (final CourseItem courseItem : dietItems) {
                 if (!courseItem.getName().equalsIgnoreCase(getString(R.string.preference_vegetarian)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_lactose_free_text)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
                     continue;
                 }
-                courseItem.setDisabled(!b);
+                courseItem.setDisabled(!wasSelected);
                 courseItem.setSelected(false);
             }
-            // b2 true means a user tap; only then are the blocked entries removed from
+            // Only on a user tap are the blocked entries removed from
             // dietSelections. They are collected first so the list is not modified while it is
             // being iterated.
-            if (b2 && !b && dietSelections != null) {
+            if (fromTap && !wasSelected && dietSelections != null) {
                 final ArrayList<FilterSelection> list = new ArrayList<FilterSelection>();
                 for (final FilterSelection filterSelection : dietSelections) {
                     if (!filterSelection.getName().equalsIgnoreCase(getString(R.string.preference_vegetarian)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_lactose_free_text)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
@@ -349,15 +347,15 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 }
                 dietSelections.removeAll(list);
             }
-        } else if (s.equalsIgnoreCase(getString(R.string.preference_vegetarian))) {
+        } else if (dietName.equalsIgnoreCase(getString(R.string.preference_vegetarian))) {
             for (final CourseItem courseItem2 : dietItems) {
                 if (!courseItem2.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !courseItem2.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !courseItem2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !courseItem2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !courseItem2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
                     continue;
                 }
-                courseItem2.setDisabled(!b);
+                courseItem2.setDisabled(!wasSelected);
                 courseItem2.setSelected(false);
             }
-            if (b2 && !b && dietSelections != null) {
+            if (fromTap && !wasSelected && dietSelections != null) {
                 final ArrayList<FilterSelection> list2 = new ArrayList<FilterSelection>();
                 for (final FilterSelection filterSelection2 : dietSelections) {
                     if (!filterSelection2.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !filterSelection2.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !filterSelection2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !filterSelection2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !filterSelection2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
@@ -448,15 +446,15 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
      * Does nothing if the id is already present, so repeated merges never duplicate an entry. The
      * name of the existing entry is kept.
      */
-    private void addSelection(final ArrayList<FilterSelection> list, final int n, final String s) {
+    private void addSelection(final ArrayList<FilterSelection> list, final int id, final String name) {
         for (final FilterSelection filterSelection : list) {
-            if (filterSelection.getId() == n) {
+            if (filterSelection.getId() == id) {
                 return;
             }
         }
         final FilterSelection filterSelection2 = new FilterSelection();
-        filterSelection2.setId(n);
-        filterSelection2.setName(s);
+        filterSelection2.setId(id);
+        filterSelection2.setName(name);
         list.add(filterSelection2);
     }
 

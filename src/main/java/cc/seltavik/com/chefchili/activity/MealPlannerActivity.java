@@ -286,8 +286,8 @@ public class MealPlannerActivity extends NavigationBaseActivity {
         binding.brunchLayout.setOnClickListener(this::selectBrunchSlot);
         binding.snackLayout.setOnClickListener(this::selectSnackSlot);
         binding.menuSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override public void onItemSelected(AdapterView<?> p, View v, int pos, long id) {
-                String selected = p.getItemAtPosition(pos).toString();
+            @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                String selected = parent.getItemAtPosition(position).toString();
                 if (selected.equalsIgnoreCase(getString(R.string.remove_planned_menu_title_msg))) {
                     selected = "";
                 }
@@ -475,9 +475,9 @@ public class MealPlannerActivity extends NavigationBaseActivity {
     }
 
     // === Pickers ===
-    private void onDateSet(DatePicker v, int y, int m, int d) {
+    private void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         pickedDate = new PlannedDate();
-        pickedDate.day = d; pickedDate.month = m; pickedDate.year = y;
+        pickedDate.day = dayOfMonth; pickedDate.month = month; pickedDate.year = year;
         // A dialog date replaces every selected date. initDayList then rebuilds the strip, which
         // clears its highlights.
         selectedDates.clear(); selectedDates.add(pickedDate);
@@ -492,9 +492,9 @@ public class MealPlannerActivity extends NavigationBaseActivity {
         binding.dateText.clearFocus();
     }
 
-    private void onTimeSet(TimePicker v, int h, int n) {
-        mealTime.hour = h; mealTime.minute = n;
-        binding.timeText.setText(AppUtils.formatMealTime(this, String.valueOf(h), String.valueOf(mealTime.minute)));
+    private void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+        mealTime.hour = hourOfDay; mealTime.minute = minute;
+        binding.timeText.setText(AppUtils.formatMealTime(this, String.valueOf(hourOfDay), String.valueOf(mealTime.minute)));
         // Integer division makes minute / 100 zero for every minute from 0 to 59, so only the hour
         // picks the slot. For example, 8:45 gives 8, which counts as breakfast, and 13:59 gives
         // 13, which counts as lunch.

@@ -1420,16 +1420,16 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         this.voiceCallback = voiceCallback;
     }
 
-    public void highlightStep(int i) {
+    public void highlightStep(int stepIndex) {
         if (stepsText != null && steps != null) {
             SpannableString spannableString = new SpannableString(stepsText);
             // The span starts at the first occurrence of the step text in stepsText. Every step
             // comes from splitting stepsText, the first one included after its prefix is cut, so
             // it is always found. If the same text appears earlier in the method, the earlier copy
             // is the one set in bold.
-            int startIndex = stepsText.indexOf(steps[i]);
+            int startIndex = stepsText.indexOf(steps[stepIndex]);
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), startIndex,
-                    startIndex + steps[i].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    startIndex + steps[stepIndex].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.methodText.setText(spannableString);
         }
     }
@@ -1752,7 +1752,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             }
 
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long lg) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
                 servingAdapter.setSelectedPosition(position);
                 // The adapter's selection always follows the spinner. Rescaling runs only on a
@@ -1816,10 +1816,10 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         AppUtils.clickAnimation(view, 300, state -> onPhotoClickState(view, state));
     }
 
-    private void onPhotoClickState(View view, int code) {
-        if (code == 1) {
+    private void onPhotoClickState(View view, int state) {
+        if (state == 1) {
             binding.recipeImage.setEnabled(false);
-        } else if (code == 2) {
+        } else if (state == 2) {
             binding.recipeImage.setEnabled(true);
             Bundle bundle1 = new Bundle();
             // The image's on-screen position and size are passed so the full-screen view can start
@@ -3333,9 +3333,9 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         pauseSpeech();
     }
 
-    void checkAndOpenRecipePhotoAndVideo(View view, String str) {
+    void checkAndOpenRecipePhotoAndVideo(View view, String source) {
 
-        AnalyticsTracker.getInstance(this).trackEvent("user_action", "Media Contribution page open", str);
+        AnalyticsTracker.getInstance(this).trackEvent("user_action", "Media Contribution page open", source);
 
         if (AppUtils.checkNetwork(
                 this, true)) {

@@ -460,7 +460,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
                 19, 0, DateFormat.is24HourFormat(this)).show();
     }
 
-    private void onReminderTimeSet(TimePicker tp, int hourOfDay, int minute) {
+    private void onReminderTimeSet(TimePicker view, int hourOfDay, int minute) {
         binding.reminderTimeText.setText(AppUtils.formatMealTime(this, String.valueOf(hourOfDay), String.valueOf(minute)));
         // The reminder time is saved, and the first-time flag is set before rescheduling.
         prefsEditor.putBoolean("rod_call_for_first_time", true)
@@ -811,16 +811,16 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i != 1029) {
-            if (i != 2022) {
-                if (i != 53322) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1029) {
+            if (requestCode != 2022) {
+                if (requestCode != 53322) {
                     return;
                 }
                 // Status 1 or 2 both hide the storage row and record that the permission was
                 // asked.
-                int status = AppUtils.getStorageGrantState(iArr);
+                int status = AppUtils.getStorageGrantState(grantResults);
                 if (status == 1 || status == 2) {
                     this.binding.storagePermissionRow.setVisibility(View.GONE);
                     this.prefsEditor.putBoolean("is_read_external_storage_asked", true).apply();
@@ -834,7 +834,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
             }
             // Record audio denied: unchecking the switch runs onVoiceCommandToggled with false,
             // which also stores the preference as off.
-            if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 this.binding.voiceCommandSwitch.setChecked(false);
                 this.prefsEditor.putBoolean("enableVoiceCommand", false).apply();
                 if (AppUtils.canShowPermissionDialog()) {
@@ -848,7 +848,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         }
         // Notification permission denied: the daily recipe preference is stored as off. The switch
         // was already unchecked when the request was made.
-        if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             if (AppUtils.canShowPermissionDialog()) {
                 AppUtils.showPermissionDeniedDialog(this, "notification_permission_deny_count", R.string.notification_permission_from_setting_msg, R.drawable.icn_nav_notification);
             }
