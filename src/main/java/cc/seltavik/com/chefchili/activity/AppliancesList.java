@@ -40,12 +40,12 @@ public class AppliancesList extends NavigationBaseActivity {
      */
     private void openRecipeList(String applianceName, String recipeFrom) {
         Bundle recipeListBundle = new Bundle();
-        HashMap hashMap = new HashMap();
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(applianceName);
-        hashMap.put(recipeFrom, arrayList);
+        HashMap filters = new HashMap();
+        ArrayList values = new ArrayList();
+        values.add(applianceName);
+        filters.put(recipeFrom, values);
         recipeListBundle.putParcelable("recipe_from_parcelable",
-                new RecipeFrom.Builder("bkFromCourseList").setFilters(hashMap).build());
+                new RecipeFrom.Builder("bkFromCourseList").setFilters(filters).build());
         recipeListBundle.putString("title", applianceName);
 
         Intent recipeListIntent = new Intent(this, RecipeListActivity.class);

@@ -336,8 +336,7 @@ public class BenefitsActivity extends NavigationBaseActivity {
         super.onCreate(savedInstanceState);
         // checkPrerequisites returns true when the session had to be restarted and the activity is
         // already finishing, so the layout is never inflated in that case.
-        boolean stopCreeation = checkPrerequisites();
-        if(stopCreeation)return;
+        if(checkPrerequisites())return;
         initBinding();
         readArgumentsAndSetup();
     }

@@ -212,7 +212,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
             binding.pieChart.setVisibility(View.GONE);
             binding.noDataView.setVisibility(View.VISIBLE);
         }
-        boolean showValueInRINGGG = false;
+        boolean drawValues = false;
 
         ArrayList<PieEntry> entries = new ArrayList<>();
         DecimalFormat dFormat = AppUtils.getDecimalFormat();
@@ -232,7 +232,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
         // Values are drawn on slices only for at most five categories, and only when fewer than
         // two of them are 2 or less.
         if (caloriesByCategory.size() > 5) {
-            showValueInRINGGG = false;
+            drawValues = false;
         } else {
             int below2 = 0;
             for (Object key : caloriesByCategory.keySet()) {
@@ -244,7 +244,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
                 }
             }
             if (below2 < 2) {
-                showValueInRINGGG = true;
+                drawValues = true;
             }
         }
 
@@ -266,14 +266,13 @@ public class CaloriesActivity extends NavigationBaseActivity {
         dataSet.a0(formatter);
 
         o_2 data = new o_2(dataSet);
-        data.t(showValueInRINGGG);
+        data.t(drawValues);
 
 
         try {
-            double ff = 0.85;
             // The chart takes 85% of the screen height. If that fails, it is only logged and the
             // chart keeps its default size.
-            int height = (int) (AppUtils.getScreenHeight(this) * ff);
+            int height = (int) (AppUtils.getScreenHeight(this) * 0.85);
             binding.pieChart.setMinimumHeight(height);
         } catch (Exception e) {
             e.printStackTrace();
@@ -525,9 +524,9 @@ public class CaloriesActivity extends NavigationBaseActivity {
         // The label shows the one day being queried, with its short weekday name in the user's
         // locale.
         String dayOfWeek = startDate.getDayOfWeek().getDisplayName(TextStyle.SHORT, locale);
-        String dateDate = dayOfWeek + ", " + startDate.format(dtf);
+        String dayLabel = dayOfWeek + ", " + startDate.format(dtf);
 
-        binding.dateLabel.setText(dateDate);
+        binding.dateLabel.setText(dayLabel);
         updateArrowTints(canDec, canInc);
         // English locale keeps the query digits and format fixed whatever the user's locale is.
         DateTimeFormatter queryFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);

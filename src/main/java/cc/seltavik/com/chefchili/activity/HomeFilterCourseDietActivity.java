@@ -156,7 +156,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
         }
         binding.courseRecyclerView.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.home_filter_min_count_for_course)));
         binding.courseRecyclerView.setHasFixedSize(true);
-        final Observer<ArrayList<CourseItem>> observer = timeList -> showCourses(timeList);
+        final Observer<ArrayList<CourseItem>> observer = courses -> showCourses(courses);
         final LiveData<ArrayList<CourseItem>> liveData = viewModel.getCourses();
         if (liveData != null) {
             liveData.observe(this, observer);
@@ -197,7 +197,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
         binding.dietRecyclerView.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.home_filter_min_count_for_diet)));
         binding.dietRecyclerView.setHasFixedSize(true);
 
-        final Observer<ArrayList<CourseItem>> observer = timeList -> showDiets(timeList);
+        final Observer<ArrayList<CourseItem>> observer = diets -> showDiets(diets);
         final LiveData<ArrayList<CourseItem>> liveData = viewModel.getDiets();
         if (liveData != null) {
             liveData.observe(this, observer);
@@ -218,12 +218,12 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
             }
         }
         // Id 16 is the vegan option, which is not offered as a course
-        for (final CourseItem courseItem2 : list) {
+        for (final CourseItem courseItem : list) {
             // The break is required. Removing from the list inside this for-each and then
             // continuing would throw ConcurrentModificationException. Only the first item with id
             // 16 is removed.
-            if (courseItem2.getId() == 16) {
-                list.remove(courseItem2);
+            if (courseItem.getId() == 16) {
+                list.remove(courseItem);
                 break;
             }
         }
@@ -284,10 +284,10 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 }
             }
         } else {
-            final FilterSelection filterSelection2 = new FilterSelection();
-            filterSelection2.setId(courseItem.getId());
-            filterSelection2.setName(courseItem.getName());
-            courseSelections.add(filterSelection2);
+            final FilterSelection filterSelection = new FilterSelection();
+            filterSelection.setId(courseItem.getId());
+            filterSelection.setName(courseItem.getName());
+            courseSelections.add(filterSelection);
         }
         courseItem.setSelected(!isSelected);
     }
@@ -308,10 +308,10 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 }
             }
         } else {
-            final FilterSelection filterSelection2 = new FilterSelection();
-            filterSelection2.setId(courseItem.getId());
-            filterSelection2.setName(courseItem.getName());
-            dietSelections.add(filterSelection2);
+            final FilterSelection filterSelection = new FilterSelection();
+            filterSelection.setId(courseItem.getId());
+            filterSelection.setName(courseItem.getName());
+            dietSelections.add(filterSelection);
         }
         // Uses the pre-tap state. Deselecting vegan or vegetarian re-enables the
         // conflicting rows. Selecting it disables and clears them and drops them from
@@ -348,22 +348,22 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 dietSelections.removeAll(list);
             }
         } else if (dietName.equalsIgnoreCase(getString(R.string.preference_vegetarian))) {
-            for (final CourseItem courseItem2 : dietItems) {
-                if (!courseItem2.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !courseItem2.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !courseItem2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !courseItem2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !courseItem2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
+            for (final CourseItem courseItem : dietItems) {
+                if (!courseItem.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
                     continue;
                 }
-                courseItem2.setDisabled(!wasSelected);
-                courseItem2.setSelected(false);
+                courseItem.setDisabled(!wasSelected);
+                courseItem.setSelected(false);
             }
             if (fromTap && !wasSelected && dietSelections != null) {
-                final ArrayList<FilterSelection> list2 = new ArrayList<FilterSelection>();
-                for (final FilterSelection filterSelection2 : dietSelections) {
-                    if (!filterSelection2.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !filterSelection2.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !filterSelection2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !filterSelection2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !filterSelection2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
+                final ArrayList<FilterSelection> list = new ArrayList<FilterSelection>();
+                for (final FilterSelection filterSelection : dietSelections) {
+                    if (!filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
                         continue;
                     }
-                    list2.add(filterSelection2);
+                    list.add(filterSelection);
                 }
-                dietSelections.removeAll(list2);
+                dietSelections.removeAll(list);
             }
         }
     }
@@ -397,34 +397,34 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
      * foodPrefAll with both false.
      */
     private void savePreferences() {
-        String s = "foodPrefAll";
-        boolean b = false;
-        boolean b2 = false;
+        String foodPreference = "foodPrefAll";
+        boolean beefExcluded = false;
+        boolean porkExcluded = false;
         if (dietSelections != null) {
             for (final FilterSelection filterSelection : dietSelections) {
                 if (filterSelection.getName().equalsIgnoreCase(getString(R.string.preference_vegan))) {
-                    s = "foodPrefVegan";
+                    foodPreference = "foodPrefVegan";
                     break;
                 }
                 if (filterSelection.getName().equalsIgnoreCase(getString(R.string.preference_vegetarian))) {
-                    s = "foodPrefVeg";
+                    foodPreference = "foodPrefVeg";
                     break;
                 }
                 // Two string variants are accepted for beef and for pork, so both spellings set
                 // the flag.
                 if (filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) || filterSelection.getName().equalsIgnoreCase(getString(R.string.beef_preference_text))) {
-                    b = true;
+                    beefExcluded = true;
                 } else {
                     if (!filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.pork_preference_text))) {
                         continue;
                     }
-                    b2 = true;
+                    porkExcluded = true;
                 }
             }
         }
-        GlobalApplication.setFoodPreference(prefs5, s);
-        GlobalApplication.setBeefExcluded(prefs5, b);
-        GlobalApplication.setPorkExcluded(prefs5, b2);
+        GlobalApplication.setFoodPreference(prefs5, foodPreference);
+        GlobalApplication.setBeefExcluded(prefs5, beefExcluded);
+        GlobalApplication.setPorkExcluded(prefs5, porkExcluded);
         if (prefs5.getBoolean("first_time_preference_toast", true)) {
             prefs5.edit().putBoolean("first_time_preference_toast", false).apply();
         }
@@ -452,10 +452,10 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 return;
             }
         }
-        final FilterSelection filterSelection2 = new FilterSelection();
-        filterSelection2.setId(id);
-        filterSelection2.setName(name);
-        list.add(filterSelection2);
+        final FilterSelection filterSelection = new FilterSelection();
+        filterSelection.setId(id);
+        filterSelection.setName(name);
+        list.add(filterSelection);
     }
 
     @Override
@@ -498,8 +498,8 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                         .putBoolean("sp_home_filter_applied", true)
                         .putBoolean("sp_home_filter_app_path_used", true)
                         .apply();
-            } catch (final Exception e2) {
-                e2.printStackTrace();
+            } catch (final Exception e) {
+                e.printStackTrace();
             }
         }
 

@@ -333,8 +333,8 @@ public class MealPlannerActivity extends NavigationBaseActivity {
     private void highlightSlot(RelativeLayout layout) {
         // Slots are compared by reference, so exactly one layout in slotLayouts is drawn as
         // selected.
-        for (RelativeLayout bl : slotLayouts)
-            setSlotSelected(bl, bl == layout);
+        for (RelativeLayout slot : slotLayouts)
+            setSlotSelected(slot, slot == layout);
     }
 
     private void bindLayout() {
@@ -344,10 +344,10 @@ public class MealPlannerActivity extends NavigationBaseActivity {
     private boolean isDuplicatePlan(MealPlanEntry plan) {
         // This reads the database, so callers run it on a background thread.
         List<MealPlanEntry> existing = GlobalApplication.getDbHelper().getMealPlans();
-        for (MealPlanEntry e : existing) {
+        for (MealPlanEntry entry : existing) {
             // A duplicate means the same exact millisecond time and the same recipe id, compared
             // ignoring case. The same recipe at another minute is not a duplicate.
-            if (e.getTime() == plan.getTime() && e.getRecipeId().equalsIgnoreCase(plan.getRecipeId())) {
+            if (entry.getTime() == plan.getTime() && entry.getRecipeId().equalsIgnoreCase(plan.getRecipeId())) {
                 return true;
             }
         }

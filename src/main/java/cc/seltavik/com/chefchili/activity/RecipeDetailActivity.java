@@ -874,11 +874,11 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
             if (this.tagList != null && !this.tagList.isEmpty()) {
 
-                for (TagsKeyVal ttk : (ArrayList<TagsKeyVal>) this.tagList) {
+                for (TagsKeyVal tagGroup : (ArrayList<TagsKeyVal>) this.tagList) {
 
-                    if (ttk != null) {
+                    if (tagGroup != null) {
 
-                        String s = ttk.getKey().trim().toLowerCase();
+                        String s = tagGroup.getKey().trim().toLowerCase();
 
                         if (s.equalsIgnoreCase("taste_bud")
                                 || s.equalsIgnoreCase("type_of_diet")
@@ -887,7 +887,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                                 || s.equalsIgnoreCase("food_type")
                                 || s.equalsIgnoreCase("action")) {
 
-                            ArrayList tags = (ArrayList) ttk.getValues();
+                            ArrayList tags = tagGroup.getValues();
                             if (tags != null && !tags.isEmpty()) {
 
                                 ArrayList ciList =
@@ -933,9 +933,9 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                     // matched tag id.
                     if (extras != null && extras.getBoolean("fromsearch")) {
 
-                        for (TagsKeyVal ttk : (ArrayList<TagsKeyVal>) tagSearchList) {
-                            for (String s : ttk.getValues()) {
-                                Executors.newSingleThreadExecutor().execute(() -> incrementTagCount(ttk, s));
+                        for (TagsKeyVal tagGroup : (ArrayList<TagsKeyVal>) tagSearchList) {
+                            for (String s : tagGroup.getValues()) {
+                                Executors.newSingleThreadExecutor().execute(() -> incrementTagCount(tagGroup, s));
                             }
                         }
                     }
@@ -1821,18 +1821,18 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             binding.recipeImage.setEnabled(false);
         } else if (state == 2) {
             binding.recipeImage.setEnabled(true);
-            Bundle bundle1 = new Bundle();
+            Bundle bundle = new Bundle();
             // The image's on-screen position and size are passed so the full-screen view can start
             // from where the image is.
-            bundle1.putString("bk_image_name", recipe.getImageName());
+            bundle.putString("bk_image_name", recipe.getImageName());
 
             int[] loc = new int[2];
             binding.recipeImage.getLocationOnScreen(loc);
-            bundle1.putIntArray("loc", loc);
-            bundle1.putInt("width", binding.recipeImage.getWidth());
-            bundle1.putInt("height", binding.recipeImage.getHeight());
+            bundle.putIntArray("loc", loc);
+            bundle.putInt("width", binding.recipeImage.getWidth());
+            bundle.putInt("height", binding.recipeImage.getHeight());
             Intent fullScreenIntent = new Intent(view.getContext(), FullScreenViewActivity.class);
-            fullScreenIntent.putExtras(bundle1);
+            fullScreenIntent.putExtras(bundle);
             startActivity(fullScreenIntent);
         }
     }
@@ -2003,7 +2003,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
     private void printRecipe(final boolean ingredient, final boolean method, final boolean nutrition) {
         WebView webView = new WebView(this);
-        ProgressDialog pp = new ProgressDialog(this);
+        ProgressDialog progressDialog = new ProgressDialog(this);
 
         prefs.getString("sp_selected_app_language_locale", "en");
 
@@ -2012,8 +2012,8 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
             @Override
             protected void onPreExecute() {
-                pp.setMessage(getString(R.string.loading_data));
-                pp.show();
+                progressDialog.setMessage(getString(R.string.loading_data));
+                progressDialog.show();
             }
 
             @Override
@@ -2110,7 +2110,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
             @Override
             protected void onPostExecute() {
-                pp.dismiss();
+                progressDialog.dismiss();
                 String document = htmlDocument;
                 if (document != null) {
                     webView.loadDataWithBaseURL(null, document, "text/html",
@@ -2342,14 +2342,14 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             ArrayList gears = LocalDatabase.getInstance(this).getTags("appliance", 0);
             ArrayList applianceItems = new ArrayList<>();
 
-            for (CourseItem ci : (ArrayList<CourseItem>) gears) {
+            for (CourseItem tag : (ArrayList<CourseItem>) gears) {
 
-                for (String ids : appliances.split(",")) {
-                    if (ids != null && ids.trim().length() > 0 && ci.getName().equalsIgnoreCase(ids)) {
-                        ApplianceItem cd = new ApplianceItem();
-                        cd.setName(ci.getName());
-                        cd.setImage(ci.getImage());
-                        applianceItems.add(cd);
+                for (String name : appliances.split(",")) {
+                    if (name != null && name.trim().length() > 0 && tag.getName().equalsIgnoreCase(name)) {
+                        ApplianceItem appliance = new ApplianceItem();
+                        appliance.setName(tag.getName());
+                        appliance.setImage(tag.getImage());
+                        applianceItems.add(appliance);
                         break;
                     }
                 }
@@ -3119,7 +3119,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
             if (reportedUser != null) {
 
-                final String u = reportedUser;
+                final String user = reportedUser;
                 final long time = System.currentTimeMillis();
 
                 final ProgressDialog progressDialog =
@@ -3128,18 +3128,18 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                 progressDialog.show();
                 UserSession.reportUser(reportedUser, userId, time,
                         response -> onReportSubmitted(
-                                u, time, userId, this, progressDialog, response));
+                                user, time, userId, this, progressDialog, response));
             }
         }
         dialog.dismiss();
     }
 
-    private void onReportSubmitted(String u, long time, String userId
+    private void onReportSubmitted(String user, long time, String userId
             , Context context, ProgressDialog progressDialog,
                                    boolean result) {
         if (result) {
             Executors.newSingleThreadExecutor().execute(() ->
-                    saveReport(u, time, userId)
+                    saveReport(user, time, userId)
             );
 
             AppUtils.showToast(
@@ -3160,11 +3160,11 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         }
     }
 
-    private void saveReport(String u, long time, String userId) {
+    private void saveReport(String user, long time, String userId) {
         // The resolved user is stored, and the user id too when it differs, so both are recorded
         // as reported.
-        database.insertReport(new ReportRecord(u, 1, time));
-        if (userId != null && !userId.equalsIgnoreCase(u)) {
+        database.insertReport(new ReportRecord(user, 1, time));
+        if (userId != null && !userId.equalsIgnoreCase(user)) {
             database.insertReport(new ReportRecord(userId, 1, time));
         }
 
@@ -3295,16 +3295,16 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     private void openYoutubeVideo() {
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("title", recipe.getName());
-        bundle2.putString("url", recipe.getVideoUrl());
-        bundle2.putBoolean("bk_auto_play", true);
+        Bundle bundle = new Bundle();
+        bundle.putString("title", recipe.getName());
+        bundle.putString("url", recipe.getVideoUrl());
+        bundle.putBoolean("bk_auto_play", true);
 
-        Intent intent2 = new Intent(this, YoutubePlayerActivity.class);
-        intent2.putExtras(bundle2);
+        Intent intent = new Intent(this, YoutubePlayerActivity.class);
+        intent.putExtras(bundle);
 
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, binding.recipeImage, "youtube_play");
-        refreshLauncher.launch(intent2, options);
+        refreshLauncher.launch(intent, options);
 
         AnalyticsTracker.getInstance(this).trackEvent("recipe_interaction", "Preparation video", "Played");
     }
@@ -3358,13 +3358,13 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
                                     AnalyticsTracker.getInstance(activeActivity).trackEvent("login_behaviour", "Firebase login", "from recipe photo");
 
-                                    final ProgressDialog pd = new ProgressDialog(view.getContext());
-                                    pd.setMessage(getString(R.string.loading_data));
-                                    pd.show();
+                                    final ProgressDialog progressDialog = new ProgressDialog(view.getContext());
+                                    progressDialog.setMessage(getString(R.string.loading_data));
+                                    progressDialog.show();
                                     // After sign-in the screen waits 2.5 s with a progress dialog,
                                     // refreshes reviews, then opens the media screen 0.8 s later.
                                     new Handler().postDelayed(() -> {
-                                        pd.dismiss();
+                                        progressDialog.dismiss();
                                         refreshReviews(true);
                                         new Handler().postDelayed(() ->
                                                 openRecipePhotoVideo(view.getContext(), true), 800L);

@@ -131,10 +131,10 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
             if (!label.isEmpty()) {
                 hint += " - <b>" + AppUtils.formatLanguageName(label) + "</b>";
             }
-            String dial = GlobalApplication.getContentLanguage(prefs, "");
+            String contentLanguage = GlobalApplication.getContentLanguage(prefs, "");
             String secondary = "";
-            if (!dial.isEmpty() && !label.equalsIgnoreCase(dial)) {
-                secondary = " | " + AppUtils.formatLanguageName(dial);
+            if (!contentLanguage.isEmpty() && !label.equalsIgnoreCase(contentLanguage)) {
+                secondary = " | " + AppUtils.formatLanguageName(contentLanguage);
             }
             hint += " (" + lang.toUpperCase() + secondary + ")";
             binding.changeLanguageText.setText(Html.fromHtml(hint));
@@ -423,7 +423,6 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
     }
 
     private void onRecipeNotificationToggled(CompoundButton buttonView, boolean isChecked) {
-        Integer ZERO = 0;
         // Turning off stores all three notification flags as false. Turning on with permission
         // stores them as true. Both cases reschedule.
         if (!isChecked) {
@@ -433,7 +432,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
                     .putBoolean("showRecipeOfTheDayNotification", isChecked)
                     .putBoolean("rod_call_for_first_time", isChecked)
                     .apply();
-            new RecipeOfTheDayScheduler(this).schedule(ZERO);
+            new RecipeOfTheDayScheduler(this).schedule(0);
         } else if (AppUtils.hasNotificationPermission(this)) {
             binding.reminderTimeText.setVisibility(View.GONE);
             prefsEditor.putBoolean("internalNotification", isChecked)
@@ -441,7 +440,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
                     .putBoolean("rod_call_for_first_time", isChecked)
                     .apply();
             awaitingNotificationPermission = false;
-            new RecipeOfTheDayScheduler(this).schedule(ZERO);
+            new RecipeOfTheDayScheduler(this).schedule(0);
         } else {
             // The flag is set before the switch is reverted. Reverting re-enters this listener
             // with false, so the off branch also runs and stores the three flags as false until
@@ -891,8 +890,8 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         // The stored voice command flag always follows the current record audio permission. This
         // also gives the switch its initial state, because setupViews never sets it. If the state
         // changes, onVoiceCommandToggled fires.
-        boolean enablevoiceCommand = AppUtils.hasRecordAudioPermission(this);
-        this.prefsEditor.putBoolean("enableVoiceCommand", enablevoiceCommand).apply();
-        this.binding.voiceCommandSwitch.setChecked(enablevoiceCommand);
+        boolean voiceCommandEnabled = AppUtils.hasRecordAudioPermission(this);
+        this.prefsEditor.putBoolean("enableVoiceCommand", voiceCommandEnabled).apply();
+        this.binding.voiceCommandSwitch.setChecked(voiceCommandEnabled);
     }
 }
