@@ -44,7 +44,7 @@ public class BmiCalculator extends NavigationBaseActivity {
 
     private BmiCalculatorBinding binding;
     private SharedPreferences sharedPrefs;
-    private SharedPreferences.Editor prefsEditor3;
+    private SharedPreferences.Editor prefsEditor;
 
     private String heightUnit, weightUnit;
 
@@ -55,7 +55,7 @@ public class BmiCalculator extends NavigationBaseActivity {
 
     /**
      * Returns true when there is no session. The caller must then stop, because the activity is
-     * finishing and sharedPrefs, prefsEditor3 and binding are never set. Otherwise it sets up the
+     * finishing and sharedPrefs, prefsEditor and binding are never set. Otherwise it sets up the
      * preferences that the interstitial check and onBackPressed read.
      */
     private boolean checkSession() {
@@ -65,7 +65,7 @@ public class BmiCalculator extends NavigationBaseActivity {
             return true;
         }
         sharedPrefs = getSharedPrefs(this);
-        prefsEditor3 = sharedPrefs.edit();
+        prefsEditor = sharedPrefs.edit();
         AnalyticsTracker.getInstance(this).trackScreen("BMI Calculator page");
         showInterstitialIfNeeded();
         return false;
@@ -395,7 +395,7 @@ public class BmiCalculator extends NavigationBaseActivity {
             if (counter >= 1) {
                 showInterstitialAd(this::finishAfterInterstitial);
             } else {
-                prefsEditor3.putInt("sp_home_health_interstitial_counter", ++counter).apply();
+                prefsEditor.putInt("sp_home_health_interstitial_counter", ++counter).apply();
                 super.onBackPressed();
             }
         } else {
@@ -408,7 +408,7 @@ public class BmiCalculator extends NavigationBaseActivity {
      * interstitial again.
      */
     private void finishAfterInterstitial(boolean adShown) {
-        if (adShown) prefsEditor3.putInt("sp_home_health_interstitial_counter", 0).apply();
+        if (adShown) prefsEditor.putInt("sp_home_health_interstitial_counter", 0).apply();
         super.onBackPressed();
     }
 }

@@ -85,7 +85,7 @@ public class ContributeActivity extends NavigationBaseActivity{
     private ProgressDialog compressionDialog;
     private Bundle intentExtras;
     private final int initialState = 0;
-    private SharedPreferences prefs3;
+    private SharedPreferences preferences;
     /**
      * The bitmap from the camera result. When set, the save methods use it instead of decoding the
      * file.
@@ -203,7 +203,7 @@ public class ContributeActivity extends NavigationBaseActivity{
     private void setupScreen() {
         hostActivity = this;
         intentExtras = getIntent().getExtras();
-        prefs3 = getSharedPrefs(this);
+        preferences = getSharedPrefs(this);
         setupToolbar(getString(R.string.sub_title_contribute), true, null, binding.toolbar);
         loadBannerAd();
         binding.recipeNameEditText.setSelection(binding.recipeNameEditText.length());
@@ -234,7 +234,7 @@ public class ContributeActivity extends NavigationBaseActivity{
      */
     private void onContributionSuccess() {
         AppUtils.showToast(hostActivity, R.string.your_contribution_has_been_made_successfully);
-        prefs3.edit().putBoolean("sp_guest_login_show", true).apply();
+        preferences.edit().putBoolean("sp_guest_login_show", true).apply();
         maybeRequestReview();
         new Handler().postDelayed(() -> finish(), 300);
     }
@@ -597,7 +597,7 @@ public class ContributeActivity extends NavigationBaseActivity{
      */
     private void maybeRequestReview() {
         boolean needsPrompt = false;
-        int counter = prefs3.getInt("sp_inapp_review_new_contribute_counter", -1);
+        int counter = preferences.getInt("sp_inapp_review_new_contribute_counter", -1);
         if (counter == -1) {
             needsPrompt = true;
             counter = 0;
@@ -607,7 +607,7 @@ public class ContributeActivity extends NavigationBaseActivity{
             showInAppReview(this, "New contribute");
             nextCount = 0;
         }
-        prefs3.edit().putInt("sp_inapp_review_new_contribute_counter", nextCount).apply();
+        preferences.edit().putInt("sp_inapp_review_new_contribute_counter", nextCount).apply();
     }
 
     private void onAddMediaClick(View view) {
@@ -1184,7 +1184,7 @@ public class ContributeActivity extends NavigationBaseActivity{
             request.setIngredients(ingredientItems);
         }
         request.setMethod(methodBuilder.toString());
-        request.setLanguage(prefs3.getString("sp_selected_app_language_locale", "en"));
+        request.setLanguage(preferences.getString("sp_selected_app_language_locale", "en"));
         if (photoPath != null && !photoPath.equalsIgnoreCase("")) {
             request.setImagePath(photoPath);
         }
@@ -1462,7 +1462,7 @@ public class ContributeActivity extends NavigationBaseActivity{
      */
     private void loadIngredientNames(final Handler uiHandler) {
         final ArrayList ingredientList = LocalDatabase.getInstance(this).getUnits();
-        boolean useLocalName = AppUtils.useLocalizedNames(prefs3);
+        boolean useLocalName = AppUtils.useLocalizedNames(preferences);
         final List displayNames = new ArrayList();
         for (LocalizedName name : (ArrayList<LocalizedName>) ingredientList) {
             String displayName = null;
@@ -1512,7 +1512,7 @@ public class ContributeActivity extends NavigationBaseActivity{
      */
     private String formatNumber(final int number) {
         if (numberFormat == null) {
-            numberFormat = NumberFormat.getInstance(AppUtils.getAppLocale(prefs3));
+            numberFormat = NumberFormat.getInstance(AppUtils.getAppLocale(preferences));
         }
         return numberFormat.format(number);
     }

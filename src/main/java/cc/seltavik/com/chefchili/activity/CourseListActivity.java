@@ -42,7 +42,7 @@ public class CourseListActivity extends NavigationBaseActivity {
     private CourseListAdapter adapter;
     private ArrayList recipes;
     private DrawerMainBindingBase binding;
-    private SharedPreferences prefs4;
+    private SharedPreferences preferences;
     private String tableName;
     private CourseListViewModel viewModel;
     private Observer<ArrayList> recipesObserver;
@@ -74,7 +74,7 @@ public class CourseListActivity extends NavigationBaseActivity {
     }
 
     private void setupViews() {
-        prefs4 = getSharedPrefs(this);
+        preferences = getSharedPrefs(this);
         title = getIntent().getStringExtra("title");
         tableName = getIntent().getStringExtra("tableName");
         loadBannerAd();

@@ -56,7 +56,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
     private boolean isExitRequested;
     private Bundle intentExtras;
     private CourseListViewModel viewModel;
-    private SharedPreferences prefs5;
+    private SharedPreferences preferences;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(null);
         super.onCreate(savedInstanceState);
-        // The order matters here. guardAppState reads prefs5 and the selection lists, and
+        // The order matters here. guardAppState reads preferences and the selection lists, and
         // initViewModel creates viewModel, before loadPreferencesAndExtras uses them. finish()
         // inside guardAppState does not return, so the later steps still run after a restart.
         guardAppState();
@@ -82,7 +82,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
             AppSession.restart(this);
             finish();
         }
-        prefs5 = getSharedPrefs(this);
+        preferences = getSharedPrefs(this);
         AnalyticsTracker.getInstance(this).trackScreen("Home Filter Course Diet page");
         AnalyticsTracker.getInstance(this).trackEvent("user_action", "home_filter_action", "second page show");
         // Any of these lists is null when its extra is absent. Course and diet lists get replaced
@@ -173,7 +173,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
         // A failure while reading preferences only skips the merge; the diet list is still set up.
         // For example, switching on a null preference string throws NullPointerException.
         try {
-            final String foodPreference = GlobalApplication.getFoodPreference(prefs5);
+            final String foodPreference = GlobalApplication.getFoodPreference(preferences);
             switch (foodPreference) {
                 case "foodPrefVeg": {
                     addSelection(dietSelections, 15, getString(R.string.preference_vegetarian));
@@ -184,10 +184,10 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                     break;
                 }
             }
-            if (GlobalApplication.isBeefExcluded(prefs5)) {
+            if (GlobalApplication.isBeefExcluded(preferences)) {
                 addSelection(dietSelections, 38, getString(R.string.home_filter_diet_beef_text));
             }
-            if (GlobalApplication.isPorkExcluded(prefs5)) {
+            if (GlobalApplication.isPorkExcluded(preferences)) {
                 addSelection(dietSelections, 50, getString(R.string.home_filter_diet_pork_text));
             }
 
@@ -422,11 +422,11 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 }
             }
         }
-        GlobalApplication.setFoodPreference(prefs5, foodPreference);
-        GlobalApplication.setBeefExcluded(prefs5, beefExcluded);
-        GlobalApplication.setPorkExcluded(prefs5, porkExcluded);
-        if (prefs5.getBoolean("first_time_preference_toast", true)) {
-            prefs5.edit().putBoolean("first_time_preference_toast", false).apply();
+        GlobalApplication.setFoodPreference(preferences, foodPreference);
+        GlobalApplication.setBeefExcluded(preferences, beefExcluded);
+        GlobalApplication.setPorkExcluded(preferences, porkExcluded);
+        if (preferences.getBoolean("first_time_preference_toast", true)) {
+            preferences.edit().putBoolean("first_time_preference_toast", false).apply();
         }
     }
 
@@ -473,10 +473,10 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 // Filters go either to shared preferences or to UserSession. A failure here does
                 // not stop the preference and database save below.
                 if (UserSession.storesFiltersLocally()) {
-                    AppUtils.saveList(prefs5, "sp_home_filter_cuisine_list", cuisineSelections);
-                    AppUtils.saveList(prefs5, "sp_home_filter_allergy_list", allergySelections);
-                    AppUtils.saveList(prefs5, "sp_home_filter_course_list", courseSelections);
-                    AppUtils.saveList(prefs5, "sp_home_filter_diet_list", dietSelections);
+                    AppUtils.saveList(preferences, "sp_home_filter_cuisine_list", cuisineSelections);
+                    AppUtils.saveList(preferences, "sp_home_filter_allergy_list", allergySelections);
+                    AppUtils.saveList(preferences, "sp_home_filter_course_list", courseSelections);
+                    AppUtils.saveList(preferences, "sp_home_filter_diet_list", dietSelections);
                 } else {
                     // The argument order differs from the local save (allergy before cuisine), so
                     // keep it in step with the syncHomeFilters signature.
@@ -494,7 +494,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                prefs5.edit()
+                preferences.edit()
                         .putBoolean("sp_home_filter_applied", true)
                         .putBoolean("sp_home_filter_app_path_used", true)
                         .apply();
@@ -505,7 +505,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
 
         @Override
         protected void onPreExecute() {
-            prefs5.edit().putBoolean("sp_home_filter_applied", false).apply();
+            preferences.edit().putBoolean("sp_home_filter_applied", false).apply();
             binding.submitButton.setEnabled(false);
             binding.skipButton.setEnabled(false);
             showLoading();
