@@ -71,7 +71,7 @@ public class ContributeActivity extends NavigationBaseActivity{
     /**
      * 0 is the preparation type chooser, 1 the step builder and 2 free text.
      */
-    private int mediaMode = 0;
+    private int preparationMode = 0;
     private AlertDialog backgroundUploadDialog;
     private Activity hostActivity;
     /**
@@ -99,7 +99,7 @@ public class ContributeActivity extends NavigationBaseActivity{
     private String capturedPhotoPath;
     private String videoCapturePath;
     private Uri videoUri;
-    private Uri photoUri;
+    private Uri selectedVideoUri;
     private String mediaPath;
     /**
      * True for a camera video and false for a gallery video. It decides which uri extra the upload
@@ -150,7 +150,7 @@ public class ContributeActivity extends NavigationBaseActivity{
      * At least one ingredient is required before the preparation page opens. Mode 0 shows the type
      * chooser with submit disabled. Mode 1 shows the step builder. Mode 2 shows free-text entry.
      */
-    private void refreshMediaViews() {
+    private void showPreparationView() {
         if (ingredients == null || ingredients.size() <= 0) {
             AppUtils.showToast(this, R.string.add_atleast_one_ingredient_msg);
             return;
@@ -162,7 +162,7 @@ public class ContributeActivity extends NavigationBaseActivity{
         binding.nextButton.setVisibility(View.GONE);
         binding.submitButton.setVisibility(View.VISIBLE);
         AppUtils.hideKeyboard(this);
-        switch (mediaMode) {
+        switch (preparationMode) {
             case 0:
                 binding.preparationTypeLayout.setVisibility(View.VISIBLE);
                 binding.stepBuilderLayout.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class ContributeActivity extends NavigationBaseActivity{
                 binding.changeTypeButton.setVisibility(View.VISIBLE);
                 binding.submitButton.setEnabled(true);
                 binding.addVideoButton.setVisibility(View.VISIBLE);
-                populateTimeSuggestions();
+                populateStepSuggestions();
                 break;
             case 2:
                 binding.preparationTypeLayout.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class ContributeActivity extends NavigationBaseActivity{
             }
         }
         // Steps left over from an earlier visit are cleared on entry.
-        Executors.newSingleThreadExecutor().execute(this::closeDatabase);
+        Executors.newSingleThreadExecutor().execute(this::clearTempSteps);
         final Handler uiHandler = new Handler(Looper.getMainLooper());
         Executors.newSingleThreadExecutor().execute(()-> loadIngredientSuggestions(uiHandler));
         String[] servings = {
@@ -264,7 +264,7 @@ public class ContributeActivity extends NavigationBaseActivity{
                 .show();
     }
 
-    private void closeDatabase() {
+    private void clearTempSteps() {
         LocalDatabase.getInstance(this).clearTempSteps();
     }
 
@@ -462,7 +462,7 @@ public class ContributeActivity extends NavigationBaseActivity{
         }
     }
 
-    private void clickAddPhoto(final View view) {
+    private void triggerAddMethodClick(final View view) {
         binding.addMethodButton.performClick();
     }
 
@@ -471,26 +471,26 @@ public class ContributeActivity extends NavigationBaseActivity{
         binding.addIngredientButton.setOnClickListener(view -> addIngredient(view));
         binding.addStepIcon.setOnClickListener(view -> triggerAddStepClick(view));
         binding.addStepButton.setOnClickListener(view -> addPreparationStep(view));
-        binding.addMethodIcon.setOnClickListener(view -> clickAddPhoto(view));
+        binding.addMethodIcon.setOnClickListener(view -> triggerAddMethodClick(view));
         binding.addMethodButton.setOnClickListener(view -> addStepFromText(view));
-        binding.showIngredientsButton.setOnClickListener(view -> refreshStepsOnClick(view));
-        binding.showPreparationButton.setOnClickListener(view -> onAddMediaClick(view));
-        binding.nextButton.setOnClickListener(view -> onAddMediaSecondClick(view));
-        binding.stepByStepOption.setOnClickListener(view -> chooseMediaModeOne(view));
-        binding.freeTextOption.setOnClickListener(view -> chooseMediaModeTwo(view));
+        binding.showIngredientsButton.setOnClickListener(view -> onShowIngredientsClick(view));
+        binding.showPreparationButton.setOnClickListener(view -> onShowPreparationClick(view));
+        binding.nextButton.setOnClickListener(view -> onNextClick(view));
+        binding.stepByStepOption.setOnClickListener(view -> chooseStepByStep(view));
+        binding.freeTextOption.setOnClickListener(view -> chooseFreeText(view));
         binding.changeTypeButton.setOnClickListener(view -> showResetDialog(view));
         binding.recipeImageView.setOnClickListener(view -> showMediaPopup(view));
-        binding.addVideoButton.setOnClickListener(view -> triggerRecipePhotoClick(view));
-        binding.videoPlaceholder.setOnClickListener(view -> triggerRecipeThumbnailClick(view));
+        binding.addVideoButton.setOnClickListener(view -> triggerAddVideoClick(view));
+        binding.videoPlaceholder.setOnClickListener(view -> triggerVideoPlaceholderClick(view));
         binding.videoImageView.setOnClickListener(view -> onVideoSlotClick(view));
         binding.submitButton.setOnClickListener(view -> onSubmitClick(view));
         binding.servingsEditText.setOnFocusChangeListener((view, hasFocus) -> onServingsFocusChange(view, hasFocus));
         binding.ingredientNameEditText.setOnFocusChangeListener((view, hasFocus) -> onIngredientFocusChange(view, hasFocus));
         binding.unitEditText.setOnFocusChangeListener((view, hasFocus) -> onUnitFocusChange(view, hasFocus));
         binding.unitEditText.setOnItemClickListener((parent, view, position, id) -> onUnitItemSelected(parent, view, position, id));
-        binding.stepIngredientEditText.setOnFocusChangeListener((view, hasFocus) -> onDescriptionFocusChange(view, hasFocus));
-        binding.stepActionEditText.setOnFocusChangeListener((view, hasFocus) -> onNameFocusChange(view, hasFocus));
-        binding.stepTimeEditText.setOnFocusChangeListener((view, hasFocus) -> onMethodFocusChange(view, hasFocus));
+        binding.stepIngredientEditText.setOnFocusChangeListener((view, hasFocus) -> onStepIngredientFocusChange(view, hasFocus));
+        binding.stepActionEditText.setOnFocusChangeListener((view, hasFocus) -> onStepActionFocusChange(view, hasFocus));
+        binding.stepTimeEditText.setOnFocusChangeListener((view, hasFocus) -> onStepTimeFocusChange(view, hasFocus));
     }
 
     /**
@@ -540,12 +540,12 @@ public class ContributeActivity extends NavigationBaseActivity{
         }
     }
 
-    private void checkStepExists(final String stepText, final Handler uiHandler) {
+    private void insertStep(final String stepText, final Handler uiHandler) {
         final long result = LocalDatabase.getInstance(this).insertPreparationStep(stepText);
         uiHandler.post(() -> onPreparationStepAdded(result));
     }
 
-    private void showSelectedPhoto(Uri uri, String path) {
+    private void showVideoThumbnail(Uri uri, String path) {
         if (path == null) {
             return;
         }
@@ -574,7 +574,7 @@ public class ContributeActivity extends NavigationBaseActivity{
         }
         final Handler uiHandler = new Handler(Looper.getMainLooper());
         final String finalText = stepText;
-        Executors.newSingleThreadExecutor().execute(() -> checkStepExists(finalText, uiHandler));
+        Executors.newSingleThreadExecutor().execute(() -> insertStep(finalText, uiHandler));
     }
 
     /**
@@ -586,7 +586,7 @@ public class ContributeActivity extends NavigationBaseActivity{
         return File.createTempFile(fileName, ".jpg", AppUtils.getMediaDirectory(this));
     }
 
-    private void refreshStepsOnClick(View view) {
+    private void onShowIngredientsClick(View view) {
         showIngredientsView();
     }
 
@@ -610,8 +610,8 @@ public class ContributeActivity extends NavigationBaseActivity{
         preferences.edit().putInt("sp_inapp_review_new_contribute_counter", nextCount).apply();
     }
 
-    private void onAddMediaClick(View view) {
-        refreshMediaViews();
+    private void onShowPreparationClick(View view) {
+        showPreparationView();
     }
 
     /**
@@ -646,13 +646,13 @@ public class ContributeActivity extends NavigationBaseActivity{
         }
     }
 
-    private void onAddMediaSecondClick(View view) {
-        refreshMediaViews();
+    private void onNextClick(View view) {
+        showPreparationView();
     }
 
     /**
-     * photoUri keeps the EXTRA_OUTPUT uri when one was set. Only when it is null are the returned
-     * uri and its resolved path used instead.
+     * selectedVideoUri keeps the EXTRA_OUTPUT uri when one was set. Only when it is null are the
+     * returned uri and its resolved path used instead.
      */
     private void onVideoCaptured(Uri capturedVideoUri) {
         try {
@@ -660,19 +660,19 @@ public class ContributeActivity extends NavigationBaseActivity{
             // Every new video selection gets a fresh empty .mp4 temp file. Its path is what
             // buildRecipeRequest sends as the video path.
             uploadFilePath = createVideoTempFile().getAbsolutePath();
-            if (photoUri == null) {
-                photoUri = capturedVideoUri;
+            if (selectedVideoUri == null) {
+                selectedVideoUri = capturedVideoUri;
                 mediaPath = UriPathResolver.getPath(this, capturedVideoUri);
             }
-            showSelectedPhoto(photoUri, mediaPath);
+            showVideoThumbnail(selectedVideoUri, mediaPath);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
     }
 
-    private void chooseMediaModeOne(View view) {
-        mediaMode = 1;
-        refreshMediaViews();
+    private void chooseStepByStep(View view) {
+        preparationMode = 1;
+        showPreparationView();
     }
 
     /**
@@ -687,23 +687,23 @@ public class ContributeActivity extends NavigationBaseActivity{
             } else {
                 usingCapturedMedia = false;
                 uploadFilePath = createVideoTempFile().getAbsolutePath();
-                photoUri = pickedVideoUri;
+                selectedVideoUri = pickedVideoUri;
                 mediaPath = pickedVideoPath;
-                showSelectedPhoto(pickedVideoUri, pickedVideoPath);
+                showVideoThumbnail(pickedVideoUri, pickedVideoPath);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
     }
 
-    private void chooseMediaModeTwo(View view) {
-        mediaMode = 2;
-        refreshMediaViews();
+    private void chooseFreeText(View view) {
+        preparationMode = 2;
+        showPreparationView();
     }
 
     /**
      * Clears the stored steps, rebuilds both step lists from the now-empty table, drops the video
-     * slot, and returns to the type chooser. photoUri and mediaPath are not cleared here.
+     * slot, and returns to the type chooser. selectedVideoUri and mediaPath are not cleared here.
      */
     private void resetRecipeForm(DialogInterface dialog, int option) {
         LocalDatabase.getInstance(this).clearTempSteps();
@@ -718,8 +718,8 @@ public class ContributeActivity extends NavigationBaseActivity{
         binding.videoImageView.destroyDrawingCache();
         binding.videoImageView.setImageResource(0);
         binding.videoImageView.setImageResource(R.drawable.solid_plain_header_color);
-        mediaMode = 0;
-        refreshMediaViews();
+        preparationMode = 0;
+        showPreparationView();
         dialog.dismiss();
     }
 
@@ -782,7 +782,7 @@ public class ContributeActivity extends NavigationBaseActivity{
         startUploadService(request);
     }
 
-    private void triggerRecipePhotoClick(View view) {
+    private void triggerAddVideoClick(View view) {
         binding.videoImageView.performClick();
     }
 
@@ -810,8 +810,8 @@ public class ContributeActivity extends NavigationBaseActivity{
         // The same extra key holds a String in this branch and a Uri in the next, so the service
         // has to accept either type. Camera videos send their content uri. Picked videos send a
         // file uri built from the resolved path.
-        if (usingCapturedMedia && photoUri != null) {
-            uploadIntent.putExtra("videoInputPathUri", photoUri.toString());
+        if (usingCapturedMedia && selectedVideoUri != null) {
+            uploadIntent.putExtra("videoInputPathUri", selectedVideoUri.toString());
         } else if (mediaPath != null && !mediaPath.isEmpty()) {
             uploadIntent.putExtra("videoInputPathUri", Uri.fromFile(new File(mediaPath)));
         }
@@ -880,7 +880,7 @@ public class ContributeActivity extends NavigationBaseActivity{
         });
     }
 
-    private void triggerRecipeThumbnailClick(View view) {
+    private void triggerVideoPlaceholderClick(View view) {
         binding.videoImageView.performClick();
     }
 
@@ -1305,7 +1305,7 @@ public class ContributeActivity extends NavigationBaseActivity{
         }
     }
 
-    private void toggleStepDescriptionDropdown(boolean shouldShow) {
+    private void toggleStepIngredientDropdown(boolean shouldShow) {
         try {
             if (shouldShow) {
                 binding.stepIngredientEditText.showDropDown();
@@ -1324,11 +1324,11 @@ public class ContributeActivity extends NavigationBaseActivity{
     /**
      * The step ingredient dropdown uses a 200 ms delay. The other fields use 100 ms.
      */
-    private void onDescriptionFocusChange(View view, boolean hasFocus) {
-        new Handler().postDelayed(() -> toggleStepDescriptionDropdown(hasFocus), 200);
+    private void onStepIngredientFocusChange(View view, boolean hasFocus) {
+        new Handler().postDelayed(() -> toggleStepIngredientDropdown(hasFocus), 200);
     }
 
-    private void toggleNameDropdown(boolean shouldShow) {
+    private void toggleStepActionDropdown(boolean shouldShow) {
         if (shouldShow) {
             binding.stepActionEditText.showDropDown();
         } else {
@@ -1347,8 +1347,8 @@ public class ContributeActivity extends NavigationBaseActivity{
         }
     }
 
-    private void onNameFocusChange(View view, boolean hasFocus) {
-        new Handler().postDelayed(() -> toggleNameDropdown(hasFocus), 100);
+    private void onStepActionFocusChange(View view, boolean hasFocus) {
+        new Handler().postDelayed(() -> toggleStepActionDropdown(hasFocus), 100);
     }
 
     /**
@@ -1367,7 +1367,7 @@ public class ContributeActivity extends NavigationBaseActivity{
         }
     }
 
-    private void toggleMethodDropdown(boolean shouldShow) {
+    private void toggleStepTimeDropdown(boolean shouldShow) {
         if (shouldShow) {
             binding.stepTimeEditText.showDropDown();
         } else {
@@ -1394,8 +1394,8 @@ public class ContributeActivity extends NavigationBaseActivity{
         }
     }
 
-    private void onMethodFocusChange(View view, boolean hasFocus) {
-        new Handler().postDelayed(() -> toggleMethodDropdown(hasFocus), 100);
+    private void onStepTimeFocusChange(View view, boolean hasFocus) {
+        new Handler().postDelayed(() -> toggleStepTimeDropdown(hasFocus), 100);
     }
 
     private void onPhotoPathReady() {
@@ -1406,12 +1406,12 @@ public class ContributeActivity extends NavigationBaseActivity{
         binding.addIngredientButton.performClick();
     }
 
-    private void loadMethodSuggestions(final Handler uiHandler) {
+    private void loadActionSuggestions(final Handler uiHandler) {
         final ArrayList suggestions = LocalDatabase.getInstance(this).getCookingActions();
-        uiHandler.post(() -> populateNameSuggestions(suggestions));
+        uiHandler.post(() -> populateActionSuggestions(suggestions));
     }
 
-    private void populateNameSuggestions(ArrayList suggestions) {
+    private void populateActionSuggestions(ArrayList suggestions) {
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.one_item_ingredient_add, suggestions.toArray());
         binding.stepActionEditText.setAdapter(adapter);
     }
@@ -1460,11 +1460,11 @@ public class ContributeActivity extends NavigationBaseActivity{
      * Unit names are lowercased, deduplicated and sorted, and null names are skipped. Example:
      * "Cup", "cup", "Tbsp" becomes ["cup", "tbsp"].
      */
-    private void loadIngredientNames(final Handler uiHandler) {
-        final ArrayList ingredientList = LocalDatabase.getInstance(this).getUnits();
+    private void loadUnitNames(final Handler uiHandler) {
+        final ArrayList units = LocalDatabase.getInstance(this).getUnits();
         boolean useLocalName = AppUtils.useLocalizedNames(preferences);
         final List displayNames = new ArrayList();
-        for (LocalizedName name : (ArrayList<LocalizedName>) ingredientList) {
+        for (LocalizedName name : (ArrayList<LocalizedName>) units) {
             String displayName = null;
             if (useLocalName) {
                 displayName = name.getLocalizedName();
@@ -1526,7 +1526,7 @@ public class ContributeActivity extends NavigationBaseActivity{
         binding.preparationIndicator.setVisibility(View.INVISIBLE);
         binding.changeTypeButton.setVisibility(View.GONE);
         final Handler uiHandler = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> loadIngredientNames(uiHandler));
+        Executors.newSingleThreadExecutor().execute(() -> loadUnitNames(uiHandler));
     }
 
     private void finishWithBack() {
@@ -1537,7 +1537,7 @@ public class ContributeActivity extends NavigationBaseActivity{
      * The ingredient field suggests the names already added. Actions load on a worker thread. Time
      * suggestions run from 15 seconds to 5 hours.
      */
-    private void populateTimeSuggestions() {
+    private void populateStepSuggestions() {
         binding.stepIngredientEditText.requestFocus();
         if (ingredients != null) {
             final List ingredientNames = new ArrayList();
@@ -1548,11 +1548,11 @@ public class ContributeActivity extends NavigationBaseActivity{
             binding.stepIngredientEditText.setAdapter(adapter);
         }
         final Handler uiHandler = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> loadMethodSuggestions(uiHandler));
+        Executors.newSingleThreadExecutor().execute(() -> loadActionSuggestions(uiHandler));
         String unitSeconds = " " + getString(R.string.second_short);
         String unitMinutes = " " + getString(R.string.minute_short);
         String unitHours = " " + getString(R.string.hour_short);
-        String[] methodSuggestions = {
+        String[] timeSuggestions = {
                 formatNumber(15) + unitSeconds,
                 formatNumber(20) + unitSeconds,
                 formatNumber(30) + unitSeconds,
@@ -1570,7 +1570,7 @@ public class ContributeActivity extends NavigationBaseActivity{
                 formatNumber(3) + unitHours,
                 formatNumber(5) + unitHours
         };
-        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.one_item_ingredient_add, methodSuggestions);
+        ArrayAdapter adapter = new ArrayAdapter(this, R.layout.one_item_ingredient_add, timeSuggestions);
         binding.stepTimeEditText.setAdapter(adapter);
     }
 
@@ -1741,8 +1741,8 @@ public class ContributeActivity extends NavigationBaseActivity{
                 if (resultCode == Activity.RESULT_OK) {
                     usingCapturedMedia = true;
                     mediaPath = videoCapturePath == null ? null : videoCapturePath;
-                    photoUri = videoUri == null ? null : videoUri;
-                    Uri capturedVideoUri = photoUri;
+                    selectedVideoUri = videoUri == null ? null : videoUri;
+                    Uri capturedVideoUri = selectedVideoUri;
                     if (data != null && data.getData() != null) {
                         capturedVideoUri = data.getData();
                     }
