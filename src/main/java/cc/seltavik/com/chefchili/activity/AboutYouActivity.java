@@ -40,7 +40,7 @@ public class AboutYouActivity extends NavigationBaseActivity {
     }
 
     private void setupListeners() {
-        this.bindSaveListener();
+        this.bindHeightCancelListener();
         this.bindHeightListener();
         this.bindCancelListener();
         this.bindWeightListener();
@@ -343,7 +343,7 @@ public class AboutYouActivity extends NavigationBaseActivity {
         showSummary();
     }
 
-    private void bindSaveListener() {
+    private void bindHeightCancelListener() {
         binding.heightCancelButton.setOnClickListener(view -> onSkipClick(view));
     }
 

@@ -54,8 +54,8 @@ public class AppliancesList extends NavigationBaseActivity {
     }
 
     /**
-     * Clicks are ignored while the list is disabled. onLoadState turns it off at state 1 and back
-     * on at state 2, so taps during the animation are dropped.
+     * Clicks are ignored while the list is disabled. onApplianceClickState turns it off at state 1
+     * and back on at state 2, so taps during the animation are dropped.
      */
     private void onApplianceClick(int itemPosition, View view) {
         if (!binding.recyclerView.isEnabled()) {
@@ -63,7 +63,7 @@ public class AppliancesList extends NavigationBaseActivity {
         }
         AppUtils.clickAnimation(
                 view, 300,
-                clickState -> onLoadState(itemPosition, clickState)
+                clickState -> onApplianceClickState(itemPosition, clickState)
         );
     }
 
@@ -73,17 +73,17 @@ public class AppliancesList extends NavigationBaseActivity {
     }
 
     /**
-     * clickState holds the item position, and state the animation stage. Other state values do
+     * position is the tapped item, and state the animation stage. Other state values do
      * nothing.
      */
-    private void onLoadState(int clickState, int state) {
+    private void onApplianceClickState(int position, int state) {
         if (state == 1) {
             binding.recyclerView.setEnabled(false);
             return;
         }
         if (state == 2) {
             binding.recyclerView.setEnabled(true);
-            openRecipeList(((ApplianceItem) appliances.get(clickState)).getName(), "appliance");
+            openRecipeList(((ApplianceItem) appliances.get(position)).getName(), "appliance");
         }
     }
 

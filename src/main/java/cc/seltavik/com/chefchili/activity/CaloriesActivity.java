@@ -140,9 +140,9 @@ public class CaloriesActivity extends NavigationBaseActivity {
         setupDecrementButton();
         setupIncrementButton();
         setupToggleButton();
-        setupShowDatePicker();
+        setupStartDateField();
         setupStartDatePicker();
-        setupHideDatePicker();
+        setupEndDateField();
         setupEndDatePicker();
         setupCancelButton();
         setupApplyButton();
@@ -160,16 +160,16 @@ public class CaloriesActivity extends NavigationBaseActivity {
         binding.customRangeToggle.setOnClickListener(v -> toggleDetails(v));
     }
 
-    private void setupShowDatePicker() {
-        binding.startDateField.setOnClickListener(v -> showDatePickerPanel(v));
+    private void setupStartDateField() {
+        binding.startDateField.setOnClickListener(v -> showStartDatePicker(v));
     }
 
     private void setupStartDatePicker() {
         binding.startDateDone.setOnClickListener(v -> setStartDate(v));
     }
 
-    private void setupHideDatePicker() {
-        binding.endDateField.setOnClickListener(v -> hideDatePicker(v));
+    private void setupEndDateField() {
+        binding.endDateField.setOnClickListener(v -> showEndDatePicker(v));
     }
 
     private void setupEndDatePicker() {
@@ -400,14 +400,14 @@ public class CaloriesActivity extends NavigationBaseActivity {
         }
     }
 
-    private void showDatePickerPanel(View view) {
+    private void showStartDatePicker(View view) {
         binding.dateFieldsLayout.setVisibility(View.GONE);
         binding.summaryLayout.setVisibility(View.GONE);
         binding.endDatePickerLayout.setVisibility(View.GONE);
         binding.startDatePickerLayout.setVisibility(View.VISIBLE);
     }
 
-    private void hideDatePicker(View view) {
+    private void showEndDatePicker(View view) {
         binding.dateFieldsLayout.setVisibility(View.GONE);
         binding.summaryLayout.setVisibility(View.GONE);
         binding.startDatePickerLayout.setVisibility(View.GONE);

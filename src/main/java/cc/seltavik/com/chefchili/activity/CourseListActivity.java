@@ -40,13 +40,13 @@ public class CourseListActivity extends NavigationBaseActivity {
 
     private String title;
     private CourseListAdapter adapter;
-    private ArrayList recipes;
+    private ArrayList courses;
     private DrawerMainBindingBase binding;
     private SharedPreferences preferences;
     private String tableName;
     private CourseListViewModel viewModel;
-    private Observer<ArrayList> recipesObserver;
-    private LiveData recipesLiveData;
+    private Observer<ArrayList> coursesObserver;
+    private LiveData coursesLiveData;
 
 
     /**
@@ -90,26 +90,26 @@ public class CourseListActivity extends NavigationBaseActivity {
         binding.courseRecyclerView.setLayoutManager(layoutManager);
         binding.courseRecyclerView.setHasFixedSize(true);
 
-        observeRecipes();
+        observeCourses();
     }
 
-    private void observeRecipes() {
+    private void observeCourses() {
         // One observer instance is reused. Each call still fetches and observes the LiveData
         // returned for the current tableName.
-        if (recipesObserver == null)
-            recipesObserver = list -> showRecipes(list);
-        recipesLiveData = viewModel.getCourseList(tableName);
-        if (recipesLiveData != null)
-            recipesLiveData.observe(this, recipesObserver);
+        if (coursesObserver == null)
+            coursesObserver = list -> showCourses(list);
+        coursesLiveData = viewModel.getCourseList(tableName);
+        if (coursesLiveData != null)
+            coursesLiveData.observe(this, coursesObserver);
     }
 
-    private void showRecipes(ArrayList list) {
-        // A null emission leaves the loading view visible. Click positions index into recipes, so
+    private void showCourses(ArrayList list) {
+        // A null emission leaves the loading view visible. Click positions index into courses, so
         // it must be the same list the adapter received.
         if (list != null) {
             binding.loadingView.setVisibility(View.INVISIBLE);
-            recipes = list;
-            adapter = new CourseListAdapter(recipes, tableName, (itemView, pos) -> {
+            courses = list;
+            adapter = new CourseListAdapter(courses, tableName, (itemView, pos) -> {
                 attachItemClick(pos, itemView);
             });
             binding.courseRecyclerView.setAdapter(adapter);
@@ -132,7 +132,7 @@ public class CourseListActivity extends NavigationBaseActivity {
         if (intent != null) {
             title = intent.getStringExtra("title");
             tableName = intent.getStringExtra("tableName");
-            observeRecipes();
+            observeCourses();
         }
     }
 
@@ -157,16 +157,16 @@ public class CourseListActivity extends NavigationBaseActivity {
 
             Bundle extras = new Bundle();
             HashMap<String, ArrayList<String>> filters = new HashMap<>();
-            ArrayList<String> sortValues = new ArrayList<>();
+            ArrayList<String> filterValues = new ArrayList<>();
             // The filter maps tableName to a one-element list holding the tapped course name.
-            sortValues.add(((CourseItem) recipes.get(pos)).getName());
-            filters.put(tableName, sortValues);
+            filterValues.add(((CourseItem) courses.get(pos)).getName());
+            filters.put(tableName, filterValues);
 
             RecipeFrom recipeFrom = new RecipeFrom.Builder("bkFromCourseList")
                     .setFilters(filters)
                     .build();
             extras.putParcelable("recipe_from_parcelable", recipeFrom);
-            extras.putString("title", ((CourseItem) recipes.get(pos)).getName());
+            extras.putString("title", ((CourseItem) courses.get(pos)).getName());
             extras.putBoolean("bk_check_keto_phase", true);
             Intent intent = new Intent(binding.courseRecyclerView.getContext(), RecipeListActivity.class);
             intent.putExtras(extras);
@@ -202,6 +202,6 @@ public class CourseListActivity extends NavigationBaseActivity {
         // flag set.
         if (requestCode == 1126 && resultCode == Activity.RESULT_OK && data != null)
             if (data.getBooleanExtra("bk_is_keto_phase_changed", false))
-                observeRecipes();
+                observeCourses();
     }
 }

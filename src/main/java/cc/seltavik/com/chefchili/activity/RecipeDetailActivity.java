@@ -200,7 +200,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     private boolean isLastSegment;
     private boolean isTtsIdle;
     ActivityResultLauncher mealPlannerLauncher;
-    ActivityResultLauncher refreshLauncher;
+    ActivityResultLauncher videoLauncher;
 
     public RecipeDetailActivity() {
         isFromNotification = false;
@@ -217,7 +217,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                         this::showPlannedSnackbar
                 );
 
-        this.refreshLauncher = registerForActivityResult(
+        this.videoLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 this::onVideoResult
         );
@@ -1063,7 +1063,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     /**
-     * Opens the cloud view of a recipe and starts the timer that logDurationlater reads. Ignored
+     * Opens the cloud view of a recipe and starts the timer that logViewDuration later reads. Ignored
      * for id 0 or when cloud sync is off.
      */
     void incrementViewCount(int recipeId) {
@@ -2440,7 +2440,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         endRecipeView(currentOpenRecipeId);
     }
 
-    private void adBackToDetailsActivity(boolean shown) {
+    private void goBackAfterAd(boolean shown) {
         if (shown) {
             prefsEditor.putInt(
                     "recipeDetailsInterstitialCount",
@@ -3304,7 +3304,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         intent.putExtras(bundle);
 
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, binding.recipeImage, "youtube_play");
-        refreshLauncher.launch(intent, options);
+        videoLauncher.launch(intent, options);
 
         AnalyticsTracker.getInstance(this).trackEvent("recipe_interaction", "Preparation video", "Played");
     }
@@ -3670,7 +3670,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             int counts = prefs.getInt("recipeDetailsInterstitialCount", 0);
 
             if (counts >= 1) {
-                showInterstitialAd(this::adBackToDetailsActivity);
+                showInterstitialAd(this::goBackAfterAd);
             } else {
                 prefsEditor.putInt("recipeDetailsInterstitialCount", counts + 1).apply();
                 super.onBackPressed();

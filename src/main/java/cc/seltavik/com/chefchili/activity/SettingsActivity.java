@@ -280,7 +280,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         binding.beefSwitch.setOnCheckedChangeListener(this::onBeefPrefToggled);
         binding.porkRow.setOnClickListener(this::onPorkPrefRowClicked);
         binding.porkSwitch.setOnCheckedChangeListener(this::onPorkPrefToggled);
-        binding.ketoPhaseRow.setOnClickListener(this::onSubscribeClicked);
+        binding.ketoPhaseRow.setOnClickListener(this::onKetoPhaseRowClicked);
         binding.accountRow.setOnClickListener(this::onAccountRowClicked);
         // Guests see the sign-in label here, and the button offers them the sign-in dialog.
         if (UserSession.isGuest()) {
@@ -398,7 +398,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         new KetoCountTask(this).execute();
     }
 
-    private void onSubscribeClicked(View v) {
+    private void onKetoPhaseRowClicked(View v) {
         showKetoFragment(true);
     }
 
