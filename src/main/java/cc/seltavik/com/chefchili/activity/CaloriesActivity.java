@@ -123,7 +123,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
         binding.startDatePicker.setMaxDate(System.currentTimeMillis());
         binding.endDatePicker.setMaxDate(System.currentTimeMillis());
 
-        binding.calorieIcon.setBackground(AppCompatResources.getDrawable(this, com.seltavik.cc.chinese.R.drawable.icn_calorie_icon_bg));
+        binding.calorieIcon.setBackground(AppCompatResources.getDrawable(this, R.drawable.icn_calorie_icon_bg));
     }
 
 
@@ -199,7 +199,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
 
 
     private void setupPieChart() {
-        binding.pieChart.setNoDataText(getString(com.seltavik.cc.chinese.R.string.no_items_to_display));
+        binding.pieChart.setNoDataText(getString(R.string.no_items_to_display));
         binding.pieChart.setNoDataTextColor(ContextCompat.getColor(this, R.color.text_color_black_white));
     }
 
@@ -290,7 +290,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
         description.n(getString(com.seltavik.cc.chinese.R.string.value_in) + " " + getString(R.string.calorie_text_sort));
         description.h(ContextCompat.getColor(this, com.seltavik.cc.chinese.R.color.text_color_black_white));
         binding.pieChart.setDescription(description);
-        binding.pieChart.setEntryLabelColor(ContextCompat.getColor(this, com.seltavik.cc.chinese.R.color.text_color_black_white));
+        binding.pieChart.setEntryLabelColor(ContextCompat.getColor(this, R.color.text_color_black_white));
 
         e5.e_2 legend = binding.pieChart.getLegend();
         legend.L(e5.e_2.f_2.BOTTOM);
@@ -308,7 +308,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
         // An empty map draws no slices and shows the no-data text instead.
         if (entries.isEmpty()) {
             binding.pieChart.d();
-            binding.pieChart.setNoDataText(getString(com.seltavik.cc.chinese.R.string.no_items_to_display));
+            binding.pieChart.setNoDataText(getString(R.string.no_items_to_display));
             binding.pieChart.setNoDataTextColor(ContextCompat.getColor(this, R.color.text_color_black_white));
             binding.pieChart.invalidate();
         } else {
