@@ -173,11 +173,10 @@ public class AppliancesList extends NavigationBaseActivity {
         protected void onPostExecute() {
             AppliancesList.this.binding.progressBar.setVisibility(View.INVISIBLE);
             if (AppliancesList.this.appliances != null && AppliancesList.this.appliances.size() > 0) {
-                LoadAppliancesTask loadAppliancesTask = this;
                 AppliancesList.this.binding.recyclerView.setAdapter(
                         new ApplianceAdapter(AppliancesList.this.appliances,
                                 AppliancesList.this.binding.progressBar.getContext(),
-                                (view, itemPosition) -> loadAppliancesTask.handleItemClick(view, itemPosition))
+                                (view, itemPosition) -> handleItemClick(view, itemPosition))
                 );
                 AppliancesList.this.binding.emptyView.setVisibility(View.GONE);
                 return;

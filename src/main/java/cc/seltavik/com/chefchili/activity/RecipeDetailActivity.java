@@ -2005,8 +2005,6 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         WebView webView = new WebView(this);
         ProgressDialog progressDialog = new ProgressDialog(this);
 
-        prefs.getString("sp_selected_app_language_locale", "en");
-
         new AsyncTaskRunner() {
             private String htmlDocument;
 
@@ -3395,7 +3393,6 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         popup.getMenuInflater().inflate(R.menu.menu_report_option, popup.getMenu());
         MenuItem editItem = popup.getMenu().findItem(R.id.option_edit_item);
         MenuItem reportItem = popup.getMenu().findItem(R.id.option_report_item);
-        popup.getMenu().findItem(R.id.option_report_user);
         editItem.setVisible(false);
         reportItem.setTitle(R.string.report_user_comment);
         reportItem.setIcon(R.drawable.icn_report_comment_icon);
