@@ -350,10 +350,10 @@ public class CaloriesActivity extends NavigationBaseActivity {
         calorieGoal = preferences.getInt("sp_calorie_current_goal", 600);
         calorieTextView.setText("" + calorieGoal);
         Button submit = dialog.findViewById(R.id.submit);
-        ImageView cMin = dialog.findViewById(R.id.calorie_quantity_minus);
-        ImageView cPlus = dialog.findViewById(R.id.calorie_quantity_plus);
-        cPlus.setOnClickListener(v -> increaseGoal(calorieTextView, v));
-        cMin.setOnClickListener(v -> decreaseGoal(calorieTextView, v));
+        ImageView minusButton = dialog.findViewById(R.id.calorie_quantity_minus);
+        ImageView plusButton = dialog.findViewById(R.id.calorie_quantity_plus);
+        plusButton.setOnClickListener(v -> increaseGoal(calorieTextView, v));
+        minusButton.setOnClickListener(v -> decreaseGoal(calorieTextView, v));
         submit.setOnClickListener(v -> saveGoal(dialog, v));
         dialog.show();
     }

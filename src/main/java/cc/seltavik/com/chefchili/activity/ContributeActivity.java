@@ -1047,8 +1047,8 @@ public class ContributeActivity extends NavigationBaseActivity{
         if (!photoBitmap.isRecycled()) {
             try {
                 photoBitmap.compress(Bitmap.CompressFormat.JPEG, 85, byteStream);
-            } catch (Exception exception2) {
-                exception2.printStackTrace();
+            } catch (Exception exception) {
+                exception.printStackTrace();
             }
         }
         byte[] imageBytes = byteStream.toByteArray();
@@ -1103,8 +1103,8 @@ public class ContributeActivity extends NavigationBaseActivity{
                     outputStream.close();
                 } catch (FileNotFoundException exception) {
                     exception.printStackTrace();
-                } catch (Exception exception2) {
-                    exception2.printStackTrace();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
                 }
                 if (!photoBitmap.isRecycled()) {
                     photoBitmap.recycle();
@@ -1384,8 +1384,8 @@ public class ContributeActivity extends NavigationBaseActivity{
         if (uploadInProgress) {
             AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
             builder.setMessage(R.string.video_upload_in_progress_msg)
-                    .setPositiveButton(R.string.upload_wait, (DialogInterface dialog1, int unused) -> resumeUploadDialog(dialog1, unused))
-                    .setNegativeButton(R.string.upload_background, (DialogInterface dialog1, int unused) -> moveUploadToBackground(dialog1, unused))
+                    .setPositiveButton(R.string.upload_wait, (DialogInterface questionDialog, int which) -> resumeUploadDialog(questionDialog, which))
+                    .setNegativeButton(R.string.upload_background, (DialogInterface questionDialog, int which) -> moveUploadToBackground(questionDialog, which))
                     .setCancelable(false);
             backgroundUploadDialog = builder.create();
             backgroundUploadDialog.show();

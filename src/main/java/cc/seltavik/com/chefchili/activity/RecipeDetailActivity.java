@@ -890,31 +890,31 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                             ArrayList tags = tagGroup.getValues();
                             if (tags != null && !tags.isEmpty()) {
 
-                                ArrayList ciList =
+                                ArrayList groupTags =
                                         LocalDatabase.getInstance(this.appContext).getTagItems(s);
 
-                                ArrayList<String> ciSlugs = new ArrayList<>();
+                                ArrayList<String> tagIds = new ArrayList<>();
 
                                 // Each tag value is matched, trimmed and without case, against the
                                 // local tag names of its group. The first match wins and unmatched
                                 // values are dropped.
                                 for (String presetSlug : (ArrayList<String>) tags) {
 
-                                    for (CourseItem ci : (ArrayList<CourseItem>) ciList) {
+                                    for (CourseItem item : (ArrayList<CourseItem>) groupTags) {
 
                                         if (presetSlug.trim()
-                                                .equalsIgnoreCase(ci.getName().trim())) {
+                                                .equalsIgnoreCase(item.getName().trim())) {
 
-                                            ciSlugs.add(String.valueOf(ci.getId()));
+                                            tagIds.add(String.valueOf(item.getId()));
                                             break;
                                         }
                                     }
                                 }
 
                                 // A group with no matched values is left out of the logged list.
-                                if (!ciSlugs.isEmpty()) {
+                                if (!tagIds.isEmpty()) {
 
-                                    tagSearchList.add(new TagsKeyVal(ciSlugs, s));
+                                    tagSearchList.add(new TagsKeyVal(tagIds, s));
                                 }
                             }
                         }
@@ -1896,7 +1896,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         options[0] = ll.get(0).getTitle();
         options[1] = ll.get(1).getTitle();
         options[2] = ll.get(2).getTitle();
-        boolean[] ccs = new boolean[]{
+        boolean[] checkedItems = new boolean[]{
                 ll.get(0).isChecked(),
                 ll.get(1).isChecked(),
                 ll.get(2).isChecked()
@@ -1906,7 +1906,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         new AlertDialog.Builder(this)
                 .setTitle(R.string.title_select_print_item)
                 .setCancelable(false)
-                .setMultiChoiceItems(options, ccs,
+                .setMultiChoiceItems(options, checkedItems,
                         (dialog, item, isChecked) ->
                                 setPrintItemChecked(ll, dialog, item, isChecked))
                 .setPositiveButton(R.string.print_text, (dialog, id) ->
@@ -1923,8 +1923,8 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     private void onPrintConfirm(List<PrintItem> ll, DialogInterface dialog, int id) {
         boolean noSelection = true;
 
-        for (PrintItem pi : ll) {
-            if (pi.isChecked()) {
+        for (PrintItem item : ll) {
+            if (item.isChecked()) {
                 noSelection = false;
             }
         }
@@ -2605,11 +2605,11 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         // Only the latest change per recipe is reported back to the caller.
         Map item = null;
 
-        for (Map f : (ArrayList<Map>) favouriteUpdates) {
+        for (Map update : (ArrayList<Map>) favouriteUpdates) {
 
-            if (f.containsKey(recipe.getId())) {
+            if (update.containsKey(recipe.getId())) {
 
-                item = f;
+                item = update;
                 break;
             }
         }
@@ -3709,9 +3709,9 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                 }
             }
 
-            VoiceCallback vcbSafe = voiceCallback;
-            if (vcbSafe != null) {
-                vcbSafe.onPermissionHandled();
+            VoiceCallback callback = voiceCallback;
+            if (callback != null) {
+                callback.onPermissionHandled();
             }
         }
     }
