@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -39,12 +40,12 @@ public class AppliancesList extends NavigationBaseActivity {
      */
     private void openRecipeList(String applianceName, String recipeFrom) {
         Bundle recipeListBundle = new Bundle();
-        HashMap hashMap = new HashMap();
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(applianceName);
-        hashMap.put(recipeFrom, arrayList);
+        HashMap filters = new HashMap();
+        ArrayList values = new ArrayList();
+        values.add(applianceName);
+        filters.put(recipeFrom, values);
         recipeListBundle.putParcelable("recipe_from_parcelable",
-                new RecipeFrom.Builder("bkFromCourseList").setFilters(hashMap).build());
+                new RecipeFrom.Builder("bkFromCourseList").setFilters(filters).build());
         recipeListBundle.putString("title", applianceName);
 
         Intent recipeListIntent = new Intent(this, RecipeListActivity.class);
@@ -53,8 +54,8 @@ public class AppliancesList extends NavigationBaseActivity {
     }
 
     /**
-     * Clicks are ignored while the list is disabled. onLoadState turns it off at state 1 and back
-     * on at state 2, so taps during the animation are dropped.
+     * Clicks are ignored while the list is disabled. onApplianceClickState turns it off at state 1
+     * and back on at state 2, so taps during the animation are dropped.
      */
     private void onApplianceClick(int itemPosition, View view) {
         if (!binding.recyclerView.isEnabled()) {
@@ -62,7 +63,7 @@ public class AppliancesList extends NavigationBaseActivity {
         }
         AppUtils.clickAnimation(
                 view, 300,
-                clickState -> onLoadState(itemPosition, clickState)
+                clickState -> onApplianceClickState(itemPosition, clickState)
         );
     }
 
@@ -72,17 +73,17 @@ public class AppliancesList extends NavigationBaseActivity {
     }
 
     /**
-     * clickState holds the item position, and state the animation stage. Other state values do
+     * position is the tapped item, and state the animation stage. Other state values do
      * nothing.
      */
-    private void onLoadState(int clickState, int state) {
+    private void onApplianceClickState(int position, int state) {
         if (state == 1) {
             binding.recyclerView.setEnabled(false);
             return;
         }
         if (state == 2) {
             binding.recyclerView.setEnabled(true);
-            openRecipeList(((ApplianceItem) appliances.get(clickState)).getName(), "appliance");
+            openRecipeList(((ApplianceItem) appliances.get(position)).getName(), "appliance");
         }
     }
 
@@ -110,7 +111,7 @@ public class AppliancesList extends NavigationBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when the result is flagged with a changed keto phase.
-        if (requestCode == 1126 && resultCode == -1 && data != null
+        if (requestCode == 1126 && resultCode == RESULT_OK && data != null
                 && data.getBooleanExtra("bk_is_keto_phase_changed", false)) {
             new LoadAppliancesTask().execute();
         }
@@ -118,8 +119,8 @@ public class AppliancesList extends NavigationBaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.isDrawerOpen(8388611)) {
-            binding.drawerLayout.closeDrawer(8388611);
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
         super.onBackPressed();
@@ -172,11 +173,10 @@ public class AppliancesList extends NavigationBaseActivity {
         protected void onPostExecute() {
             AppliancesList.this.binding.progressBar.setVisibility(View.INVISIBLE);
             if (AppliancesList.this.appliances != null && AppliancesList.this.appliances.size() > 0) {
-                LoadAppliancesTask loadAppliancesTask = this;
                 AppliancesList.this.binding.recyclerView.setAdapter(
                         new ApplianceAdapter(AppliancesList.this.appliances,
                                 AppliancesList.this.binding.progressBar.getContext(),
-                                (view, itemPosition) -> loadAppliancesTask.handleItemClick(view, itemPosition))
+                                (view, itemPosition) -> handleItemClick(view, itemPosition))
                 );
                 AppliancesList.this.binding.emptyView.setVisibility(View.GONE);
                 return;

@@ -123,7 +123,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
         binding.startDatePicker.setMaxDate(System.currentTimeMillis());
         binding.endDatePicker.setMaxDate(System.currentTimeMillis());
 
-        binding.calorieIcon.setBackground(AppCompatResources.getDrawable(this, com.seltavik.cc.chinese.R.drawable.icn_calorie_icon_bg));
+        binding.calorieIcon.setBackground(AppCompatResources.getDrawable(this, R.drawable.icn_calorie_icon_bg));
     }
 
 
@@ -140,9 +140,9 @@ public class CaloriesActivity extends NavigationBaseActivity {
         setupDecrementButton();
         setupIncrementButton();
         setupToggleButton();
-        setupShowDatePicker();
+        setupStartDateField();
         setupStartDatePicker();
-        setupHideDatePicker();
+        setupEndDateField();
         setupEndDatePicker();
         setupCancelButton();
         setupApplyButton();
@@ -160,16 +160,16 @@ public class CaloriesActivity extends NavigationBaseActivity {
         binding.customRangeToggle.setOnClickListener(v -> toggleDetails(v));
     }
 
-    private void setupShowDatePicker() {
-        binding.startDateField.setOnClickListener(v -> showDatePickerPanel(v));
+    private void setupStartDateField() {
+        binding.startDateField.setOnClickListener(v -> showStartDatePicker(v));
     }
 
     private void setupStartDatePicker() {
         binding.startDateDone.setOnClickListener(v -> setStartDate(v));
     }
 
-    private void setupHideDatePicker() {
-        binding.endDateField.setOnClickListener(v -> hideDatePicker(v));
+    private void setupEndDateField() {
+        binding.endDateField.setOnClickListener(v -> showEndDatePicker(v));
     }
 
     private void setupEndDatePicker() {
@@ -199,7 +199,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
 
 
     private void setupPieChart() {
-        binding.pieChart.setNoDataText(getString(com.seltavik.cc.chinese.R.string.no_items_to_display));
+        binding.pieChart.setNoDataText(getString(R.string.no_items_to_display));
         binding.pieChart.setNoDataTextColor(ContextCompat.getColor(this, R.color.text_color_black_white));
     }
 
@@ -212,7 +212,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
             binding.pieChart.setVisibility(View.GONE);
             binding.noDataView.setVisibility(View.VISIBLE);
         }
-        boolean showValueInRINGGG = false;
+        boolean drawValues = false;
 
         ArrayList<PieEntry> entries = new ArrayList<>();
         DecimalFormat dFormat = AppUtils.getDecimalFormat();
@@ -232,7 +232,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
         // Values are drawn on slices only for at most five categories, and only when fewer than
         // two of them are 2 or less.
         if (caloriesByCategory.size() > 5) {
-            showValueInRINGGG = false;
+            drawValues = false;
         } else {
             int below2 = 0;
             for (Object key : caloriesByCategory.keySet()) {
@@ -244,7 +244,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
                 }
             }
             if (below2 < 2) {
-                showValueInRINGGG = true;
+                drawValues = true;
             }
         }
 
@@ -266,14 +266,13 @@ public class CaloriesActivity extends NavigationBaseActivity {
         dataSet.a0(formatter);
 
         o_2 data = new o_2(dataSet);
-        data.t(showValueInRINGGG);
+        data.t(drawValues);
 
 
         try {
-            double ff = 0.85;
             // The chart takes 85% of the screen height. If that fails, it is only logged and the
             // chart keeps its default size.
-            int height = (int) (AppUtils.getScreenHeight(this) * ff);
+            int height = (int) (AppUtils.getScreenHeight(this) * 0.85);
             binding.pieChart.setMinimumHeight(height);
         } catch (Exception e) {
             e.printStackTrace();
@@ -291,7 +290,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
         description.n(getString(com.seltavik.cc.chinese.R.string.value_in) + " " + getString(R.string.calorie_text_sort));
         description.h(ContextCompat.getColor(this, com.seltavik.cc.chinese.R.color.text_color_black_white));
         binding.pieChart.setDescription(description);
-        binding.pieChart.setEntryLabelColor(ContextCompat.getColor(this, com.seltavik.cc.chinese.R.color.text_color_black_white));
+        binding.pieChart.setEntryLabelColor(ContextCompat.getColor(this, R.color.text_color_black_white));
 
         e5.e_2 legend = binding.pieChart.getLegend();
         legend.L(e5.e_2.f_2.BOTTOM);
@@ -309,7 +308,7 @@ public class CaloriesActivity extends NavigationBaseActivity {
         // An empty map draws no slices and shows the no-data text instead.
         if (entries.isEmpty()) {
             binding.pieChart.d();
-            binding.pieChart.setNoDataText(getString(com.seltavik.cc.chinese.R.string.no_items_to_display));
+            binding.pieChart.setNoDataText(getString(R.string.no_items_to_display));
             binding.pieChart.setNoDataTextColor(ContextCompat.getColor(this, R.color.text_color_black_white));
             binding.pieChart.invalidate();
         } else {
@@ -345,16 +344,16 @@ public class CaloriesActivity extends NavigationBaseActivity {
     private void showGoalDialog() {
         Dialog dialog = new Dialog(new ContextThemeWrapper(this, R.style.dialogThemeWithParentWidth));
         dialog.setContentView(R.layout.dialog_calorie_goal_update);
-        final TextView calorieTextView = (TextView) dialog.findViewById(R.id.calorie_quantity_text);
+        final TextView calorieTextView = dialog.findViewById(R.id.calorie_quantity_text);
         // The saved goal is reread on each open, so steps from a dialog closed without saving do
         // not carry over.
         calorieGoal = preferences.getInt("sp_calorie_current_goal", 600);
         calorieTextView.setText("" + calorieGoal);
-        Button submit = (Button) dialog.findViewById(R.id.submit);
-        ImageView cMin = (ImageView) dialog.findViewById(R.id.calorie_quantity_minus);
-        ImageView cPlus = (ImageView) dialog.findViewById(R.id.calorie_quantity_plus);
-        cPlus.setOnClickListener(v -> increaseGoal(calorieTextView, v));
-        cMin.setOnClickListener(v -> decreaseGoal(calorieTextView, v));
+        Button submit = dialog.findViewById(R.id.submit);
+        ImageView minusButton = dialog.findViewById(R.id.calorie_quantity_minus);
+        ImageView plusButton = dialog.findViewById(R.id.calorie_quantity_plus);
+        plusButton.setOnClickListener(v -> increaseGoal(calorieTextView, v));
+        minusButton.setOnClickListener(v -> decreaseGoal(calorieTextView, v));
         submit.setOnClickListener(v -> saveGoal(dialog, v));
         dialog.show();
     }
@@ -401,14 +400,14 @@ public class CaloriesActivity extends NavigationBaseActivity {
         }
     }
 
-    private void showDatePickerPanel(View view) {
+    private void showStartDatePicker(View view) {
         binding.dateFieldsLayout.setVisibility(View.GONE);
         binding.summaryLayout.setVisibility(View.GONE);
         binding.endDatePickerLayout.setVisibility(View.GONE);
         binding.startDatePickerLayout.setVisibility(View.VISIBLE);
     }
 
-    private void hideDatePicker(View view) {
+    private void showEndDatePicker(View view) {
         binding.dateFieldsLayout.setVisibility(View.GONE);
         binding.summaryLayout.setVisibility(View.GONE);
         binding.startDatePickerLayout.setVisibility(View.GONE);
@@ -525,9 +524,9 @@ public class CaloriesActivity extends NavigationBaseActivity {
         // The label shows the one day being queried, with its short weekday name in the user's
         // locale.
         String dayOfWeek = startDate.getDayOfWeek().getDisplayName(TextStyle.SHORT, locale);
-        String dateDate = dayOfWeek + ", " + startDate.format(dtf);
+        String dayLabel = dayOfWeek + ", " + startDate.format(dtf);
 
-        binding.dateLabel.setText(dateDate);
+        binding.dateLabel.setText(dayLabel);
         updateArrowTints(canDec, canInc);
         // English locale keeps the query digits and format fixed whatever the user's locale is.
         DateTimeFormatter queryFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -55,16 +56,16 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
     private boolean isExitRequested;
     private Bundle intentExtras;
     private CourseListViewModel viewModel;
-    private SharedPreferences prefs5;
+    private SharedPreferences preferences;
 
     @Override
-    protected void onCreate(final Bundle bundle) {
+    protected void onCreate(final Bundle savedInstanceState) {
         // Window features must be requested before any content is set, so this call stays ahead of
         // super.onCreate and inflateBinding.
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(null);
-        super.onCreate(bundle);
-        // The order matters here. guardAppState reads prefs5 and the selection lists, and
+        super.onCreate(savedInstanceState);
+        // The order matters here. guardAppState reads preferences and the selection lists, and
         // initViewModel creates viewModel, before loadPreferencesAndExtras uses them. finish()
         // inside guardAppState does not return, so the later steps still run after a restart.
         guardAppState();
@@ -81,7 +82,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
             AppSession.restart(this);
             finish();
         }
-        prefs5 = getSharedPrefs(this);
+        preferences = getSharedPrefs(this);
         AnalyticsTracker.getInstance(this).trackScreen("Home Filter Course Diet page");
         AnalyticsTracker.getInstance(this).trackEvent("user_action", "home_filter_action", "second page show");
         // Any of these lists is null when its extra is absent. Course and diet lists get replaced
@@ -93,11 +94,11 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
     }
 
     private void initViewModel() {
-        viewModel = (CourseListViewModel) new ViewModelProvider(this).get(CourseListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CourseListViewModel.class);
     }
 
     private void inflateBinding() {
-        binding = (ActivityHomeFilterCourseDietBinding) DataBindingUtil.setContentView(this, R.layout.activity_home_filter_course_diet);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home_filter_course_diet);
     }
 
     private void loadPreferencesAndExtras() {
@@ -108,7 +109,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
             setupCourseList();
         } else {
             binding.courseLayout.setVisibility(View.GONE);
-            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 0, 0.82f);
+            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 0.82f);
             binding.dietLayout.setLayoutParams(params);
         }
         setupDietList();
@@ -155,7 +156,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
         }
         binding.courseRecyclerView.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.home_filter_min_count_for_course)));
         binding.courseRecyclerView.setHasFixedSize(true);
-        final Observer<ArrayList<CourseItem>> observer = timeList -> showCourses(timeList);
+        final Observer<ArrayList<CourseItem>> observer = courses -> showCourses(courses);
         final LiveData<ArrayList<CourseItem>> liveData = viewModel.getCourses();
         if (liveData != null) {
             liveData.observe(this, observer);
@@ -172,7 +173,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
         // A failure while reading preferences only skips the merge; the diet list is still set up.
         // For example, switching on a null preference string throws NullPointerException.
         try {
-            final String foodPreference = GlobalApplication.getFoodPreference(prefs5);
+            final String foodPreference = GlobalApplication.getFoodPreference(preferences);
             switch (foodPreference) {
                 case "foodPrefVeg": {
                     addSelection(dietSelections, 15, getString(R.string.preference_vegetarian));
@@ -183,10 +184,10 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                     break;
                 }
             }
-            if (GlobalApplication.isBeefExcluded(prefs5)) {
+            if (GlobalApplication.isBeefExcluded(preferences)) {
                 addSelection(dietSelections, 38, getString(R.string.home_filter_diet_beef_text));
             }
-            if (GlobalApplication.isPorkExcluded(prefs5)) {
+            if (GlobalApplication.isPorkExcluded(preferences)) {
                 addSelection(dietSelections, 50, getString(R.string.home_filter_diet_pork_text));
             }
 
@@ -196,7 +197,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
         binding.dietRecyclerView.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.home_filter_min_count_for_diet)));
         binding.dietRecyclerView.setHasFixedSize(true);
 
-        final Observer<ArrayList<CourseItem>> observer = timeList -> showDiets(timeList);
+        final Observer<ArrayList<CourseItem>> observer = diets -> showDiets(diets);
         final LiveData<ArrayList<CourseItem>> liveData = viewModel.getDiets();
         if (liveData != null) {
             liveData.observe(this, observer);
@@ -217,16 +218,16 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
             }
         }
         // Id 16 is the vegan option, which is not offered as a course
-        for (final CourseItem courseItem2 : list) {
+        for (final CourseItem courseItem : list) {
             // The break is required. Removing from the list inside this for-each and then
             // continuing would throw ConcurrentModificationException. Only the first item with id
             // 16 is removed.
-            if (courseItem2.getId() == 16) {
-                list.remove(courseItem2);
+            if (courseItem.getId() == 16) {
+                list.remove(courseItem);
                 break;
             }
         }
-        binding.courseRecyclerView.setAdapter(new CourseAdapter(this, list, (view, i, b) -> onCourseItemChanged(list, view, i, b)));
+        binding.courseRecyclerView.setAdapter(new CourseAdapter(this, list, (view, position, wasSelected) -> onCourseItemChanged(list, view, position, wasSelected)));
     }
 
     private void showDiets(final ArrayList<CourseItem> list) {
@@ -242,14 +243,14 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                     if (dietItem.getId() == savedDiet.getId()) {
                         dietItem.setSelected(true);
                         // Re-applies the vegan or vegetarian exclusions for a saved choice.
-                        // Conflicting rows are disabled and unselected. Since b2 is false,
+                        // Conflicting rows are disabled and unselected. Since fromTap is false,
                         // dietSelections itself is left as loaded.
                         syncDietItems(dietItem.getName(), false, false);
                     }
                 }
             }
         }
-        dietAdapter = new DietAdapter(this, dietItems, (view, i, b) -> onDietItemChanged(view, i, b));
+        dietAdapter = new DietAdapter(this, dietItems, (view, position, wasSelected) -> onDietItemChanged(view, position, wasSelected));
         binding.dietRecyclerView.setAdapter(dietAdapter);
     }
 
@@ -268,12 +269,11 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
     }
 
     /**
-     * b is the item's state before the tap. If true, the first selection with the same id is
+     * isSelected is the state before the tap. If true, the first selection with the same id is
      * removed. If false, a new selection is appended. The item flag is then flipped to match.
      */
-    private void onCourseItemChanged(final ArrayList<CourseItem> list, final View view, final int n, final boolean b) {
-        final CourseItem courseItem = list.get(n);
-        boolean isSelected = b;
+    private void onCourseItemChanged(final ArrayList<CourseItem> list, final View view, final int position, final boolean isSelected) {
+        final CourseItem courseItem = list.get(position);
         if (isSelected) {
             final Iterator<FilterSelection> iterator = courseSelections.iterator();
             while (iterator.hasNext()) {
@@ -284,10 +284,10 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 }
             }
         } else {
-            final FilterSelection filterSelection2 = new FilterSelection();
-            filterSelection2.setId(courseItem.getId());
-            filterSelection2.setName(courseItem.getName());
-            courseSelections.add(filterSelection2);
+            final FilterSelection filterSelection = new FilterSelection();
+            filterSelection.setId(courseItem.getId());
+            filterSelection.setName(courseItem.getName());
+            courseSelections.add(filterSelection);
         }
         courseItem.setSelected(!isSelected);
     }
@@ -296,9 +296,8 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
      * Same toggle as onCourseItemChanged, plus the vegan and vegetarian exclusions. Those can
      * change other rows, so the whole adapter is refreshed.
      */
-    private void onDietItemChanged(final View view, final int n, final boolean b) {
-        final CourseItem courseItem = dietItems.get(n);
-        boolean isSelected = b;
+    private void onDietItemChanged(final View view, final int position, final boolean isSelected) {
+        final CourseItem courseItem = dietItems.get(position);
         if (isSelected) {
             final Iterator<FilterSelection> iterator = dietSelections.iterator();
             while (iterator.hasNext()) {
@@ -309,13 +308,13 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 }
             }
         } else {
-            final FilterSelection filterSelection2 = new FilterSelection();
-            filterSelection2.setId(courseItem.getId());
-            filterSelection2.setName(courseItem.getName());
-            dietSelections.add(filterSelection2);
+            final FilterSelection filterSelection = new FilterSelection();
+            filterSelection.setId(courseItem.getId());
+            filterSelection.setName(courseItem.getName());
+            dietSelections.add(filterSelection);
         }
-        // Uses the pre-tap state. Deselecting vegan or vegetarian (b true) re-enables the
-        // conflicting rows. Selecting it (b false) disables and clears them and drops them from
+        // Uses the pre-tap state. Deselecting vegan or vegetarian re-enables the
+        // conflicting rows. Selecting it disables and clears them and drops them from
         // dietSelections.
         syncDietItems(courseItem.getName(), isSelected, true);
         courseItem.setSelected(!isSelected);
@@ -323,22 +322,22 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
     }
 
     // Selecting vegan or vegetarian disables and unselects the diet options that conflict with it
-    private void syncDietItems(final String s, final boolean b, final boolean b2) {
+    private void syncDietItems(final String dietName, final boolean wasSelected, final boolean fromTap) {
         // Matching is by display name, ignoring case, so item names must equal these string
         // resources. Vegan blocks vegetarian, beef, pork, lactose free, meat, poultry and seafood.
         // Vegetarian blocks the same set except vegetarian and lactose free.
-        if (s.equalsIgnoreCase(getString(R.string.preference_vegan))) {
+        if (dietName.equalsIgnoreCase(getString(R.string.preference_vegan))) {
             for (final CourseItem courseItem : dietItems) {
                 if (!courseItem.getName().equalsIgnoreCase(getString(R.string.preference_vegetarian)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_lactose_free_text)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
                     continue;
                 }
-                courseItem.setDisabled(!b);
+                courseItem.setDisabled(!wasSelected);
                 courseItem.setSelected(false);
             }
-            // b2 true means a user tap; only then are the blocked entries removed from
+            // Only on a user tap are the blocked entries removed from
             // dietSelections. They are collected first so the list is not modified while it is
             // being iterated.
-            if (b2 && !b && dietSelections != null) {
+            if (fromTap && !wasSelected && dietSelections != null) {
                 final ArrayList<FilterSelection> list = new ArrayList<FilterSelection>();
                 for (final FilterSelection filterSelection : dietSelections) {
                     if (!filterSelection.getName().equalsIgnoreCase(getString(R.string.preference_vegetarian)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_lactose_free_text)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
@@ -348,23 +347,23 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 }
                 dietSelections.removeAll(list);
             }
-        } else if (s.equalsIgnoreCase(getString(R.string.preference_vegetarian))) {
-            for (final CourseItem courseItem2 : dietItems) {
-                if (!courseItem2.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !courseItem2.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !courseItem2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !courseItem2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !courseItem2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
+        } else if (dietName.equalsIgnoreCase(getString(R.string.preference_vegetarian))) {
+            for (final CourseItem courseItem : dietItems) {
+                if (!courseItem.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !courseItem.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
                     continue;
                 }
-                courseItem2.setDisabled(!b);
-                courseItem2.setSelected(false);
+                courseItem.setDisabled(!wasSelected);
+                courseItem.setSelected(false);
             }
-            if (b2 && !b && dietSelections != null) {
-                final ArrayList<FilterSelection> list2 = new ArrayList<FilterSelection>();
-                for (final FilterSelection filterSelection2 : dietSelections) {
-                    if (!filterSelection2.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !filterSelection2.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !filterSelection2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !filterSelection2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !filterSelection2.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
+            if (fromTap && !wasSelected && dietSelections != null) {
+                final ArrayList<FilterSelection> list = new ArrayList<FilterSelection>();
+                for (final FilterSelection filterSelection : dietSelections) {
+                    if (!filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.type_of_diet_meat)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.type_of_diet_poultry)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.type_of_diet_seafood))) {
                         continue;
                     }
-                    list2.add(filterSelection2);
+                    list.add(filterSelection);
                 }
-                dietSelections.removeAll(list2);
+                dietSelections.removeAll(list);
             }
         }
     }
@@ -398,36 +397,36 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
      * foodPrefAll with both false.
      */
     private void savePreferences() {
-        String s = "foodPrefAll";
-        boolean b = false;
-        boolean b2 = false;
+        String foodPreference = "foodPrefAll";
+        boolean beefExcluded = false;
+        boolean porkExcluded = false;
         if (dietSelections != null) {
             for (final FilterSelection filterSelection : dietSelections) {
                 if (filterSelection.getName().equalsIgnoreCase(getString(R.string.preference_vegan))) {
-                    s = "foodPrefVegan";
+                    foodPreference = "foodPrefVegan";
                     break;
                 }
                 if (filterSelection.getName().equalsIgnoreCase(getString(R.string.preference_vegetarian))) {
-                    s = "foodPrefVeg";
+                    foodPreference = "foodPrefVeg";
                     break;
                 }
                 // Two string variants are accepted for beef and for pork, so both spellings set
                 // the flag.
                 if (filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_beef_text)) || filterSelection.getName().equalsIgnoreCase(getString(R.string.beef_preference_text))) {
-                    b = true;
+                    beefExcluded = true;
                 } else {
                     if (!filterSelection.getName().equalsIgnoreCase(getString(R.string.home_filter_diet_pork_text)) && !filterSelection.getName().equalsIgnoreCase(getString(R.string.pork_preference_text))) {
                         continue;
                     }
-                    b2 = true;
+                    porkExcluded = true;
                 }
             }
         }
-        GlobalApplication.setFoodPreference(prefs5, s);
-        GlobalApplication.setBeefExcluded(prefs5, b);
-        GlobalApplication.setPorkExcluded(prefs5, b2);
-        if (prefs5.getBoolean("first_time_preference_toast", true)) {
-            prefs5.edit().putBoolean("first_time_preference_toast", false).apply();
+        GlobalApplication.setFoodPreference(preferences, foodPreference);
+        GlobalApplication.setBeefExcluded(preferences, beefExcluded);
+        GlobalApplication.setPorkExcluded(preferences, porkExcluded);
+        if (preferences.getBoolean("first_time_preference_toast", true)) {
+            preferences.edit().putBoolean("first_time_preference_toast", false).apply();
         }
     }
 
@@ -439,7 +438,7 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
     public void finish() {
         final Intent intent = new Intent();
         intent.putExtra("is_to_exit_page", isExitRequested);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.finish();
     }
 
@@ -447,16 +446,16 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
      * Does nothing if the id is already present, so repeated merges never duplicate an entry. The
      * name of the existing entry is kept.
      */
-    private void addSelection(final ArrayList<FilterSelection> list, final int n, final String s) {
+    private void addSelection(final ArrayList<FilterSelection> list, final int id, final String name) {
         for (final FilterSelection filterSelection : list) {
-            if (filterSelection.getId() == n) {
+            if (filterSelection.getId() == id) {
                 return;
             }
         }
-        final FilterSelection filterSelection2 = new FilterSelection();
-        filterSelection2.setId(n);
-        filterSelection2.setName(s);
-        list.add(filterSelection2);
+        final FilterSelection filterSelection = new FilterSelection();
+        filterSelection.setId(id);
+        filterSelection.setName(name);
+        list.add(filterSelection);
     }
 
     @Override
@@ -474,10 +473,10 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 // Filters go either to shared preferences or to UserSession. A failure here does
                 // not stop the preference and database save below.
                 if (UserSession.storesFiltersLocally()) {
-                    AppUtils.saveList(prefs5, "sp_home_filter_cuisine_list", cuisineSelections);
-                    AppUtils.saveList(prefs5, "sp_home_filter_allergy_list", allergySelections);
-                    AppUtils.saveList(prefs5, "sp_home_filter_course_list", courseSelections);
-                    AppUtils.saveList(prefs5, "sp_home_filter_diet_list", dietSelections);
+                    AppUtils.saveList(preferences, "sp_home_filter_cuisine_list", cuisineSelections);
+                    AppUtils.saveList(preferences, "sp_home_filter_allergy_list", allergySelections);
+                    AppUtils.saveList(preferences, "sp_home_filter_course_list", courseSelections);
+                    AppUtils.saveList(preferences, "sp_home_filter_diet_list", dietSelections);
                 } else {
                     // The argument order differs from the local save (allergy before cuisine), so
                     // keep it in step with the syncHomeFilters signature.
@@ -495,18 +494,18 @@ public class HomeFilterCourseDietActivity extends NavigationBaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                prefs5.edit()
+                preferences.edit()
                         .putBoolean("sp_home_filter_applied", true)
                         .putBoolean("sp_home_filter_app_path_used", true)
                         .apply();
-            } catch (final Exception e2) {
-                e2.printStackTrace();
+            } catch (final Exception e) {
+                e.printStackTrace();
             }
         }
 
         @Override
         protected void onPreExecute() {
-            prefs5.edit().putBoolean("sp_home_filter_applied", false).apply();
+            preferences.edit().putBoolean("sp_home_filter_applied", false).apply();
             binding.submitButton.setEnabled(false);
             binding.skipButton.setEnabled(false);
             showLoading();

@@ -26,10 +26,12 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.text.style.StyleSpan;
 import android.view.ContextThemeWrapper;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -137,19 +139,19 @@ import java.util.concurrent.Executors;
 
 public class RecipeDetailActivity extends NavigationBaseActivity implements VoiceCallback, KetoPhaseChangeListener {
 
-    private Observer recipeObserver;
+    private Observer<Recipe> recipeObserver;
     private LiveData detailsLiveData;
-    private Observer detailsObserver;
+    private Observer<RecipeDetailsData> detailsObserver;
     private Recipe recipe;
     private ArrayList relatedRecipes;
-    private Observer relatedRecipesObserver;
+    private Observer<ArrayList> relatedRecipesObserver;
     private LiveData relatedRecipesLiveData;
     private RecipeDetailsData recipeDetails;
     private ArrayList ingredients;
     private ArrayList baseIngredients;
     private ReviewViewModel reviewViewModel;
-    private Observer userReviewObserver;
-    private Observer latestReviewObserver;
+    private Observer<UserReview> userReviewObserver;
+    private Observer<UserReview> latestReviewObserver;
     private AppDatabase database;
     private boolean isMenuFeature;
     private IngredientAdapter ingredientAdapter;
@@ -198,7 +200,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     private boolean isLastSegment;
     private boolean isTtsIdle;
     ActivityResultLauncher mealPlannerLauncher;
-    ActivityResultLauncher refreshLauncher;
+    ActivityResultLauncher videoLauncher;
 
     public RecipeDetailActivity() {
         isFromNotification = false;
@@ -215,7 +217,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                         this::showPlannedSnackbar
                 );
 
-        this.refreshLauncher = registerForActivityResult(
+        this.videoLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 this::onVideoResult
         );
@@ -434,7 +436,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     private void observeRecipe() {
-        recipeObserver = given -> onRecipeLoaded((Recipe) given);
+        recipeObserver = given -> onRecipeLoaded(given);
         if (recipeLiveData != null) recipeLiveData.observe(this, recipeObserver);
     }
 
@@ -680,7 +682,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     private void observeRecipeDetails() {
-        detailsObserver = given -> onIngredientsLoaded((RecipeDetailsData) given);
+        detailsObserver = given -> onIngredientsLoaded(given);
         if (detailsLiveData != null) {
             detailsLiveData.observe(this, detailsObserver);
         }
@@ -712,7 +714,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     private void loadRelatedRecipes() {
-        relatedRecipesObserver = given -> onRelatedRecipesLoaded((ArrayList) given);
+        relatedRecipesObserver = given -> onRelatedRecipesLoaded(given);
         relatedRecipeListener = (view, position) -> onRelatedRecipeClick(view, position);
         ArrayList<Integer> viewIds = new ArrayList<>();
         viewIds.add(recipeId);
@@ -872,11 +874,11 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
             if (this.tagList != null && !this.tagList.isEmpty()) {
 
-                for (TagsKeyVal ttk : (ArrayList<TagsKeyVal>) this.tagList) {
+                for (TagsKeyVal tagGroup : (ArrayList<TagsKeyVal>) this.tagList) {
 
-                    if (ttk != null) {
+                    if (tagGroup != null) {
 
-                        String s = ttk.getKey().trim().toLowerCase();
+                        String s = tagGroup.getKey().trim().toLowerCase();
 
                         if (s.equalsIgnoreCase("taste_bud")
                                 || s.equalsIgnoreCase("type_of_diet")
@@ -885,34 +887,34 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                                 || s.equalsIgnoreCase("food_type")
                                 || s.equalsIgnoreCase("action")) {
 
-                            ArrayList tags = (ArrayList) ttk.getValues();
+                            ArrayList tags = tagGroup.getValues();
                             if (tags != null && !tags.isEmpty()) {
 
-                                ArrayList ciList =
+                                ArrayList groupTags =
                                         LocalDatabase.getInstance(this.appContext).getTagItems(s);
 
-                                ArrayList<String> ciSlugs = new ArrayList<>();
+                                ArrayList<String> tagIds = new ArrayList<>();
 
                                 // Each tag value is matched, trimmed and without case, against the
                                 // local tag names of its group. The first match wins and unmatched
                                 // values are dropped.
                                 for (String presetSlug : (ArrayList<String>) tags) {
 
-                                    for (CourseItem ci : (ArrayList<CourseItem>) ciList) {
+                                    for (CourseItem item : (ArrayList<CourseItem>) groupTags) {
 
                                         if (presetSlug.trim()
-                                                .equalsIgnoreCase(ci.getName().trim())) {
+                                                .equalsIgnoreCase(item.getName().trim())) {
 
-                                            ciSlugs.add(String.valueOf(ci.getId()));
+                                            tagIds.add(String.valueOf(item.getId()));
                                             break;
                                         }
                                     }
                                 }
 
                                 // A group with no matched values is left out of the logged list.
-                                if (!ciSlugs.isEmpty()) {
+                                if (!tagIds.isEmpty()) {
 
-                                    tagSearchList.add(new TagsKeyVal(ciSlugs, s));
+                                    tagSearchList.add(new TagsKeyVal(tagIds, s));
                                 }
                             }
                         }
@@ -931,9 +933,9 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                     // matched tag id.
                     if (extras != null && extras.getBoolean("fromsearch")) {
 
-                        for (TagsKeyVal ttk : (ArrayList<TagsKeyVal>) tagSearchList) {
-                            for (String s : (ArrayList<String>) ttk.getValues()) {
-                                Executors.newSingleThreadExecutor().execute(() -> incrementTagCount(ttk, s));
+                        for (TagsKeyVal tagGroup : (ArrayList<TagsKeyVal>) tagSearchList) {
+                            for (String s : tagGroup.getValues()) {
+                                Executors.newSingleThreadExecutor().execute(() -> incrementTagCount(tagGroup, s));
                             }
                         }
                     }
@@ -1061,7 +1063,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     /**
-     * Opens the cloud view of a recipe and starts the timer that logDurationlater reads. Ignored
+     * Opens the cloud view of a recipe and starts the timer that logViewDuration later reads. Ignored
      * for id 0 or when cloud sync is off.
      */
     void incrementViewCount(int recipeId) {
@@ -1418,16 +1420,16 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         this.voiceCallback = voiceCallback;
     }
 
-    public void highlightStep(int i) {
+    public void highlightStep(int stepIndex) {
         if (stepsText != null && steps != null) {
             SpannableString spannableString = new SpannableString(stepsText);
             // The span starts at the first occurrence of the step text in stepsText. Every step
             // comes from splitting stepsText, the first one included after its prefix is cut, so
             // it is always found. If the same text appears earlier in the method, the earlier copy
             // is the one set in bold.
-            int startIndex = stepsText.indexOf(steps[i]);
+            int startIndex = stepsText.indexOf(steps[stepIndex]);
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), startIndex,
-                    startIndex + steps[i].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    startIndex + steps[stepIndex].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.methodText.setText(spannableString);
         }
     }
@@ -1459,7 +1461,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 System.out.println("loadFirstNativeAd : error : " + error.getCode());
-                // The container collapses to height 0 on failure and returns to WRAP_CONTENT (-2)
+                // The container collapses to height 0 on failure and returns to WRAP_CONTENT
                 // once an ad loads.
                 binding.nativeAdContainer.getLayoutParams().height = 0;
             }
@@ -1467,7 +1469,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                binding.nativeAdContainer.getLayoutParams().height = -2;
+                binding.nativeAdContainer.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
         });
         AdLoader loader = builder.build();
@@ -1750,7 +1752,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             }
 
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long lg) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
                 servingAdapter.setSelectedPosition(position);
                 // The adapter's selection always follows the spinner. Rescaling runs only on a
@@ -1814,23 +1816,23 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         AppUtils.clickAnimation(view, 300, state -> onPhotoClickState(view, state));
     }
 
-    private void onPhotoClickState(View view, int code) {
-        if (code == 1) {
+    private void onPhotoClickState(View view, int state) {
+        if (state == 1) {
             binding.recipeImage.setEnabled(false);
-        } else if (code == 2) {
+        } else if (state == 2) {
             binding.recipeImage.setEnabled(true);
-            Bundle bundle1 = new Bundle();
+            Bundle bundle = new Bundle();
             // The image's on-screen position and size are passed so the full-screen view can start
             // from where the image is.
-            bundle1.putString("bk_image_name", recipe.getImageName());
+            bundle.putString("bk_image_name", recipe.getImageName());
 
             int[] loc = new int[2];
             binding.recipeImage.getLocationOnScreen(loc);
-            bundle1.putIntArray("loc", loc);
-            bundle1.putInt("width", binding.recipeImage.getWidth());
-            bundle1.putInt("height", binding.recipeImage.getHeight());
+            bundle.putIntArray("loc", loc);
+            bundle.putInt("width", binding.recipeImage.getWidth());
+            bundle.putInt("height", binding.recipeImage.getHeight());
             Intent fullScreenIntent = new Intent(view.getContext(), FullScreenViewActivity.class);
-            fullScreenIntent.putExtras(bundle1);
+            fullScreenIntent.putExtras(bundle);
             startActivity(fullScreenIntent);
         }
     }
@@ -1894,7 +1896,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         options[0] = ll.get(0).getTitle();
         options[1] = ll.get(1).getTitle();
         options[2] = ll.get(2).getTitle();
-        boolean[] ccs = new boolean[]{
+        boolean[] checkedItems = new boolean[]{
                 ll.get(0).isChecked(),
                 ll.get(1).isChecked(),
                 ll.get(2).isChecked()
@@ -1904,7 +1906,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         new AlertDialog.Builder(this)
                 .setTitle(R.string.title_select_print_item)
                 .setCancelable(false)
-                .setMultiChoiceItems(options, ccs,
+                .setMultiChoiceItems(options, checkedItems,
                         (dialog, item, isChecked) ->
                                 setPrintItemChecked(ll, dialog, item, isChecked))
                 .setPositiveButton(R.string.print_text, (dialog, id) ->
@@ -1921,8 +1923,8 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     private void onPrintConfirm(List<PrintItem> ll, DialogInterface dialog, int id) {
         boolean noSelection = true;
 
-        for (PrintItem pi : ll) {
-            if (pi.isChecked()) {
+        for (PrintItem item : ll) {
+            if (item.isChecked()) {
                 noSelection = false;
             }
         }
@@ -2001,17 +2003,15 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
     private void printRecipe(final boolean ingredient, final boolean method, final boolean nutrition) {
         WebView webView = new WebView(this);
-        ProgressDialog pp = new ProgressDialog(this);
-
-        prefs.getString("sp_selected_app_language_locale", "en");
+        ProgressDialog progressDialog = new ProgressDialog(this);
 
         new AsyncTaskRunner() {
             private String htmlDocument;
 
             @Override
             protected void onPreExecute() {
-                pp.setMessage(getString(R.string.loading_data));
-                pp.show();
+                progressDialog.setMessage(getString(R.string.loading_data));
+                progressDialog.show();
             }
 
             @Override
@@ -2108,7 +2108,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
             @Override
             protected void onPostExecute() {
-                pp.dismiss();
+                progressDialog.dismiss();
                 String document = htmlDocument;
                 if (document != null) {
                     webView.loadDataWithBaseURL(null, document, "text/html",
@@ -2340,14 +2340,14 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             ArrayList gears = LocalDatabase.getInstance(this).getTags("appliance", 0);
             ArrayList applianceItems = new ArrayList<>();
 
-            for (CourseItem ci : (ArrayList<CourseItem>) gears) {
+            for (CourseItem tag : (ArrayList<CourseItem>) gears) {
 
-                for (String ids : appliances.split(",")) {
-                    if (ids != null && ids.trim().length() > 0 && ci.getName().equalsIgnoreCase(ids)) {
-                        ApplianceItem cd = new ApplianceItem();
-                        cd.setName(ci.getName());
-                        cd.setImage(ci.getImage());
-                        applianceItems.add(cd);
+                for (String name : appliances.split(",")) {
+                    if (name != null && name.trim().length() > 0 && tag.getName().equalsIgnoreCase(name)) {
+                        ApplianceItem appliance = new ApplianceItem();
+                        appliance.setName(tag.getName());
+                        appliance.setImage(tag.getImage());
+                        applianceItems.add(appliance);
                         break;
                     }
                 }
@@ -2438,7 +2438,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         endRecipeView(currentOpenRecipeId);
     }
 
-    private void adBackToDetailsActivity(boolean shown) {
+    private void goBackAfterAd(boolean shown) {
         if (shown) {
             prefsEditor.putInt(
                     "recipeDetailsInterstitialCount",
@@ -2605,11 +2605,11 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         // Only the latest change per recipe is reported back to the caller.
         Map item = null;
 
-        for (Map f : (ArrayList<Map>) favouriteUpdates) {
+        for (Map update : (ArrayList<Map>) favouriteUpdates) {
 
-            if (f.containsKey(recipe.getId())) {
+            if (update.containsKey(recipe.getId())) {
 
-                item = f;
+                item = update;
                 break;
             }
         }
@@ -2772,7 +2772,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         this.reloadLatestReview = reload;
 
         if (userReviewObserver == null)
-            userReviewObserver = given -> onUserReviewLoaded((UserReview) given);
+            userReviewObserver = given -> onUserReviewLoaded(given);
         reviewViewModel.getUserReview(recipeId, UserSession.getCurrentUser())
                 .observe(this, userReviewObserver);
 
@@ -2800,7 +2800,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
     private void observeLatestReview() {
         if (latestReviewObserver == null)
-            latestReviewObserver = given -> onLatestReviewLoaded((UserReview) given);
+            latestReviewObserver = given -> onLatestReviewLoaded(given);
         reviewViewModel.getLatestReview(recipeId)
                 .observe(this, latestReviewObserver);
 
@@ -3117,7 +3117,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
             if (reportedUser != null) {
 
-                final String u = reportedUser;
+                final String user = reportedUser;
                 final long time = System.currentTimeMillis();
 
                 final ProgressDialog progressDialog =
@@ -3126,18 +3126,18 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                 progressDialog.show();
                 UserSession.reportUser(reportedUser, userId, time,
                         response -> onReportSubmitted(
-                                u, time, userId, this, progressDialog, response));
+                                user, time, userId, this, progressDialog, response));
             }
         }
         dialog.dismiss();
     }
 
-    private void onReportSubmitted(String u, long time, String userId
+    private void onReportSubmitted(String user, long time, String userId
             , Context context, ProgressDialog progressDialog,
                                    boolean result) {
         if (result) {
             Executors.newSingleThreadExecutor().execute(() ->
-                    saveReport(u, time, userId)
+                    saveReport(user, time, userId)
             );
 
             AppUtils.showToast(
@@ -3158,11 +3158,11 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         }
     }
 
-    private void saveReport(String u, long time, String userId) {
+    private void saveReport(String user, long time, String userId) {
         // The resolved user is stored, and the user id too when it differs, so both are recorded
         // as reported.
-        database.insertReport(new ReportRecord(u, 1, time));
-        if (userId != null && !userId.equalsIgnoreCase(u)) {
+        database.insertReport(new ReportRecord(user, 1, time));
+        if (userId != null && !userId.equalsIgnoreCase(user)) {
             database.insertReport(new ReportRecord(userId, 1, time));
         }
 
@@ -3293,16 +3293,16 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     }
 
     private void openYoutubeVideo() {
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("title", recipe.getName());
-        bundle2.putString("url", recipe.getVideoUrl());
-        bundle2.putBoolean("bk_auto_play", true);
+        Bundle bundle = new Bundle();
+        bundle.putString("title", recipe.getName());
+        bundle.putString("url", recipe.getVideoUrl());
+        bundle.putBoolean("bk_auto_play", true);
 
-        Intent intent2 = new Intent(this, YoutubePlayerActivity.class);
-        intent2.putExtras(bundle2);
+        Intent intent = new Intent(this, YoutubePlayerActivity.class);
+        intent.putExtras(bundle);
 
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, binding.recipeImage, "youtube_play");
-        refreshLauncher.launch(intent2, options);
+        videoLauncher.launch(intent, options);
 
         AnalyticsTracker.getInstance(this).trackEvent("recipe_interaction", "Preparation video", "Played");
     }
@@ -3331,9 +3331,9 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         pauseSpeech();
     }
 
-    void checkAndOpenRecipePhotoAndVideo(View view, String str) {
+    void checkAndOpenRecipePhotoAndVideo(View view, String source) {
 
-        AnalyticsTracker.getInstance(this).trackEvent("user_action", "Media Contribution page open", str);
+        AnalyticsTracker.getInstance(this).trackEvent("user_action", "Media Contribution page open", source);
 
         if (AppUtils.checkNetwork(
                 this, true)) {
@@ -3356,13 +3356,13 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
 
                                     AnalyticsTracker.getInstance(activeActivity).trackEvent("login_behaviour", "Firebase login", "from recipe photo");
 
-                                    final ProgressDialog pd = new ProgressDialog(view.getContext());
-                                    pd.setMessage(getString(R.string.loading_data));
-                                    pd.show();
+                                    final ProgressDialog progressDialog = new ProgressDialog(view.getContext());
+                                    progressDialog.setMessage(getString(R.string.loading_data));
+                                    progressDialog.show();
                                     // After sign-in the screen waits 2.5 s with a progress dialog,
                                     // refreshes reviews, then opens the media screen 0.8 s later.
                                     new Handler().postDelayed(() -> {
-                                        pd.dismiss();
+                                        progressDialog.dismiss();
                                         refreshReviews(true);
                                         new Handler().postDelayed(() ->
                                                 openRecipePhotoVideo(view.getContext(), true), 800L);
@@ -3393,7 +3393,6 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
         popup.getMenuInflater().inflate(R.menu.menu_report_option, popup.getMenu());
         MenuItem editItem = popup.getMenu().findItem(R.id.option_edit_item);
         MenuItem reportItem = popup.getMenu().findItem(R.id.option_report_item);
-        popup.getMenu().findItem(R.id.option_report_user);
         editItem.setVisible(false);
         reportItem.setTitle(R.string.report_user_comment);
         reportItem.setIcon(R.drawable.icn_report_comment_icon);
@@ -3668,7 +3667,7 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
             int counts = prefs.getInt("recipeDetailsInterstitialCount", 0);
 
             if (counts >= 1) {
-                showInterstitialAd(this::adBackToDetailsActivity);
+                showInterstitialAd(this::goBackAfterAd);
             } else {
                 prefsEditor.putInt("recipeDetailsInterstitialCount", counts + 1).apply();
                 super.onBackPressed();
@@ -3710,9 +3709,9 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                 }
             }
 
-            VoiceCallback vcbSafe = voiceCallback;
-            if (vcbSafe != null) {
-                vcbSafe.onPermissionHandled();
+            VoiceCallback callback = voiceCallback;
+            if (callback != null) {
+                callback.onPermissionHandled();
             }
         }
     }
@@ -3947,12 +3946,12 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
                 case 1:
                     prefsEditor.putInt("sp_keto_phase_1_recipe_view_count",
                             (prefs.getInt("sp_keto_phase_1_recipe_view_count", 0) + 1)).apply();
-                    checkKetoPhaseUpgrade(currentKetoPhase, 14 * 86400000L);
+                    checkKetoPhaseUpgrade(currentKetoPhase, 14 * DateUtils.DAY_IN_MILLIS);
                     break;
                 case 2:
                     prefsEditor.putInt("sp_keto_phase_2_recipe_view_count",
                             (prefs.getInt("sp_keto_phase_2_recipe_view_count", 0) + 1)).apply();
-                    checkKetoPhaseUpgrade(currentKetoPhase, 30 * 86400000L);
+                    checkKetoPhaseUpgrade(currentKetoPhase, 30 * DateUtils.DAY_IN_MILLIS);
                     break;
                 case 3:
                     prefsEditor.putInt("sp_keto_phase_3_recipe_view_count",

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.format.DateFormat;
@@ -130,10 +131,10 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
             if (!label.isEmpty()) {
                 hint += " - <b>" + AppUtils.formatLanguageName(label) + "</b>";
             }
-            String dial = GlobalApplication.getContentLanguage(prefs, "");
+            String contentLanguage = GlobalApplication.getContentLanguage(prefs, "");
             String secondary = "";
-            if (!dial.isEmpty() && !label.equalsIgnoreCase(dial)) {
-                secondary = " | " + AppUtils.formatLanguageName(dial);
+            if (!contentLanguage.isEmpty() && !label.equalsIgnoreCase(contentLanguage)) {
+                secondary = " | " + AppUtils.formatLanguageName(contentLanguage);
             }
             hint += " (" + lang.toUpperCase() + secondary + ")";
             binding.changeLanguageText.setText(Html.fromHtml(hint));
@@ -279,7 +280,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         binding.beefSwitch.setOnCheckedChangeListener(this::onBeefPrefToggled);
         binding.porkRow.setOnClickListener(this::onPorkPrefRowClicked);
         binding.porkSwitch.setOnCheckedChangeListener(this::onPorkPrefToggled);
-        binding.ketoPhaseRow.setOnClickListener(this::onSubscribeClicked);
+        binding.ketoPhaseRow.setOnClickListener(this::onKetoPhaseRowClicked);
         binding.accountRow.setOnClickListener(this::onAccountRowClicked);
         // Guests see the sign-in label here, and the button offers them the sign-in dialog.
         if (UserSession.isGuest()) {
@@ -397,7 +398,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         new KetoCountTask(this).execute();
     }
 
-    private void onSubscribeClicked(View v) {
+    private void onKetoPhaseRowClicked(View v) {
         showKetoFragment(true);
     }
 
@@ -422,7 +423,6 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
     }
 
     private void onRecipeNotificationToggled(CompoundButton buttonView, boolean isChecked) {
-        Integer ZERO = 0;
         // Turning off stores all three notification flags as false. Turning on with permission
         // stores them as true. Both cases reschedule.
         if (!isChecked) {
@@ -432,7 +432,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
                     .putBoolean("showRecipeOfTheDayNotification", isChecked)
                     .putBoolean("rod_call_for_first_time", isChecked)
                     .apply();
-            new RecipeOfTheDayScheduler(this).schedule(ZERO);
+            new RecipeOfTheDayScheduler(this).schedule(0);
         } else if (AppUtils.hasNotificationPermission(this)) {
             binding.reminderTimeText.setVisibility(View.GONE);
             prefsEditor.putBoolean("internalNotification", isChecked)
@@ -440,7 +440,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
                     .putBoolean("rod_call_for_first_time", isChecked)
                     .apply();
             awaitingNotificationPermission = false;
-            new RecipeOfTheDayScheduler(this).schedule(ZERO);
+            new RecipeOfTheDayScheduler(this).schedule(0);
         } else {
             // The flag is set before the switch is reverted. Reverting re-enters this listener
             // with false, so the off branch also runs and stores the three flags as false until
@@ -459,7 +459,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
                 19, 0, DateFormat.is24HourFormat(this)).show();
     }
 
-    private void onReminderTimeSet(TimePicker tp, int hourOfDay, int minute) {
+    private void onReminderTimeSet(TimePicker view, int hourOfDay, int minute) {
         binding.reminderTimeText.setText(AppUtils.formatMealTime(this, String.valueOf(hourOfDay), String.valueOf(minute)));
         // The reminder time is saved, and the first-time flag is set before rescheduling.
         prefsEditor.putBoolean("rod_call_for_first_time", true)
@@ -810,16 +810,16 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i != 1029) {
-            if (i != 2022) {
-                if (i != 53322) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 1029) {
+            if (requestCode != 2022) {
+                if (requestCode != 53322) {
                     return;
                 }
                 // Status 1 or 2 both hide the storage row and record that the permission was
                 // asked.
-                int status = AppUtils.getStorageGrantState(iArr);
+                int status = AppUtils.getStorageGrantState(grantResults);
                 if (status == 1 || status == 2) {
                     this.binding.storagePermissionRow.setVisibility(View.GONE);
                     this.prefsEditor.putBoolean("is_read_external_storage_asked", true).apply();
@@ -833,7 +833,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
             }
             // Record audio denied: unchecking the switch runs onVoiceCommandToggled with false,
             // which also stores the preference as off.
-            if (iArr.length <= 0 || iArr[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 this.binding.voiceCommandSwitch.setChecked(false);
                 this.prefsEditor.putBoolean("enableVoiceCommand", false).apply();
                 if (AppUtils.canShowPermissionDialog()) {
@@ -847,7 +847,7 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         }
         // Notification permission denied: the daily recipe preference is stored as off. The switch
         // was already unchecked when the request was made.
-        if (iArr.length <= 0 || iArr[0] != 0) {
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             if (AppUtils.canShowPermissionDialog()) {
                 AppUtils.showPermissionDeniedDialog(this, "notification_permission_deny_count", R.string.notification_permission_from_setting_msg, R.drawable.icn_nav_notification);
             }
@@ -890,8 +890,8 @@ public class SettingsActivity extends NavigationBaseActivity implements KetoPhas
         // The stored voice command flag always follows the current record audio permission. This
         // also gives the switch its initial state, because setupViews never sets it. If the state
         // changes, onVoiceCommandToggled fires.
-        boolean enablevoiceCommand = AppUtils.hasRecordAudioPermission(this);
-        this.prefsEditor.putBoolean("enableVoiceCommand", enablevoiceCommand).apply();
-        this.binding.voiceCommandSwitch.setChecked(enablevoiceCommand);
+        boolean voiceCommandEnabled = AppUtils.hasRecordAudioPermission(this);
+        this.prefsEditor.putBoolean("enableVoiceCommand", voiceCommandEnabled).apply();
+        this.binding.voiceCommandSwitch.setChecked(voiceCommandEnabled);
     }
 }
