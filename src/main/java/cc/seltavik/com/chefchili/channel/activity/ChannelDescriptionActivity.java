@@ -3,9 +3,11 @@ package cc.seltavik.com.chefchili.channel.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -54,7 +56,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     private void hideKeyboard() {
         View currentFocus = getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager) getSystemService("input_method"))
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }
@@ -363,10 +365,9 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
             TextView title = new TextView(this);
             title.setText(getResources().getString(R.string.alert_title));
             title.setPadding(10, 10, 10, 10);
-            // 17 is Gravity.CENTER and -1 is opaque white.
-            title.setGravity(17);
+            title.setGravity(Gravity.CENTER);
             title.setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_green_rich));
-            title.setTextColor(-1);
+            title.setTextColor(Color.WHITE);
             title.setTextSize(20.0f);
             builder.setCancelable(false).setCustomTitle(title)
                     .setMessage(R.string.exit_description_alert_dialog_message)
@@ -379,7 +380,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
 
             ((Button) dialog.findViewById(android.R.id.button1)).setTransformationMethod(null);
             ((Button) dialog.findViewById(android.R.id.button2)).setTransformationMethod(null);
-            ((TextView) dialog.findViewById(android.R.id.message)).setGravity(17);
+            ((TextView) dialog.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
             dialog.show();
         }
     }

@@ -4,10 +4,12 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -58,7 +60,7 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
     private void hideKeyboard() {
         View currentFocus = getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager) getSystemService("input_method"))
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }
@@ -78,9 +80,9 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
         TextView title = new TextView(this);
         title.setText(getResources().getString(R.string.alert_title));
         title.setPadding(10, 10, 10, 10);
-        title.setGravity(17);
+        title.setGravity(Gravity.CENTER);
         title.setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_green_rich));
-        title.setTextColor(-1);
+        title.setTextColor(Color.WHITE);
         title.setTextSize(20.0f);
 
         builder.setCancelable(false).setCustomTitle(title)
@@ -92,7 +94,7 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
 
         ((Button) dialog.findViewById(android.R.id.button1)).setTransformationMethod(null);
         ((Button) dialog.findViewById(android.R.id.button2)).setTransformationMethod(null);
-        ((TextView) dialog.findViewById(android.R.id.message)).setGravity(17);
+        ((TextView) dialog.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
         dialog.show();
     }
 
@@ -126,8 +128,8 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
 
     private void onSaveClicked(View view) {
         // Saves only when the text is flagged as changed, differs exactly and is at least 15
-        // characters after trimming. The error goes on the input when it is shown (0 is VISIBLE),
-        // otherwise into a toast.
+        // characters after trimming. The error goes on the input when it is shown, otherwise into
+        // a toast.
         if (AppUtils.checkNetwork(this, true)) {
             hideKeyboard();
 
@@ -135,7 +137,7 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
                 if (description.trim().length() > 14) {
                     showProgressDialog();
                     submitChanges();
-                } else if (binding.descriptionInput.getVisibility() == 0) {
+                } else if (binding.descriptionInput.getVisibility() == View.VISIBLE) {
                     binding.descriptionInput.setError(
                             getResources().getString(R.string.channel_valid_description));
                 } else {
@@ -214,11 +216,11 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
         binding.descriptionText.setText(description);
         originalDescription = description;
 
-        // Case-insensitive match with the current user; 8 is GONE.
+        // Case-insensitive match with the current user.
         if (otherUserId.equalsIgnoreCase(UserSession.getUserId())) {
-            binding.editButton.setVisibility(0);
+            binding.editButton.setVisibility(View.VISIBLE);
         } else {
-            binding.editButton.setVisibility(8);
+            binding.editButton.setVisibility(View.GONE);
         }
     }
 
@@ -264,15 +266,15 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
                     if (description.length() > 15) {
                         descriptionChanged = true;
                         binding.saveButton
-                                .setVisibility(0);
+                                .setVisibility(View.VISIBLE);
                     } else {
                         descriptionChanged = false;
                         binding.saveButton
-                                .setVisibility(8);
+                                .setVisibility(View.GONE);
                     }
                 } else {
                     descriptionChanged = false;
-                    binding.saveButton.setVisibility(8);
+                    binding.saveButton.setVisibility(View.GONE);
                 }
             }
         });
@@ -315,13 +317,13 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
     }
 
     private void showEditMode() {
-        binding.descriptionText.setVisibility(8);
-        binding.descriptionInput.setVisibility(0);
+        binding.descriptionText.setVisibility(View.GONE);
+        binding.descriptionInput.setVisibility(View.VISIBLE);
         // Seeding the input fires the watcher, which recomputes description and the button state.
         binding.descriptionInput.setText(description);
-        binding.characterCount.setVisibility(0);
+        binding.characterCount.setVisibility(View.VISIBLE);
         binding.characterCount.setText(description.length() + "/1000");
-        binding.editButton.setVisibility(8);
+        binding.editButton.setVisibility(View.GONE);
     }
 
     private void showProgressDialog() {
@@ -331,9 +333,9 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
     }
 
     private void showReadOnlyView() {
-        binding.descriptionText.setVisibility(0);
-        binding.descriptionInput.setVisibility(8);
-        binding.characterCount.setVisibility(8);
+        binding.descriptionText.setVisibility(View.VISIBLE);
+        binding.descriptionInput.setVisibility(View.GONE);
+        binding.characterCount.setVisibility(View.GONE);
     }
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {

@@ -1000,7 +1000,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
             System.out.println("Contribute update : image view clicked : Below M or hasStoragePermission");
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*"});
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*"});
             startActivityForResult(Intent.createChooser(intent, getString(R.string.select_file_msg)),
                     532);
         }

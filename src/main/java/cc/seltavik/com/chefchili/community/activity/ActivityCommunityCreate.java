@@ -557,7 +557,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
 
     private void scanMediaFile() {
         // The media scanner broadcast indexes the new capture so it appears in the device gallery.
-        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri contentUri = null;
 
         if(isProfilePhotoTarget){
@@ -1012,9 +1012,8 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Cases 101 and 102 must equal cameraRequestCode and storageRequestCode.
         switch (requestCode) {
-            case 101: {
+            case cameraRequestCode: {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     launchCamera();
@@ -1034,7 +1033,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
 
             }
             break;
-            case 102: {
+            case storageRequestCode: {
                 // The gallery opens only if both requested permissions were granted.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
