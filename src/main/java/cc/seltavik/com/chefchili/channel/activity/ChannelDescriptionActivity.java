@@ -85,7 +85,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     }
 
     private void bindLayout() {
-        binding = (BaseEditDescriptionBinding) DataBindingUtil.setContentView(this, R.layout.activity_channel_description);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_channel_description);
     }
 
     /**

@@ -99,7 +99,7 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
     }
 
     private void bindLayout() {
-        binding = (BaseEditDescriptionBinding) DataBindingUtil.setContentView(this, R.layout.activity_see_description);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_see_description);
     }
 
     /**

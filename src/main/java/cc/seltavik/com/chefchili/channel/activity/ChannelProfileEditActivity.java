@@ -520,7 +520,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                 .setNegativeButton(R.string.exit_without_saving, (dialog, id) -> onDiscardClicked(dialog, id));
 
         AlertDialog alertDialog = builder.show();
-        Button okButton = (Button) alertDialog.findViewById(android.R.id.button1);
+        Button okButton = alertDialog.findViewById(android.R.id.button1);
         // A null transformation method keeps the button labels in their own case instead of all
         // caps. The views are looked up after show() because the dialog has no content view before
         // that.

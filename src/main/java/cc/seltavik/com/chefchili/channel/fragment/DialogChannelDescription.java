@@ -27,7 +27,7 @@ public class DialogChannelDescription extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The channel's name heads the dialog, in place of the window's title.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = (ChannelEditBinding2) DataBindingUtil.setContentView(this, R.layout.dialog_channel_description);
+        binding = DataBindingUtil.setContentView(this, R.layout.dialog_channel_description);
         binding.tvChannelName.setText(getIntent().getStringExtra("channel_name"));
         binding.description.addTextChangedListener(new TextWatcher() {
             @Override

@@ -347,8 +347,8 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
                 // not sent again.
                 emailInput = "";
 
-                Button send = (Button) dialogView.findViewById(R.id.btn_send_request);
-                EditText textEmail = (EditText) dialogView.findViewById(R.id.et_add_email);
+                Button send = dialogView.findViewById(R.id.btn_send_request);
+                EditText textEmail = dialogView.findViewById(R.id.et_add_email);
 
                 send.setOnClickListener(v -> {
                     // Checks run in order: more than one address, then blank, then format. The
