@@ -68,12 +68,12 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i,
-                                      int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start,
+                                      int before, int count) {
                 // The counter shows the raw length but the stored text is trimmed. For example, "
                 // hello  " shows 9/1000 while description becomes "hello" (5).
                 int length = s.length();
@@ -89,15 +89,15 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     }
 
     /**
-     * z is the result of saveDescription. On success the repost-pending flag is set and the caller
+     * saved is saveDescription's result. On success the repost-pending flag is set and the caller
      * gets RESULT_OK; on failure it gets RESULT_CANCELED. Either way the dialog closes and the
      * activity finishes.
      */
-    private void finishAfterRepostSubmit(DialogInterface dialog, boolean z) {
+    private void finishAfterRepostSubmit(DialogInterface dialog, boolean saved) {
         Intent intent = new Intent();
         intent.putExtra("channel_description", description);
 
-        if (z) {
+        if (saved) {
             prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
             setResult(RESULT_OK, intent);
         } else {
@@ -112,8 +112,8 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
      * the verification dialog and finishes only when that dialog is dismissed. On failure the
      * caller gets RESULT_CANCELED with the typed text.
      */
-    private void handleEditSubmitResult(boolean z) {
-        if (z) {
+    private void handleEditSubmitResult(boolean submitted) {
+        if (submitted) {
             FcmIntentService.sendTopicNotification(
                     "NewChannelRequest",
                     "Channel Edit Request : " + channelName,
@@ -133,7 +133,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
      * Save from the unsaved-changes dialog. Nothing happens unless AppUtils.isNetworkAvailable
      * returns true.
      */
-    private void onSaveAndExit(DialogInterface dialog, int i) {
+    private void onSaveAndExit(DialogInterface dialog, int which) {
         if (AppUtils.checkNetwork(this, true)) {
 
             // Trimmed text needs at least 15 characters, so "Spicy noodles" (13) is rejected. The
@@ -156,7 +156,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
                         UserSession.saveDescription(
                                 UserSession.getUserId(),
                                 description,
-                                z -> finishAfterRepostSubmit(dialog, z)
+                                saved -> finishAfterRepostSubmit(dialog, saved)
                         );
 
                     } else {
@@ -189,7 +189,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     /**
      * Discard still passes the typed text, marked RESULT_CANCELED.
      */
-    private void onExitWithoutSaving(DialogInterface dialog, int i) {
+    private void onExitWithoutSaving(DialogInterface dialog, int which) {
         Intent intent = new Intent();
         intent.putExtra("channel_description", description);
         setResult(RESULT_CANCELED, intent);
@@ -197,8 +197,8 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
         finish();
     }
 
-    private void handleSubmitResult(boolean z) {
-        if (z) {
+    private void handleSubmitResult(boolean submitted) {
+        if (submitted) {
             FcmIntentService.sendTopicNotification(
                     "NewChannelRequest",
                     "Channel Edit Request : " + channelName,
@@ -218,8 +218,8 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
      * Repost save for an inactive channel. Success logs the event and sets the pending-changes
      * flag before returning RESULT_OK.
      */
-    private void onResubmitResult(boolean z) {
-        if (z) {
+    private void onResubmitResult(boolean saved) {
+        if (saved) {
             AnalyticsTracker.getInstance(this).logEvent("User Channel resubmit description saved");
             prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
             Intent intent = new Intent();
@@ -235,10 +235,10 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
         }
     }
 
-    private void finishWithResult(boolean z) {
+    private void finishWithResult(boolean saved) {
         Intent intent = new Intent();
         intent.putExtra("channel_description", description);
-        setResult(z ? RESULT_OK : RESULT_CANCELED, intent);
+        setResult(saved ? RESULT_OK : RESULT_CANCELED, intent);
         finish();
     }
 
@@ -301,7 +301,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     /**
      * After the verification notice the caller gets RESULT_OK with the new text.
      */
-    private void onVerificationDismissed(DialogInterface dialog, int i) {
+    private void onVerificationDismissed(DialogInterface dialog, int which) {
         dialog.dismiss();
         Intent intent = new Intent();
         intent.putExtra("channel_description", description);

@@ -106,14 +106,14 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
      * performClick reruns onSaveClicked with all its checks. Without a network the dialog stays
      * open.
      */
-    private void onExitSaveClicked(DialogInterface dialog, int i) {
+    private void onExitSaveClicked(DialogInterface dialog, int which) {
         if (AppUtils.checkNetwork(this, true)) {
             binding.saveButton.performClick();
             dialog.dismiss();
         }
     }
 
-    private void onExitDiscardClicked(DialogInterface dialog, int i) {
+    private void onExitDiscardClicked(DialogInterface dialog, int which) {
         Intent intent = new Intent();
         intent.putExtra("channel_description", description);
         intent.putExtra("channel_name", channelName);
@@ -151,10 +151,10 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
      * On failure only the progress dialog closes. The screen stays in edit mode and
      * descriptionChanged stays true.
      */
-    private void onSaveResult(boolean z) {
+    private void onSaveResult(boolean saved) {
         dismissProgressDialog();
 
-        if (z) {
+        if (saved) {
             descriptionChanged = false;
             prefsEditor
                     .putBoolean("channel_repost_changes_made_without_submit", true)
@@ -171,8 +171,8 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
      * On failure the read-only view returns, but descriptionChanged stays true, so back still
      * prompts.
      */
-    private void onSubmitResult(boolean z) {
-        if (z) {
+    private void onSubmitResult(boolean submitted) {
+        if (submitted) {
             descriptionChanged = false;
             changesSaved = true;
             FcmIntentService.sendTopicNotification(
@@ -193,7 +193,7 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
      * The change is still awaiting verification, so the caller gets RESULT_CANCELED even though
      * description holds the new text.
      */
-    private void onVerificationOk(DialogInterface dialog, int i) {
+    private void onVerificationOk(DialogInterface dialog, int which) {
         dialog.dismiss();
 
         AppUtils.showMessage(this,
@@ -248,12 +248,12 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i,
-                                      int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start,
+                                      int before, int count) {
                 int length = s.length();
                 binding.characterCount.setText(length + "/1000");
                 description = s.toString();
@@ -338,15 +338,15 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
         binding.characterCount.setVisibility(View.GONE);
     }
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Expects a result intent whose extras carry "channel_description" whatever the result
         // code; only RESULT_OK marks the text as changed.
-        if (i == 726) {
-            if (i2 == RESULT_OK) {
+        if (requestCode == 726) {
+            if (resultCode == RESULT_OK) {
                 descriptionChanged = true;
             }
-            description = intent.getExtras().getString("channel_description");
+            description = data.getExtras().getString("channel_description");
             binding.descriptionText
                     .setText(description);
         }

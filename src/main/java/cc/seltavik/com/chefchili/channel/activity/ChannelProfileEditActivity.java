@@ -1040,13 +1040,13 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
      * the full image goes to a new temp file shared through FileProvider, whose authority must be
      * the package name plus ".provider". Without a camera app or a temp file, nothing is launched.
      */
-    private void launchCamera(int request_code) {
+    private void launchCamera(int requestCode) {
 
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (AppUtils.isCameraThumbnailMode()) {
             cameraImagePath = null;
             System.out.println("Camera call for lower device");
-            startActivityForResult(cameraIntent, request_code);
+            startActivityForResult(cameraIntent, requestCode);
         } else {
             if (cameraIntent.resolveActivity(getPackageManager()) != null) {
                 System.out.println("Camera call for above device");
@@ -1065,7 +1065,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                     cameraImagePath = photoFile.getAbsolutePath();
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                             FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", photoFile));
-                    startActivityForResult(cameraIntent, request_code);
+                    startActivityForResult(cameraIntent, requestCode);
                 }
             }
         }

@@ -279,10 +279,10 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
                             .build());
                 } else {
                     // Fall back to ACTION_PICK
-                    Intent intent2 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    intent2.setType("image/*");
+                    Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    pickIntent.setType("image/*");
                     // Request code 532 must match the check in onActivityResult.
-                    startActivityForResult(Intent.createChooser(intent2, getString(R.string.select_file_msg)), 532);
+                    startActivityForResult(Intent.createChooser(pickIntent, getString(R.string.select_file_msg)), 532);
                 }
             } else {
                 AppUtils.requestStoragePermission(ActivityCommunityCreate.this, storageRequestCode);

@@ -869,12 +869,12 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
         }
     }
 
-    private void colorDialogButton(AlertDialog dialog, DialogInterface interface_obj) {
+    private void colorDialogButton(AlertDialog dialog, DialogInterface dialogInterface) {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(ActivityCommunityDetail.this, R.color.holo_red_light));
     }
 
-    private void resendJoinRequest(String userId, Button send, DialogInterface interface_obj, int which) {
-        interface_obj.dismiss();
+    private void resendJoinRequest(String userId, Button send, DialogInterface dialog, int which) {
+        dialog.dismiss();
         AnalyticsTracker.getInstance(this).trackEvent("user_action", "Community Join", "Join request resend");
         sendJoinRequest(userId, send);
     }

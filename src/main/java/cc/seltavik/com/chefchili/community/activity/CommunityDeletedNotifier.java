@@ -24,20 +24,20 @@ class CommunityDeletedNotifier implements JoinersCallback {
     public void onLoaded(ArrayList list) {
         // The list must be non-null and hold CommunityUserTaggingDto records, otherwise the loop
         // throws.
-        ArrayList<CommunityUserTaggingDto> processed = list;
-        for (CommunityUserTaggingDto r : processed) {
-            String n = UserSession.getUserName(owner.activity);
-            String s = FcmIntentService.encodeId(r.getUserId(), false);
+        ArrayList<CommunityUserTaggingDto> joiners = list;
+        for (CommunityUserTaggingDto joiner : joiners) {
+            String senderName = UserSession.getUserName(owner.activity);
+            String target = FcmIntentService.encodeId(joiner.getUserId(), false);
             String type = owner.activity.isGlobal ? "0" : String.valueOf(16);
-            FcmIntentService.sendCommunityNotification(owner.activity, "community_deleted", n,
-                    type, owner.activity.communityName, owner.activity.communityId, null, "", s);
+            FcmIntentService.sendCommunityNotification(owner.activity, "community_deleted", senderName,
+                    type, owner.activity.communityName, owner.activity.communityId, null, "", target);
         }
-        String s = FcmIntentService.encodeId(owner.activity.communityId, true);
+        String target = FcmIntentService.encodeId(owner.activity.communityId, true);
         String type = owner.activity.isGlobal ? "0" : String.valueOf(16);
-        String n = UserSession.getUserName(owner.activity);
-        FcmIntentService.sendCommunityNotification(owner.activity, "community_deleted", n, type,
-                "", owner.activity.communityId, null, "", s);
-        FcmIntentService.sendCommunityTopicNotification(owner.activity, "community_deleted", n, type,
+        String senderName = UserSession.getUserName(owner.activity);
+        FcmIntentService.sendCommunityNotification(owner.activity, "community_deleted", senderName, type,
+                "", owner.activity.communityId, null, "", target);
+        FcmIntentService.sendCommunityTopicNotification(owner.activity, "community_deleted", senderName, type,
                 "", owner.activity.communityId, "CommunityDeleted");
     }
 

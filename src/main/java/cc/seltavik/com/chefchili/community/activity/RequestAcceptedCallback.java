@@ -29,11 +29,11 @@ class RequestAcceptedCallback implements CompletionCallback {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(this::recordLastViewed);
         executor.shutdown();
-        String n = UserSession.getUserName(owner.activity);
-        String s = FcmIntentService.encodeId(owner.activity.requestSenderId, false);
+        String senderName = UserSession.getUserName(owner.activity);
+        String target = FcmIntentService.encodeId(owner.activity.requestSenderId, false);
         String type = owner.activity.isGlobal ? "0" : String.valueOf(16);
         FcmIntentService.sendCommunityNotification(owner.activity, "community_join_request_accepted"
-                , n, type, owner.activity.communityName, owner.activity.communityId, null, "", s);
+                , senderName, type, owner.activity.communityName, owner.activity.communityId, null, "", target);
         FcmIntentService.subscribeToCommunity(owner.activity.communityId, "");
     }
 

@@ -28,11 +28,11 @@ class RequestAcceptedRetryCallback implements CompletionCallback {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(this::recordLastViewed);
         executor.shutdown();
-        String n = UserSession.getUserName(retry.joinRequest.activity);
-        String s = FcmIntentService.encodeId(retry.joinRequest.activity.requestSenderId, false);
+        String senderName = UserSession.getUserName(retry.joinRequest.activity);
+        String target = FcmIntentService.encodeId(retry.joinRequest.activity.requestSenderId, false);
         String type = retry.joinRequest.activity.isGlobal ? "0" : String.valueOf(16);
         FcmIntentService.sendCommunityNotification(retry.joinRequest.activity,
-                "community_join_request_accepted", n, type, retry.joinRequest.activity.communityName, retry.joinRequest.activity.communityId, null, "", s);
+                "community_join_request_accepted", senderName, type, retry.joinRequest.activity.communityName, retry.joinRequest.activity.communityId, null, "", target);
         FcmIntentService.subscribeToCommunity(retry.joinRequest.activity.communityId, "");
     }
 
