@@ -130,7 +130,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     }
 
     /**
-     * Save from the unsaved-changes dialog. Nothing happens unless AppUtils.isNetworkAvailable
+     * Save from the unsaved-changes dialog. Nothing happens unless AppUtils.checkNetwork
      * returns true.
      */
     private void onSaveAndExit(DialogInterface dialog, int which) {

@@ -658,7 +658,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                 bitmap = AppUtils.scaleBitmap(decodedBmp, newHeight, newWidth);
                 decodedBmp.recycle();
             }
-            // If resizeBitmap handed back its source, that bitmap was just recycled and nothing is
+            // If scaleBitmap handed back its source, that bitmap was just recycled and nothing is
             // written.
             if (!bitmap.isRecycled()) {
                 final File file = new File(mCurrentPhotoPath);
@@ -942,7 +942,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
 
     /**
      * createTempFile adds random characters after the prefix, so two files with the same pick time
-     * still get distinct names. The file goes into AppUtils.getImageDirectory.
+     * still get distinct names. The file goes into AppUtils.getMediaDirectory.
      */
     private File createTempImageFile() throws IOException {
         String prefix = "IMG_" + lastPickTime + "_";
@@ -1246,7 +1246,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                         } else {
                             // Holds the upload name, not the path; that name is what gets recorded
                             // against the channel.
-                            final String finalPath = uploadName;
+                            final String recordedName = uploadName;
                             UserSession.uploadFile(
                                     path,
                                     profileImageFile,
@@ -1260,7 +1260,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                                         public void onSuccess() {
                                             UserSession.updateChannelProfilePicture(
                                                     otherUserId,
-                                                    finalPath,
+                                                    recordedName,
                                                     channelName
                                                     , otherUserName,
                                                     repostStatus,
@@ -1334,7 +1334,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                         if (pickedUri != null) {
                             new CoverUploadTask(this, path, uploadName, status).execute();
                         } else {
-                            final String finalPath = uploadName;
+                            final String recordedName = uploadName;
                             UserSession.uploadFile(
                                     path,
                                     coverImageFile,
@@ -1348,7 +1348,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                                         public void onSuccess() {
                                             UserSession.updateChannelCoverPicture(
                                                     otherUserId,
-                                                    finalPath,
+                                                    recordedName,
                                                     channelName
                                                     , otherUserName,
                                                     status,

@@ -168,7 +168,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter shows the raw length, but the stored value is trimmed. "  abcdef  "
-                // shows 10/50 yet is validated as 6 characters.
+                // shows 10/1000 yet is validated as 6 characters.
                 int len = s.length();
                 String label = len + "/1000";
                 binding.descriptionCounter.setText(label);
@@ -880,9 +880,9 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
      * The upload path and the stored community record both take this name, so the two must stay
      * identical. It is built from the current community id on every call.
      */
-    private String buildCoverFileName(boolean isFamily) {
+    private String buildCoverFileName(boolean withExtension) {
         String fileName = UserSession.getCommunityId() + "_16_Cover_0";
-        if (isFamily) {
+        if (withExtension) {
             fileName = fileName.concat(".jpg");
         }
 
@@ -894,9 +894,9 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
     public static String getMediaUploadDir() {
         return "user_contribution/community_media/";
     }
-    private String buildProfileFileName(boolean isFamily) {
+    private String buildProfileFileName(boolean withExtension) {
         String fileName = UserSession.getCommunityId() + "_16_Profile_0";
-        if (isFamily) {
+        if (withExtension) {
             fileName = fileName.concat(".jpg");
         }
 
