@@ -452,7 +452,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
                 System.out.println("updatedJoinedCommunityStatus : click listener : " + joined);
                 // Guests are refused. Leaving asks for confirmation first. Joining a global
                 // community goes straight to joinCommunity, while any other community first
-                // fetches its status through JoinRequestCallback.
+                // fetches its status through CommunityStatusCallback.
                 if (UserSession.isGuest()) {
                     AppUtils.showToast(ActivityCommunityDetail.this, R.string.cannot_join_community_guest_user);
                 } else if (joined) {
@@ -473,7 +473,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
                     if (isGlobal) {
                         UserSession.joinCommunity(this, isGlobal, UserSession.getUserName(this), UserSession.getProfileImage(), communityId, UserSession.getUserId(), joined, new GlobalJoinCallback(this));
                     } else {
-                        UserSession.fetchCommunityStatus(communityId, new JoinRequestCallback(this));
+                        UserSession.fetchCommunityStatus(communityId, new CommunityStatusCallback(this));
                     }
                 }
             }
@@ -824,9 +824,9 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
         String timeStamp = String.valueOf(System.currentTimeMillis());
         LastViewedRecord communityDetail = new LastViewedRecord(communityId, timeStamp);
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new CommunityStoreTask(this, timeStamp, communityDetail));
+        executor.execute(new ClearChatRecordTask(this, timeStamp, communityDetail));
         executor.shutdown();
-        UserSession.clearChat(communityId, UserSession.getUserId(), timeStamp, new CommunityStoreCallback(this));
+        UserSession.clearChat(communityId, UserSession.getUserId(), timeStamp, new ClearChatCallback(this));
     }
 
     private void cancelClearChat(DialogInterface dialog, int which) {

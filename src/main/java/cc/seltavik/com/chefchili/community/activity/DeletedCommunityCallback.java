@@ -14,40 +14,40 @@ import callbacks.CompletionCallback;
  * message, returns isCommunityLeaved with the id, and finishes.
  */
 class DeletedCommunityCallback implements CompletionCallback {
-    final JoinRequestCallback joinRequest;
+    final CommunityStatusCallback statusCheck;
 
-    DeletedCommunityCallback(JoinRequestCallback joinRequest) {
-        this.joinRequest = joinRequest;
+    DeletedCommunityCallback(CommunityStatusCallback statusCheck) {
+        this.statusCheck = statusCheck;
     }
 
     @Override
     public void onSuccess() {
-        // Checked because JoinRequestCallback.onError may already have dismissed this dialog.
-        if (joinRequest.activity.waitProgress.isShowing()) {
-            joinRequest.activity.waitProgress.dismiss();
+        // Checked because CommunityStatusCallback.onError may already have dismissed this dialog.
+        if (statusCheck.activity.waitProgress.isShowing()) {
+            statusCheck.activity.waitProgress.dismiss();
         }
         // Community is deleted
-        String msg = joinRequest.activity.communityName + " " + joinRequest.activity.getResources().getString(R.string.msg_abc_community_is_deleted);
-        AppUtils.showMessage(joinRequest.activity, msg);
+        String msg = statusCheck.activity.communityName + " " + statusCheck.activity.getResources().getString(R.string.msg_abc_community_is_deleted);
+        AppUtils.showMessage(statusCheck.activity, msg);
         Intent result = new Intent();
         result.putExtra("isCommunityLeaved", true);
-        result.putExtra("communityId", joinRequest.activity.communityId);
-        joinRequest.activity.setResult(Activity.RESULT_OK, result);
-        joinRequest.activity.finish();
+        result.putExtra("communityId", statusCheck.activity.communityId);
+        statusCheck.activity.setResult(Activity.RESULT_OK, result);
+        statusCheck.activity.finish();
     }
 
     @Override
     public void onError(Exception e) {
-        if (joinRequest.activity.waitProgress.isShowing()) {
-            joinRequest.activity.waitProgress.dismiss();
+        if (statusCheck.activity.waitProgress.isShowing()) {
+            statusCheck.activity.waitProgress.dismiss();
         }
         // Community is deleted
-        String msg = joinRequest.activity.communityName + " " + joinRequest.activity.getResources().getString(R.string.msg_abc_community_is_deleted);
-        AppUtils.showMessage(joinRequest.activity, msg);
+        String msg = statusCheck.activity.communityName + " " + statusCheck.activity.getResources().getString(R.string.msg_abc_community_is_deleted);
+        AppUtils.showMessage(statusCheck.activity, msg);
         Intent result = new Intent();
         result.putExtra("isCommunityLeaved", true);
-        result.putExtra("communityId", joinRequest.activity.communityId);
-        joinRequest.activity.setResult(Activity.RESULT_OK, result);
-        joinRequest.activity.finish();
+        result.putExtra("communityId", statusCheck.activity.communityId);
+        statusCheck.activity.setResult(Activity.RESULT_OK, result);
+        statusCheck.activity.finish();
     }
 }

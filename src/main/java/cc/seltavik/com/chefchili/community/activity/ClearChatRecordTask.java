@@ -10,13 +10,13 @@ import n2.AppDatabase;
  * Stores on this device when the chat was cleared; the messages screen shows only later
  * messages. Runs off the main thread.
  */
-class CommunityStoreTask implements Runnable {
+class ClearChatRecordTask implements Runnable {
 
     final String timeStamp;
     final LastViewedRecord record;
 
     /** The screen is not kept: the task may outlive it. */
-    CommunityStoreTask(ActivityCommunityDetail activity, String timeStamp, LastViewedRecord record) {
+    ClearChatRecordTask(ActivityCommunityDetail activity, String timeStamp, LastViewedRecord record) {
         this.timeStamp = timeStamp;
         this.record = record;
     }

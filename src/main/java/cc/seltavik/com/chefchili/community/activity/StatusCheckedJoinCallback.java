@@ -8,25 +8,25 @@ import callbacks.CommunityActionCallback;
  * Joining a community that is not global, once its status was fetched. A join that answers a
  * join request also tells the request's sender.
  */
-class JoinRetryCallback implements CommunityActionCallback {
+class StatusCheckedJoinCallback implements CommunityActionCallback {
 
-    final JoinRequestCallback joinRequest;
+    final CommunityStatusCallback statusCheck;
 
-    JoinRetryCallback(JoinRequestCallback joinRequest) {
-        this.joinRequest = joinRequest;
+    StatusCheckedJoinCallback(CommunityStatusCallback statusCheck) {
+        this.statusCheck = statusCheck;
     }
 
     @Override
     public void onSuccess(int memberCount) {
-        ActivityCommunityDetail activity = joinRequest.activity;
+        ActivityCommunityDetail activity = statusCheck.activity;
         GlobalJoinCallback.showJoinState(activity, true, memberCount);
         if (!activity.requestSenderId.isEmpty()) {
-            UserSession.acceptJoinRequest(UserSession.getUserId(), activity.communityId, new RequestAcceptedRetryCallback(this));
+            UserSession.acceptJoinRequest(UserSession.getUserId(), activity.communityId, new StatusCheckedRequestAcceptedCallback(this));
         }
     }
 
     @Override
     public void onError(Exception error) {
-        GlobalJoinCallback.showFailure(joinRequest.activity);
+        GlobalJoinCallback.showFailure(statusCheck.activity);
     }
 }

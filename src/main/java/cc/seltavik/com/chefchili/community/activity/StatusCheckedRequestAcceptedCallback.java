@@ -12,15 +12,15 @@ import java.util.concurrent.Executors;
 import callbacks.CompletionCallback;
 
 /**
- * Does the same work as RequestAcceptedCallback, reaching the activity through retry.joinRequest.
+ * Does the same work as RequestAcceptedCallback, reaching the activity through join.statusCheck.
  * It records the last-viewed time, notifies the requester and subscribes. Errors are ignored.
  */
-class RequestAcceptedRetryCallback implements CompletionCallback {
+class StatusCheckedRequestAcceptedCallback implements CompletionCallback {
 
-    final JoinRetryCallback retry;
+    final StatusCheckedJoinCallback join;
 
-    RequestAcceptedRetryCallback(JoinRetryCallback r) {
-        this.retry = r;
+    StatusCheckedRequestAcceptedCallback(StatusCheckedJoinCallback join) {
+        this.join = join;
     }
 
     @Override
@@ -28,28 +28,28 @@ class RequestAcceptedRetryCallback implements CompletionCallback {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(this::recordLastViewed);
         executor.shutdown();
-        String senderName = UserSession.getUserName(retry.joinRequest.activity);
-        String target = FcmIntentService.encodeId(retry.joinRequest.activity.requestSenderId, false);
-        String type = retry.joinRequest.activity.isGlobal ? "0" : String.valueOf(16);
-        FcmIntentService.sendCommunityNotification(retry.joinRequest.activity,
-                "community_join_request_accepted", senderName, type, retry.joinRequest.activity.communityName, retry.joinRequest.activity.communityId, null, "", target);
-        FcmIntentService.subscribeToCommunity(retry.joinRequest.activity.communityId, "");
+        String senderName = UserSession.getUserName(join.statusCheck.activity);
+        String target = FcmIntentService.encodeId(join.statusCheck.activity.requestSenderId, false);
+        String type = join.statusCheck.activity.isGlobal ? "0" : String.valueOf(16);
+        FcmIntentService.sendCommunityNotification(join.statusCheck.activity,
+                "community_join_request_accepted", senderName, type, join.statusCheck.activity.communityName, join.statusCheck.activity.communityId, null, "", target);
+        FcmIntentService.subscribeToCommunity(join.statusCheck.activity.communityId, "");
     }
 
     private void recordLastViewed() {
         String currentTime = String.valueOf(System.currentTimeMillis());
         // A missing or empty stored value means a row is inserted. Otherwise the existing row is
         // updated in place.
-        String lastViewed = GlobalApplication.getDatabase().getLastViewed(retry.joinRequest.activity.communityId);
+        String lastViewed = GlobalApplication.getDatabase().getLastViewed(join.statusCheck.activity.communityId);
         if (lastViewed == null || lastViewed.equalsIgnoreCase("")) {
             LastViewedRecord communityDetail = new LastViewedRecord();
-            communityDetail.setCommunityId(retry.joinRequest.activity.communityId);
+            communityDetail.setCommunityId(join.statusCheck.activity.communityId);
             communityDetail.setTimeStamp(currentTime);
             GlobalApplication.getDatabase().insertLastViewed(communityDetail);
             System.out.println("Clear chat timeStamp :Insert");
             System.out.println("PCOS : ROOMDB : insertLastViewedTimeStamp : Detail page");
         } else {
-            GlobalApplication.getDatabase().updateLastViewed(retry.joinRequest.activity.communityId, currentTime);
+            GlobalApplication.getDatabase().updateLastViewed(join.statusCheck.activity.communityId, currentTime);
             System.out.println("Clear chat timeStamp : Update");
             System.out.println("PCOS : ROOMDB : updateLastViewedTimeStamp : Detail page");
         }

@@ -7,11 +7,11 @@ import com.seltavik.cc.chinese.R;
 import callbacks.CompletionCallback;
 
 /** The chat was cleared on the server too: the result tells the messages screen. */
-class CommunityStoreCallback implements CompletionCallback {
+class ClearChatCallback implements CompletionCallback {
 
     final ActivityCommunityDetail activity;
 
-    CommunityStoreCallback(ActivityCommunityDetail activity) {
+    ClearChatCallback(ActivityCommunityDetail activity) {
         this.activity = activity;
     }
 

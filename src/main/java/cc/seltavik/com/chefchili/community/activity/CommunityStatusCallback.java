@@ -14,11 +14,11 @@ import callbacks.CommunityActionCallback;
  * Handles the status fetch that comes before joining a non-global community. onSuccess joins
  * whatever approved holds.
  */
-class JoinRequestCallback implements CommunityActionCallback {
+class CommunityStatusCallback implements CommunityActionCallback {
 
     final ActivityCommunityDetail activity;
 
-    JoinRequestCallback(ActivityCommunityDetail activity) {
+    CommunityStatusCallback(ActivityCommunityDetail activity) {
         this.activity = activity;
     }
 
@@ -27,7 +27,7 @@ class JoinRequestCallback implements CommunityActionCallback {
         UserSession.joinCommunity(activity, activity.isGlobal,
                 UserSession.getUserName(activity), UserSession.getProfileImage(),
                 activity.communityId, UserSession.getUserId(),
-                activity.joined, new JoinRetryCallback(this));
+                activity.joined, new StatusCheckedJoinCallback(this));
     }
 
     @Override
