@@ -50,15 +50,13 @@ public class FullScreenVideoFragment extends Fragment {
                     .j()
                     .addOnFailureListener(exception -> {
                         // On failure, the host is closed and the error shown after a 600 ms delay.
-                        Handler handler = new Handler();
-                        handler.postDelayed(this::onVideoLoadFailed, 600);
+                        new Handler().postDelayed(this::onVideoLoadFailed, 600);
                     }).addOnSuccessListener(this::onVideoUriReady)
                     .addOnFailureListener(FullScreenVideoFragment::ignoreError);
         } else {
             // An empty URL takes the same 600 ms delayed close and error message as a failed
             // lookup.
-            Handler handler = new Handler();
-            handler.postDelayed(this::onEmptyVideoUrl, 600);
+            new Handler().postDelayed(this::onEmptyVideoUrl, 600);
         }
         return view;
     }

@@ -1182,8 +1182,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
 
                         // Runs the rest of the flow on this thread after the result callback
                         // returns.
-                        Handler h = new Handler();
-                        h.postDelayed(() -> finishImageSelection(), 10);
+                        new Handler().postDelayed(() -> finishImageSelection(), 10);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -263,8 +263,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
                 @Override
                 public void onLoaded(ArrayList data) {
                     // A fetch that delivers no list counts as no joiners, as a failed one does.
-                    ArrayList copied = data != null ? AppUtils.copyList(data) : new ArrayList<>();
-                    joiners = copied;
+                    joiners = data != null ? AppUtils.copyList(data) : new ArrayList<>();
                     updateJoiners(joiners);
                     participantCount = joiners.size();
                     joinersSynced = true;
