@@ -64,7 +64,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     private void addTextWatcher() {
         binding.descriptionInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
             }
 
             @Override
@@ -387,10 +387,10 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
 
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Order matters: prefs and extras, then the binding, then the loaded text, then the
         // listeners that use the binding.
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         initFromIntent();
         bindLayout();
         loadDescription();

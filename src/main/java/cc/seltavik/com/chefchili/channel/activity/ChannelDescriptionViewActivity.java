@@ -244,7 +244,7 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
     private void addTextWatcher() {
         binding.descriptionInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
             }
 
             @Override
@@ -372,8 +372,8 @@ public class ChannelDescriptionViewActivity extends NavigationBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // otherUserId must be read before loadDescription compares it.
         readIntentAndPrefs();
         bindLayout();

@@ -399,13 +399,13 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                                     submitChanges(true, true);
                                 } else {
                                     if (binding.descriptionEditText.getVisibility() == View.VISIBLE) {
-                                        String description = getResources().getString(R.string.channel_valid_description);
+                                        String message = getResources().getString(R.string.channel_valid_description);
                                         int textColor = ContextCompat.getColor(this, R.color.white_black);
                                         ForegroundColorSpan fgcspan = new ForegroundColorSpan(textColor);
-                                        SpannableStringBuilder ssbuilder = new SpannableStringBuilder(description);
+                                        SpannableStringBuilder ssbuilder = new SpannableStringBuilder(message);
                                         // Colours the whole error text with R.color.white_black
                                         // inside the error popup.
-                                        ssbuilder.setSpan(fgcspan, 0, description.length(), 0);
+                                        ssbuilder.setSpan(fgcspan, 0, message.length(), 0);
                                         binding.descriptionEditText.setError(ssbuilder);
                                     } else {
                                         AppUtils.showToast(this, R.string.channel_valid_description);
@@ -417,11 +417,11 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                             }
                         } else {
                             if (binding.channelNameEditText.getVisibility() == View.VISIBLE) {
-                                String description = getResources().getString(R.string.special_character_error_msg);
+                                String message = getResources().getString(R.string.special_character_error_msg);
                                 int textColor = ContextCompat.getColor(this, R.color.white_black);
                                 ForegroundColorSpan fgcspan = new ForegroundColorSpan(textColor);
-                                SpannableStringBuilder ssbuilder = new SpannableStringBuilder(description);
-                                ssbuilder.setSpan(fgcspan, 0, description.length(), 0);
+                                SpannableStringBuilder ssbuilder = new SpannableStringBuilder(message);
+                                ssbuilder.setSpan(fgcspan, 0, message.length(), 0);
                                 binding.channelNameEditText.setError(ssbuilder);
                             } else {
                                 AppUtils.showToast(this, R.string.special_character_error_msg);
@@ -429,11 +429,11 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                         }
                     } else {
                         if (binding.channelNameEditText.getVisibility() == View.VISIBLE) {
-                            String description = getResources().getString(R.string.enter_channel_name_length_exceed_error_msg);
+                            String message = getResources().getString(R.string.enter_channel_name_length_exceed_error_msg);
                             int textColor = ContextCompat.getColor(this, R.color.white_black);
                             ForegroundColorSpan fgcspan = new ForegroundColorSpan(textColor);
-                            SpannableStringBuilder ssbuilder = new SpannableStringBuilder(description);
-                            ssbuilder.setSpan(fgcspan, 0, description.length(), 0);
+                            SpannableStringBuilder ssbuilder = new SpannableStringBuilder(message);
+                            ssbuilder.setSpan(fgcspan, 0, message.length(), 0);
                             binding.channelNameEditText.setError(ssbuilder);
                         } else {
                             AppUtils.showToast(this, R.string.enter_channel_name_length_exceed_error_msg);
@@ -441,11 +441,11 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                     }
                 } else {
                     if (binding.channelNameEditText.getVisibility() == View.VISIBLE) {
-                        String description = getResources().getString(R.string.enter_channel_name_length_error_msg);
+                        String message = getResources().getString(R.string.enter_channel_name_length_error_msg);
                         int textColor = ContextCompat.getColor(this, R.color.white_black);
                         ForegroundColorSpan fgcspan = new ForegroundColorSpan(textColor);
-                        SpannableStringBuilder ssbuilder = new SpannableStringBuilder(description);
-                        ssbuilder.setSpan(fgcspan, 0, description.length(), 0);
+                        SpannableStringBuilder ssbuilder = new SpannableStringBuilder(message);
+                        ssbuilder.setSpan(fgcspan, 0, message.length(), 0);
                         binding.channelNameEditText.setError(ssbuilder);
                     } else {
                         AppUtils.showToast(this, R.string.enter_channel_name_length_error_msg);
@@ -459,11 +459,11 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                         submitChanges(false, true);
                     } else {
                         if (binding.descriptionEditText.getVisibility() == View.VISIBLE) {
-                            String description = getResources().getString(R.string.channel_valid_description);
+                            String message = getResources().getString(R.string.channel_valid_description);
                             int textColor = ContextCompat.getColor(this, R.color.white_black);
                             ForegroundColorSpan fgcspan = new ForegroundColorSpan(textColor);
-                            SpannableStringBuilder ssbuilder = new SpannableStringBuilder(description);
-                            ssbuilder.setSpan(fgcspan, 0, description.length(), 0);
+                            SpannableStringBuilder ssbuilder = new SpannableStringBuilder(message);
+                            ssbuilder.setSpan(fgcspan, 0, message.length(), 0);
                             binding.descriptionEditText.setError(ssbuilder);
                         } else {
                             AppUtils.showToast(this, R.string.channel_valid_description);
@@ -624,7 +624,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
      * camera bitmap, when set, is used instead of decoding the file. A failed plain decode falls
      * back to BitmapScaler.
      */
-    final void saveScaledImage(String mCurrentPhotoPath) {
+    final void saveScaledImage(String photoPath) {
         try {
             Bitmap bitmap;
             FileOutputStream outputStream;
@@ -632,17 +632,17 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                 Bitmap decodedBmp = null;
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ALPHA_8;
-                if (!mCurrentPhotoPath.equalsIgnoreCase("")) {
+                if (!photoPath.equalsIgnoreCase("")) {
                     try {
                         if (profileSelected) binding.profileImage.destroyDrawingCache();
                         else binding.coverImage.destroyDrawingCache();
-                        decodedBmp = BitmapFactory.decodeFile(mCurrentPhotoPath, options);
+                        decodedBmp = BitmapFactory.decodeFile(photoPath, options);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 if (decodedBmp == null)
-                    decodedBmp = BitmapScaler.decodeScaled(mCurrentPhotoPath,
+                    decodedBmp = BitmapScaler.decodeScaled(photoPath,
                             720, 720, BitmapScaler.ScaleMode.FIT);
                 int newWidth = decodedBmp.getWidth() < 720 ? decodedBmp.getWidth() : 720;
                 // Multiplying before dividing keeps the ratio in integer math. The result is
@@ -661,7 +661,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
             // If scaleBitmap handed back its source, that bitmap was just recycled and nothing is
             // written.
             if (!bitmap.isRecycled()) {
-                final File file = new File(mCurrentPhotoPath);
+                final File file = new File(photoPath);
                 try {
                     outputStream = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 95, outputStream);
@@ -678,24 +678,24 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
     }
 
     // Saves the camera bitmap as is, or the decoded file scaled to a width of 720
-    final void saveFullWidthImage(String mCurrentPhotoPath) {
+    final void saveFullWidthImage(String photoPath) {
         try {
             Bitmap bitmap = cameraBitmap;
             if (bitmap == null) {
                 Bitmap decodedBmp = null;
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ALPHA_8;
-                if (!mCurrentPhotoPath.equalsIgnoreCase("")) {
+                if (!photoPath.equalsIgnoreCase("")) {
                     try {
                         if (profileSelected) binding.profileImage.destroyDrawingCache();
                         else binding.coverImage.destroyDrawingCache();
-                        decodedBmp = BitmapFactory.decodeFile(mCurrentPhotoPath, options);
+                        decodedBmp = BitmapFactory.decodeFile(photoPath, options);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 if (decodedBmp == null)
-                    decodedBmp = BitmapScaler.decodeScaled(mCurrentPhotoPath,
+                    decodedBmp = BitmapScaler.decodeScaled(photoPath,
                             720, 720, BitmapScaler.ScaleMode.FIT);
                 // The width is always 720 here, so smaller images are scaled up: 400x300 becomes
                 // 720x540, and 1080x1440 becomes 720x960.
@@ -704,7 +704,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                 decodedBmp.recycle();
             }
             if (bitmap != null && !bitmap.isRecycled()) {
-                final File file = new File(mCurrentPhotoPath);
+                final File file = new File(photoPath);
                 try {
                     FileOutputStream outputStream = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 95, outputStream);
@@ -1213,7 +1213,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
     private void uploadSelectedImage(boolean isProfile) {
         showProgressDialog();
         try {
-            int groupId;
+            int nextSuffix;
             if (isProfile) {
                 if (profileImagePath != null) {
                     File profileImageFile = new File(profileImagePath);
@@ -1222,11 +1222,11 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
 
                         int lastValue = Integer.parseInt(channelProfilePicPath.split("_")[2].toString().trim());
                         if (lastValue == 0) {
-                            groupId = 1;
+                            nextSuffix = 1;
                         } else if (lastValue == 1) {
-                            groupId = 0;
+                            nextSuffix = 0;
                         } else {
-                            groupId = 2;
+                            nextSuffix = 2;
                         }
 
                         boolean repostStatus = prefs.getBoolean("channel_repost_status", false);
@@ -1234,7 +1234,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                         if (repostStatus)
                             uploadName = uploadName.concat("_").concat(String.valueOf(lastValue));
                         else
-                            uploadName = uploadName.concat("_").concat(String.valueOf(groupId));
+                            uploadName = uploadName.concat("_").concat(String.valueOf(nextSuffix));
 
                         String path = getChannelMediaPath(true) + uploadName;
                         System.out.println("updated profile name:" + uploadName);
@@ -1311,11 +1311,11 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
 
                         int lastValue = Integer.parseInt(channelCoverPicPath.split("_")[2].toString().trim());
                         if (lastValue == 0) {
-                            groupId = 1;
+                            nextSuffix = 1;
                         } else if (lastValue == 1) {
-                            groupId = 0;
+                            nextSuffix = 0;
                         } else {
-                            groupId = 2;
+                            nextSuffix = 2;
                         }
 
                         boolean status = prefs.getBoolean("channel_repost_status", false);
@@ -1323,7 +1323,7 @@ public class ChannelProfileEditActivity extends NavigationBaseActivity {
                         if (status)
                             uploadName = uploadName.concat("_").concat(String.valueOf(lastValue));
                         else
-                            uploadName = uploadName.concat("_").concat(String.valueOf(groupId));
+                            uploadName = uploadName.concat("_").concat(String.valueOf(nextSuffix));
 
 
                         String path = getChannelMediaPath(true) + uploadName;

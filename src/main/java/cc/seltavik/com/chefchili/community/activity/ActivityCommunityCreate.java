@@ -362,18 +362,18 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
      * with BitmapScaler as fallback, and scaled to 320 px wide, keeping the aspect ratio. The
      * written bitmap is then recycled.
      */
-    private void saveResizedImage(String mCurrentPhotoPath) {
+    private void saveResizedImage(String photoPath) {
         try {
             Bitmap resized = previewBitmap;
             if (resized == null) {
                 Bitmap bm = null;
                 BitmapFactory.Options imageOpts = new BitmapFactory.Options();
                 imageOpts.inPreferredConfig = Bitmap.Config.RGB_565;
-                if (!mCurrentPhotoPath.equalsIgnoreCase("")) {
+                if (!photoPath.equalsIgnoreCase("")) {
                     try {
                         if(binding.profileImage!=null)
                             binding.profileImage.destroyDrawingCache();
-                        bm = BitmapFactory.decodeFile(mCurrentPhotoPath, imageOpts);
+                        bm = BitmapFactory.decodeFile(photoPath, imageOpts);
                     } catch (Exception e) {
                         bm = null;
                         e.printStackTrace();
@@ -382,7 +382,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
 
                 // Fall back to the bitmap scaler when the file could not be decoded
                 if (bm == null) {
-                    bm = BitmapScaler.decodeScaled(mCurrentPhotoPath, 320, 320, BitmapScaler.ScaleMode.FIT);
+                    bm = BitmapScaler.decodeScaled(photoPath, 320, 320, BitmapScaler.ScaleMode.FIT);
                 }
 
                 int previewHeight = bm.getHeight();
@@ -399,7 +399,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
 
             // A bitmap that is already recycled writes nothing to the file.
             if (!resized.isRecycled()) {
-                File mediaFile = new File(mCurrentPhotoPath);
+                File mediaFile = new File(photoPath);
                 try (FileOutputStream stream = new FileOutputStream(mediaFile)) {
                     // Quality 100 is used when saving locally. Gallery images are re-encoded at
                     // quality 50 only when they are uploaded.
