@@ -3,9 +3,11 @@ package cc.seltavik.com.chefchili.channel.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -54,7 +56,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     private void hideKeyboard() {
         View currentFocus = getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager) getSystemService("input_method"))
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }
@@ -62,16 +64,16 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     private void addTextWatcher() {
         binding.descriptionInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i,
-                                      int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start,
+                                      int before, int count) {
                 // The counter shows the raw length but the stored text is trimmed. For example, "
                 // hello  " shows 9/1000 while description becomes "hello" (5).
                 int length = s.length();
@@ -83,19 +85,19 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     }
 
     private void bindLayout() {
-        binding = (BaseEditDescriptionBinding) DataBindingUtil.setContentView(this, R.layout.activity_channel_description);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_channel_description);
     }
 
     /**
-     * z is the result of saveDescription. On success the repost-pending flag is set and the caller
+     * saved is saveDescription's result. On success the repost-pending flag is set and the caller
      * gets RESULT_OK; on failure it gets RESULT_CANCELED. Either way the dialog closes and the
      * activity finishes.
      */
-    private void finishAfterRepostSubmit(DialogInterface dialog, boolean z) {
+    private void finishAfterRepostSubmit(DialogInterface dialog, boolean saved) {
         Intent intent = new Intent();
         intent.putExtra("channel_description", description);
 
-        if (z) {
+        if (saved) {
             prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
             setResult(RESULT_OK, intent);
         } else {
@@ -110,8 +112,8 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
      * the verification dialog and finishes only when that dialog is dismissed. On failure the
      * caller gets RESULT_CANCELED with the typed text.
      */
-    private void handleEditSubmitResult(boolean z) {
-        if (z) {
+    private void handleEditSubmitResult(boolean submitted) {
+        if (submitted) {
             FcmIntentService.sendTopicNotification(
                     "NewChannelRequest",
                     "Channel Edit Request : " + channelName,
@@ -128,10 +130,10 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     }
 
     /**
-     * Save from the unsaved-changes dialog. Nothing happens unless AppUtils.isNetworkAvailable
+     * Save from the unsaved-changes dialog. Nothing happens unless AppUtils.checkNetwork
      * returns true.
      */
-    private void onSaveAndExit(DialogInterface dialog, int i) {
+    private void onSaveAndExit(DialogInterface dialog, int which) {
         if (AppUtils.checkNetwork(this, true)) {
 
             // Trimmed text needs at least 15 characters, so "Spicy noodles" (13) is rejected. The
@@ -154,7 +156,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
                         UserSession.saveDescription(
                                 UserSession.getUserId(),
                                 description,
-                                z -> finishAfterRepostSubmit(dialog, z)
+                                saved -> finishAfterRepostSubmit(dialog, saved)
                         );
 
                     } else {
@@ -187,7 +189,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     /**
      * Discard still passes the typed text, marked RESULT_CANCELED.
      */
-    private void onExitWithoutSaving(DialogInterface dialog, int i) {
+    private void onExitWithoutSaving(DialogInterface dialog, int which) {
         Intent intent = new Intent();
         intent.putExtra("channel_description", description);
         setResult(RESULT_CANCELED, intent);
@@ -195,8 +197,8 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
         finish();
     }
 
-    private void handleSubmitResult(boolean z) {
-        if (z) {
+    private void handleSubmitResult(boolean submitted) {
+        if (submitted) {
             FcmIntentService.sendTopicNotification(
                     "NewChannelRequest",
                     "Channel Edit Request : " + channelName,
@@ -216,8 +218,8 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
      * Repost save for an inactive channel. Success logs the event and sets the pending-changes
      * flag before returning RESULT_OK.
      */
-    private void onResubmitResult(boolean z) {
-        if (z) {
+    private void onResubmitResult(boolean saved) {
+        if (saved) {
             AnalyticsTracker.getInstance(this).logEvent("User Channel resubmit description saved");
             prefsEditor.putBoolean("channel_repost_changes_made_without_submit", true).apply();
             Intent intent = new Intent();
@@ -233,10 +235,10 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
         }
     }
 
-    private void finishWithResult(boolean z) {
+    private void finishWithResult(boolean saved) {
         Intent intent = new Intent();
         intent.putExtra("channel_description", description);
-        setResult(z ? RESULT_OK : RESULT_CANCELED, intent);
+        setResult(saved ? RESULT_OK : RESULT_CANCELED, intent);
         finish();
     }
 
@@ -299,7 +301,7 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
     /**
      * After the verification notice the caller gets RESULT_OK with the new text.
      */
-    private void onVerificationDismissed(DialogInterface dialog, int i) {
+    private void onVerificationDismissed(DialogInterface dialog, int which) {
         dialog.dismiss();
         Intent intent = new Intent();
         intent.putExtra("channel_description", description);
@@ -363,10 +365,9 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
             TextView title = new TextView(this);
             title.setText(getResources().getString(R.string.alert_title));
             title.setPadding(10, 10, 10, 10);
-            // 17 is Gravity.CENTER and -1 is opaque white.
-            title.setGravity(17);
+            title.setGravity(Gravity.CENTER);
             title.setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_green_rich));
-            title.setTextColor(-1);
+            title.setTextColor(Color.WHITE);
             title.setTextSize(20.0f);
             builder.setCancelable(false).setCustomTitle(title)
                     .setMessage(R.string.exit_description_alert_dialog_message)
@@ -379,17 +380,17 @@ public class ChannelDescriptionActivity extends NavigationBaseActivity {
 
             ((Button) dialog.findViewById(android.R.id.button1)).setTransformationMethod(null);
             ((Button) dialog.findViewById(android.R.id.button2)).setTransformationMethod(null);
-            ((TextView) dialog.findViewById(android.R.id.message)).setGravity(17);
+            ((TextView) dialog.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
             dialog.show();
         }
     }
 
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Order matters: prefs and extras, then the binding, then the loaded text, then the
         // listeners that use the binding.
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         initFromIntent();
         bindLayout();
         loadDescription();

@@ -168,7 +168,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter shows the raw length, but the stored value is trimmed. "  abcdef  "
-                // shows 10/50 yet is validated as 6 characters.
+                // shows 10/1000 yet is validated as 6 characters.
                 int len = s.length();
                 String label = len + "/1000";
                 binding.descriptionCounter.setText(label);
@@ -279,10 +279,10 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
                             .build());
                 } else {
                     // Fall back to ACTION_PICK
-                    Intent intent2 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    intent2.setType("image/*");
+                    Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    pickIntent.setType("image/*");
                     // Request code 532 must match the check in onActivityResult.
-                    startActivityForResult(Intent.createChooser(intent2, getString(R.string.select_file_msg)), 532);
+                    startActivityForResult(Intent.createChooser(pickIntent, getString(R.string.select_file_msg)), 532);
                 }
             } else {
                 AppUtils.requestStoragePermission(ActivityCommunityCreate.this, storageRequestCode);
@@ -362,18 +362,18 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
      * with BitmapScaler as fallback, and scaled to 320 px wide, keeping the aspect ratio. The
      * written bitmap is then recycled.
      */
-    private void saveResizedImage(String mCurrentPhotoPath) {
+    private void saveResizedImage(String photoPath) {
         try {
             Bitmap resized = previewBitmap;
             if (resized == null) {
                 Bitmap bm = null;
                 BitmapFactory.Options imageOpts = new BitmapFactory.Options();
                 imageOpts.inPreferredConfig = Bitmap.Config.RGB_565;
-                if (!mCurrentPhotoPath.equalsIgnoreCase("")) {
+                if (!photoPath.equalsIgnoreCase("")) {
                     try {
                         if(binding.profileImage!=null)
                             binding.profileImage.destroyDrawingCache();
-                        bm = BitmapFactory.decodeFile(mCurrentPhotoPath, imageOpts);
+                        bm = BitmapFactory.decodeFile(photoPath, imageOpts);
                     } catch (Exception e) {
                         bm = null;
                         e.printStackTrace();
@@ -382,7 +382,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
 
                 // Fall back to the bitmap scaler when the file could not be decoded
                 if (bm == null) {
-                    bm = BitmapScaler.decodeScaled(mCurrentPhotoPath, 320, 320, BitmapScaler.ScaleMode.FIT);
+                    bm = BitmapScaler.decodeScaled(photoPath, 320, 320, BitmapScaler.ScaleMode.FIT);
                 }
 
                 int previewHeight = bm.getHeight();
@@ -399,7 +399,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
 
             // A bitmap that is already recycled writes nothing to the file.
             if (!resized.isRecycled()) {
-                File mediaFile = new File(mCurrentPhotoPath);
+                File mediaFile = new File(photoPath);
                 try (FileOutputStream stream = new FileOutputStream(mediaFile)) {
                     // Quality 100 is used when saving locally. Gallery images are re-encoded at
                     // quality 50 only when they are uploaded.
@@ -557,7 +557,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
 
     private void scanMediaFile() {
         // The media scanner broadcast indexes the new capture so it appears in the device gallery.
-        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri contentUri = null;
 
         if(isProfilePhotoTarget){
@@ -880,9 +880,9 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
      * The upload path and the stored community record both take this name, so the two must stay
      * identical. It is built from the current community id on every call.
      */
-    private String buildCoverFileName(boolean isFamily) {
+    private String buildCoverFileName(boolean withExtension) {
         String fileName = UserSession.getCommunityId() + "_16_Cover_0";
-        if (isFamily) {
+        if (withExtension) {
             fileName = fileName.concat(".jpg");
         }
 
@@ -894,9 +894,9 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
     public static String getMediaUploadDir() {
         return "user_contribution/community_media/";
     }
-    private String buildProfileFileName(boolean isFamily) {
+    private String buildProfileFileName(boolean withExtension) {
         String fileName = UserSession.getCommunityId() + "_16_Profile_0";
-        if (isFamily) {
+        if (withExtension) {
             fileName = fileName.concat(".jpg");
         }
 
@@ -1012,9 +1012,8 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Cases 101 and 102 must equal cameraRequestCode and storageRequestCode.
         switch (requestCode) {
-            case 101: {
+            case cameraRequestCode: {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     launchCamera();
@@ -1034,7 +1033,7 @@ public class ActivityCommunityCreate extends NavigationBaseActivity {
 
             }
             break;
-            case 102: {
+            case storageRequestCode: {
                 // The gallery opens only if both requested permissions were granted.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {

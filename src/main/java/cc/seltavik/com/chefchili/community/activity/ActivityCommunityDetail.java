@@ -263,8 +263,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
                 @Override
                 public void onLoaded(ArrayList data) {
                     // A fetch that delivers no list counts as no joiners, as a failed one does.
-                    ArrayList copied = data != null ? AppUtils.copyList(data) : new ArrayList<>();
-                    joiners = copied;
+                    joiners = data != null ? AppUtils.copyList(data) : new ArrayList<>();
                     updateJoiners(joiners);
                     participantCount = joiners.size();
                     joinersSynced = true;
@@ -347,8 +346,8 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
                 // not sent again.
                 emailInput = "";
 
-                Button send = (Button) dialogView.findViewById(R.id.btn_send_request);
-                EditText textEmail = (EditText) dialogView.findViewById(R.id.et_add_email);
+                Button send = dialogView.findViewById(R.id.btn_send_request);
+                EditText textEmail = dialogView.findViewById(R.id.et_add_email);
 
                 send.setOnClickListener(v -> {
                     // Checks run in order: more than one address, then blank, then format. The
@@ -452,7 +451,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
                 System.out.println("updatedJoinedCommunityStatus : click listener : " + joined);
                 // Guests are refused. Leaving asks for confirmation first. Joining a global
                 // community goes straight to joinCommunity, while any other community first
-                // fetches its status through JoinRequestCallback.
+                // fetches its status through CommunityStatusCallback.
                 if (UserSession.isGuest()) {
                     AppUtils.showToast(ActivityCommunityDetail.this, R.string.cannot_join_community_guest_user);
                 } else if (joined) {
@@ -473,7 +472,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
                     if (isGlobal) {
                         UserSession.joinCommunity(this, isGlobal, UserSession.getUserName(this), UserSession.getProfileImage(), communityId, UserSession.getUserId(), joined, new GlobalJoinCallback(this));
                     } else {
-                        UserSession.fetchCommunityStatus(communityId, new JoinRequestCallback(this));
+                        UserSession.fetchCommunityStatus(communityId, new CommunityStatusCallback(this));
                     }
                 }
             }
@@ -824,9 +823,9 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
         String timeStamp = String.valueOf(System.currentTimeMillis());
         LastViewedRecord communityDetail = new LastViewedRecord(communityId, timeStamp);
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new CommunityStoreTask(this, timeStamp, communityDetail));
+        executor.execute(new ClearChatRecordTask(this, timeStamp, communityDetail));
         executor.shutdown();
-        UserSession.clearChat(communityId, UserSession.getUserId(), timeStamp, new CommunityStoreCallback(this));
+        UserSession.clearChat(communityId, UserSession.getUserId(), timeStamp, new ClearChatCallback(this));
     }
 
     private void cancelClearChat(DialogInterface dialog, int which) {
@@ -869,12 +868,12 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
         }
     }
 
-    private void colorDialogButton(AlertDialog dialog, DialogInterface interface_obj) {
+    private void colorDialogButton(AlertDialog dialog, DialogInterface dialogInterface) {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(ActivityCommunityDetail.this, R.color.holo_red_light));
     }
 
-    private void resendJoinRequest(String userId, Button send, DialogInterface interface_obj, int which) {
-        interface_obj.dismiss();
+    private void resendJoinRequest(String userId, Button send, DialogInterface dialog, int which) {
+        dialog.dismiss();
         AnalyticsTracker.getInstance(this).trackEvent("user_action", "Community Join", "Join request resend");
         sendJoinRequest(userId, send);
     }
