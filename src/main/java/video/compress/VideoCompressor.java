@@ -15,16 +15,12 @@ import g3.d_2;
 import java.util.Collections;
 
 public abstract class VideoCompressor {
-    /**
-     * Entry point; hands straight to startCompress with the same arguments.
-     */
     public static void compress(Context context, Uri uri, String desPath, CompressListener compressListener) {
         startCompress(context, uri, desPath, compressListener);
     }
 
     /**
-     * The listener may be null; every callback checks it before forwarding. Callbacks are matched
-     * by the shown bodies, not by name.
+     * The listener may be null; every callback checks it before forwarding.
      */
     private static void startCompress(Context context, Uri uri, String desPath,
                                       final CompressListener listener) {
@@ -53,7 +49,6 @@ public abstract class VideoCompressor {
                     public void a(final int id) {
                     }
 
-                    // Forwards the progress value unchanged to onProgress.
                     @Override
                     public void b(final int id, final float progress) {
                         if (listener != null) {
