@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.PickHolder
         CourseItem item = items.get(position);
         holder.name.setText(item.getName());
         holder.itemView.setBackgroundColor(item.isSelected()
-                ? ContextCompat.getColor(context, R.color.tile_selected) : 0);
+                ? ContextCompat.getColor(context, R.color.tile_selected) : Color.TRANSPARENT);
         holder.itemView.setAlpha(item.isDisabled() ? 0.4f : 1f);
         holder.itemView.setOnClickListener(v -> {
             int at = holder.getBindingAdapterPosition();

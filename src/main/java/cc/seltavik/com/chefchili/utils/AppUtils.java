@@ -30,6 +30,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.speech.RecognizerIntent;
+import android.view.Menu;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
@@ -816,7 +817,7 @@ public final class AppUtils {
      */
     public static void showPopup(View anchor, int type, StateCallback callback) {
         PopupMenu popup = new PopupMenu(anchor.getContext(), anchor);
-        popup.getMenu().add(0, 2, 0, R.string.add_photo_msg);
+        popup.getMenu().add(Menu.NONE, 2, Menu.NONE, R.string.add_photo_msg);
         popup.setOnMenuItemClickListener(item -> {
             callback.onState(item.getItemId());
             return true;

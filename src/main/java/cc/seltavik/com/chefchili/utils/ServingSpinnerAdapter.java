@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 /** The servings to choose from; the chosen one is in bold in the open list. */
 public class ServingSpinnerAdapter extends ArrayAdapter<Integer> {
 
-    private int selectedPosition = -1;
+    private int selectedPosition = AdapterView.INVALID_POSITION;
 
     /** layoutRes: a layout whose root is a TextView. */
     public ServingSpinnerAdapter(Context context, int layoutRes, ArrayList<Integer> servings) {
