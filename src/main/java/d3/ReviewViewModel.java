@@ -41,8 +41,7 @@ public class ReviewViewModel extends ViewModel {
         MutableLiveData<UserReview> review = new MutableLiveData<>();
         reviews(recipeId).get().addOnSuccessListener(found -> {
             DocumentSnapshot latest = null;
-            List<DocumentSnapshot> documents = found.getDocuments();
-            for (DocumentSnapshot document : documents) {
+            for (DocumentSnapshot document : found.getDocuments()) {
                 if (!isReported(document) && (latest == null || time(document) > time(latest))) {
                     latest = document;
                 }
