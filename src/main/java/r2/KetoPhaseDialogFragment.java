@@ -29,9 +29,9 @@ public class KetoPhaseDialogFragment extends DialogFragment {
                 .create();
     }
 
-    private void tellHost(int status) {
+    private void tellHost(int phase) {
         if (getActivity() instanceof KetoPhaseChangeListener) {
-            ((KetoPhaseChangeListener) getActivity()).onKetoPhaseChanged(status);
+            ((KetoPhaseChangeListener) getActivity()).onKetoPhaseChanged(phase);
         }
     }
 }

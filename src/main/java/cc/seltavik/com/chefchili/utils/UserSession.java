@@ -109,17 +109,17 @@ public final class UserSession {
     }
 
     /**
-     * The signed-in user's activity totals of the day that query ("yyyy-MM-dd HH:mm:ss") falls
+     * The signed-in user's activity totals of the day that dateTime ("yyyy-MM-dd HH:mm:ss") falls
      * on: "<activity>_calories" and "<activity>_duration" (seconds), stored per day under the user.
      * A guest has none: the read fails.
      */
-    public static void fetchDayCalories(String query, DataCallback callback) {
+    public static void fetchDayCalories(String dateTime, DataCallback callback) {
         if (isGuest()) {
             callback.onResult(false, null);
             return;
         }
         FirebaseFirestore.getInstance().collection("users").document(getUserId())
-                .collection("daily_calories").document(query.substring(0, 10)).get()
+                .collection("daily_calories").document(dateTime.substring(0, 10)).get()
                 .addOnSuccessListener(snapshot -> callback.onResult(true,
                         snapshot.exists() ? new HashMap<>(snapshot.getData()) : new HashMap<>()))
                 .addOnFailureListener(e -> callback.onResult(false, null));
