@@ -37,7 +37,7 @@ public class FullScreenVideoFragment extends Fragment {
         videoView = view.findViewById(R.id.video_view);
         thumbnailView = view.findViewById(R.id.iv_video_thumbnail);
         progressBar = view.findViewById(R.id.pb_video_view_others);
-        com.google.firebase.storage.k_2 storage = GlobalApplication.getInstance().getStorage();
+        com.google.firebase.storage.StorageReference storage = GlobalApplication.getInstance().getStorage();
         String videoUrl = null;
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -46,8 +46,8 @@ public class FullScreenVideoFragment extends Fragment {
         mediaController = new MediaController(getActivity());
         // A null, empty or whitespace-only URL skips the storage lookup entirely.
         if (videoUrl != null && !videoUrl.trim().isEmpty()) {
-            storage.b(videoUrl)
-                    .j()
+            storage.child(videoUrl)
+                    .getDownloadUrl()
                     .addOnFailureListener(exception -> {
                         // On failure, the host is closed and the error shown after a 600 ms delay.
                         Handler handler = new Handler();

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.ListenerRegistration;
-import com.google.firebase.storage.e_2;
+import com.google.firebase.storage.FirebaseStorage;
 import com.seltavik.cc.chinese.R;
 
 import java.util.ArrayList;
@@ -168,8 +168,8 @@ public class RecipePhotoVideoActivity extends NavigationBaseActivity {
         button.setEnabled(false);
         DocumentReference media = cloudStore.collection(COLLECTION).document();
         String path = COLLECTION + "/" + recipeId + "/" + media.getId();
-        e_2.getInstance().m().b(path).putFile(this, picked)
-                .addOnSuccessListener(stored -> stored.j().addOnSuccessListener(url -> {
+        FirebaseStorage.getInstance().getReference().child(path).putFile(this, picked)
+                .addOnSuccessListener(stored -> stored.getDownloadUrl().addOnSuccessListener(url -> {
                     Map<String, Object> fields = new LinkedHashMap<>();
                     fields.put("recipe_id", recipeId);
                     fields.put("type", video ? "video" : "photo");
@@ -200,7 +200,7 @@ public class RecipePhotoVideoActivity extends NavigationBaseActivity {
         new AlertDialog.Builder(this)
                 .setMessage(R.string.delete_media_msg)
                 .setPositiveButton(R.string.delete_text, (dialog, which) -> {
-                    e_2.getInstance().m().b(media.getString("path")).delete();
+                    FirebaseStorage.getInstance().getReference().child(media.getString("path")).delete();
                     media.getReference().delete();
                 })
                 .setNegativeButton(R.string.cancel_title_case, null)

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.storage.e_2;
-import com.google.firebase.storage.k_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.seltavik.cc.chinese.R;
 
 import java.util.ArrayList;
@@ -71,13 +71,13 @@ public class GlobalApplication extends Application {
         return instance.database;
     }
 
-    public static e_2 getFirebaseStorage() {
-        return e_2.getInstance();
+    public static FirebaseStorage getFirebaseStorage() {
+        return FirebaseStorage.getInstance();
     }
 
     /** The storage root. */
-    public k_2 getStorage() {
-        return e_2.getInstance().m();
+    public StorageReference getStorage() {
+        return FirebaseStorage.getInstance().getReference();
     }
 
     public ArrayList<String> getDeletedCommunities() {

@@ -10,8 +10,8 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.storage.e_2;
-import com.google.firebase.storage.k_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.File;
 import java.io.IOException;
@@ -141,13 +141,13 @@ public class UploadContributionToFirebaseService extends Service {
     private void uploadMedia(RecipeUploadRequest request, byte[] thumbnail, File video, UploadListener listener,
             Runnable next) {
         String name = request.getUserId() + "_" + request.getTimestamp();
-        k_2 media = e_2.getInstance().m().b(MEDIA_PATH);
+        StorageReference media = FirebaseStorage.getInstance().getReference().child(MEDIA_PATH);
         int parts = (video != null ? 1 : 0) + 1;
-        Task<k_2> photoUpload;
+        Task<StorageReference> photoUpload;
         if (thumbnail != null) {
-            photoUpload = media.b(name + ".jpg").putBytes(thumbnail);
+            photoUpload = media.child(name + ".jpg").putBytes(thumbnail);
         } else if (request.getImagePath() != null && new File(request.getImagePath()).isFile()) {
-            photoUpload = media.b(name + ".jpg").putFile(this, Uri.fromFile(new File(request.getImagePath())));
+            photoUpload = media.child(name + ".jpg").putFile(this, Uri.fromFile(new File(request.getImagePath())));
         } else {
             request.setImagePath(null);
             uploadVideo(request, media, name, video, parts, listener, next);
@@ -165,13 +165,13 @@ public class UploadContributionToFirebaseService extends Service {
         });
     }
 
-    private void uploadVideo(RecipeUploadRequest request, k_2 media, String name, File video, int parts,
+    private void uploadVideo(RecipeUploadRequest request, StorageReference media, String name, File video, int parts,
             UploadListener listener, Runnable next) {
         if (video == null) {
             store(request, listener, next);
             return;
         }
-        media.b(name + ".mp4").putFile(this, Uri.fromFile(video)).addOnCompleteListener(task -> {
+        media.child(name + ".mp4").putFile(this, Uri.fromFile(video)).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 request.setVideoPath(MEDIA_PATH + name + ".mp4");
                 listener.onUploadProgress(100);

@@ -45,7 +45,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import com.google.firebase.storage.e_2;
+import com.google.firebase.storage.FirebaseStorage;
 import com.seltavik.cc.chinese.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -127,7 +127,7 @@ public final class AppUtils {
         if (name == null || name.isEmpty()) {
             return;
         }
-        e_2.getInstance().m().b(ChannelProfileEditActivity.getChannelMediaPath(live) + name).j()
+        FirebaseStorage.getInstance().getReference().child(ChannelProfileEditActivity.getChannelMediaPath(live) + name).getDownloadUrl()
                 .addOnSuccessListener(uri -> {
                     Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
                     if (bitmap != null) {

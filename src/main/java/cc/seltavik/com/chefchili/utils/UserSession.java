@@ -19,7 +19,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.SetOptions;
-import com.google.firebase.storage.e_2;
+import com.google.firebase.storage.FirebaseStorage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -390,11 +390,11 @@ public final class UserSession {
 
     /** Stores the file under path in the backend's file storage. */
     public static void uploadFile(String path, File file, UploadListener listener) {
-        report(e_2.getInstance().m().b(path).putFile(GlobalApplication.getInstance(), Uri.fromFile(file)), listener);
+        report(FirebaseStorage.getInstance().getReference().child(path).putFile(GlobalApplication.getInstance(), Uri.fromFile(file)), listener);
     }
 
     public static void uploadBytes(Context context, String path, byte[] bytes, UploadListener listener) {
-        report(e_2.getInstance().m().b(path).putBytes(bytes), listener);
+        report(FirebaseStorage.getInstance().getReference().child(path).putBytes(bytes), listener);
     }
 
     private static DocumentReference channel(String uid) {

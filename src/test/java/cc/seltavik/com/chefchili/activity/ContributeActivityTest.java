@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.storage.e_2;
+import com.google.firebase.storage.FirebaseStorage;
 import com.seltavik.cc.chinese.R;
 
 import org.junit.Test;
@@ -260,9 +260,9 @@ public class ContributeActivityTest {
         assertEquals(List.of("Egg|4|pcs"), recipe.get("ingredients"));
         assertEquals("Boil the egg for 10 minutes", recipe.getString("method"));
         assertEquals(UserSession.getUserId(), recipe.getString("userId"));
-        File storedPhoto = new File(e_2.getInstance().m().b(recipe.getString("imagePath")).j().getResult().getPath());
+        File storedPhoto = new File(FirebaseStorage.getInstance().getReference().child(recipe.getString("imagePath")).getDownloadUrl().getResult().getPath());
         assertTrue(storedPhoto.length() > 0);
-        File storedVideo = new File(e_2.getInstance().m().b(recipe.getString("videoPath")).j().getResult().getPath());
+        File storedVideo = new File(FirebaseStorage.getInstance().getReference().child(recipe.getString("videoPath")).getDownloadUrl().getResult().getPath());
         assertEquals(video.length(), storedVideo.length());
         assertEquals(screen.getString(R.string.your_contribution_has_been_made_successfully),
                 ShadowToast.getTextOfLatestToast());
@@ -322,9 +322,9 @@ public class ContributeActivityTest {
         settle();
         DocumentSnapshot recipe = FirebaseFirestore.getInstance().collection("user_contributions").get()
                 .getResult().getDocuments().get(0);
-        File storedPhoto = new File(e_2.getInstance().m().b(recipe.getString("imagePath")).j().getResult().getPath());
+        File storedPhoto = new File(FirebaseStorage.getInstance().getReference().child(recipe.getString("imagePath")).getDownloadUrl().getResult().getPath());
         assertTrue(storedPhoto.length() > 0);
-        File storedVideo = new File(e_2.getInstance().m().b(recipe.getString("videoPath")).j().getResult().getPath());
+        File storedVideo = new File(FirebaseStorage.getInstance().getReference().child(recipe.getString("videoPath")).getDownloadUrl().getResult().getPath());
         assertEquals(12, storedVideo.length());
     }
 

@@ -30,7 +30,7 @@ import cc.seltavik.com.chefchili.utils.AppUtils;
 import cc.seltavik.com.chefchili.utils.UserSession;
 
 import com.seltavik.cc.chinese.R;
-import com.google.firebase.storage.k_2;
+import com.google.firebase.storage.StorageReference;
 
 import model.LastViewedRecord;
 import model.JoinRequestInfo;
@@ -78,8 +78,8 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
     ArrayList joiners;
 
     // Firebase
-    private com.google.firebase.storage.e_2 appData;
-    private k_2 storageRef;
+    private com.google.firebase.storage.FirebaseStorage appData;
+    private StorageReference storageRef;
 
 
     // Misc
@@ -197,7 +197,7 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
         binding.nameText.setText(communityName);
         binding.descriptionText.setText(communityDescription);
         appData = GlobalApplication.getFirebaseStorage();
-        storageRef = appData.m();
+        storageRef = appData.getReference();
         loadJoiners();
         createDeleteDialog();
         createWaitDialog();
@@ -560,8 +560,8 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
      * Fetch cover image from Firebase
      */
     private void fetchCoverUrl() {
-        k_2 coverReference = storageRef.b("user_contribution/community_media/" + coverImageUrl);
-        coverReference.j().addOnSuccessListener(this::loadCoverImage).addOnFailureListener(ActivityCommunityDetail::onCoverFailed);
+        StorageReference coverReference = storageRef.child("user_contribution/community_media/" + coverImageUrl);
+        coverReference.getDownloadUrl().addOnSuccessListener(this::loadCoverImage).addOnFailureListener(ActivityCommunityDetail::onCoverFailed);
     }
 
     private void loadCoverImage(Uri uri) {
@@ -596,8 +596,8 @@ public class ActivityCommunityDetail extends NavigationBaseActivity {
      * Fetch profile image from Firebase
      */
     private void fetchProfileUrl() {
-        k_2 profileReference = storageRef.b("user_contribution/community_media/" + profileImageUrl);
-        profileReference.j().addOnSuccessListener(ActivityCommunityDetail.this::loadProfileImage).addOnFailureListener(ActivityCommunityDetail::onProfileFailed);
+        StorageReference profileReference = storageRef.child("user_contribution/community_media/" + profileImageUrl);
+        profileReference.getDownloadUrl().addOnSuccessListener(ActivityCommunityDetail.this::loadProfileImage).addOnFailureListener(ActivityCommunityDetail::onProfileFailed);
     }
 
     /**

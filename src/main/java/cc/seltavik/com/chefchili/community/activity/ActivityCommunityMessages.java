@@ -454,7 +454,7 @@ public class ActivityCommunityMessages extends NavigationBaseActivity implements
         if (name == null || name.isEmpty()) {
             return;
         }
-        GlobalApplication.getFirebaseStorage().m().b("user_contribution/community_media/" + name).j()
+        GlobalApplication.getFirebaseStorage().getReference().child("user_contribution/community_media/" + name).getDownloadUrl()
                 .addOnSuccessListener(uri -> com.bumptech.glide.Glide.with(this).load(uri).circleCrop().into(view));
     }
 

@@ -92,7 +92,7 @@ public class CommunityCreateTest extends CommunityTestBase {
         assertEquals(id, returned.get(0).getCommunityId());
         assertEquals("Dumpling Friends", UserSession.communities(false).document(id).get().getResult().getString("name"));
         assertTrue(GlobalApplication.getInstance().getStorage()
-                .b("user_contribution/community_media/" + id + "_16_Cover_0.jpg").j().isSuccessful());
+                .child("user_contribution/community_media/" + id + "_16_Cover_0.jpg").getDownloadUrl().isSuccessful());
 
         returnResult(list.get(), create);
         list.restart().start().resume();

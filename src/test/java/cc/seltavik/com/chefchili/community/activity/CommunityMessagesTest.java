@@ -82,7 +82,7 @@ public class CommunityMessagesTest extends CommunityTestBase {
 
     @Test
     public void aVideoPostPlaysFullScreenAndCloses() {
-        GlobalApplication.getInstance().getStorage().b("user_contribution/community_media/clip.mp4").putBytes(new byte[]{1});
+        GlobalApplication.getInstance().getStorage().child("user_contribution/community_media/clip.mp4").putBytes(new byte[]{1});
         addGlobalCommunity("wok", "Wok Club", "bob");
         addPost(true, "wok", "bob", "Bob", "", "user_contribution/community_media/clip.mp4");
         signIn("ann@example.com", "Ann");

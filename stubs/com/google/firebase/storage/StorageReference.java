@@ -1,6 +1,5 @@
 /*
- * Stand-in for Firebase Storage's StorageReference, under the short names its callers use: b is
- * child, j is getDownloadUrl. A stored file's download URI is its file URI.
+ * Stand-in for Firebase Storage's StorageReference. A stored file's download URI is its file URI.
  */
 package com.google.firebase.storage;
 
@@ -17,12 +16,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class k_2 {
+public class StorageReference {
 
     private final File root;
     private final String path;
 
-    k_2(File root, String path) {
+    StorageReference(File root, String path) {
         this.root = root;
         this.path = path;
     }
@@ -31,13 +30,12 @@ public class k_2 {
         return path;
     }
 
-    /** child */
-    public k_2 b(String childPath) {
-        return new k_2(root, path.isEmpty() ? childPath : path + "/" + childPath);
+    public StorageReference child(String childPath) {
+        return new StorageReference(root, path.isEmpty() ? childPath : path + "/" + childPath);
     }
 
-    /** getDownloadUrl: fails when nothing is stored under this path. */
-    public Task<Uri> j() {
+    /** Fails when nothing is stored under this path. */
+    public Task<Uri> getDownloadUrl() {
         File file = new File(root, path);
         if (!file.isFile()) {
             return Tasks.forException(new FileNotFoundException("Object does not exist: " + path));
@@ -45,7 +43,7 @@ public class k_2 {
         return Tasks.forResult(Uri.fromFile(file));
     }
 
-    public Task<k_2> putBytes(byte[] bytes) {
+    public Task<StorageReference> putBytes(byte[] bytes) {
         try (OutputStream out = open()) {
             out.write(bytes);
             return Tasks.forResult(this);
@@ -54,7 +52,7 @@ public class k_2 {
         }
     }
 
-    public Task<k_2> putFile(Context context, Uri uri) {
+    public Task<StorageReference> putFile(Context context, Uri uri) {
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = open()) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
