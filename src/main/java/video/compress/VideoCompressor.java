@@ -3,14 +3,12 @@ package video.compress;
 import android.content.Context;
 import android.net.Uri;
 
+import com.abedelazizshe.lightcompressorlibrary.CompressionListener;
+import com.abedelazizshe.lightcompressorlibrary.VideoQuality;
+import com.abedelazizshe.lightcompressorlibrary.config.Configuration;
+import com.abedelazizshe.lightcompressorlibrary.config.SaveLocation;
+import com.abedelazizshe.lightcompressorlibrary.config.SharedStorageConfiguration;
 import com.seltavik.cc.chinese.R;
-
-import e3.a_2;
-import e3.e_2;
-
-import g3.b_2;
-import g3.c_2;
-import g3.d_2;
 
 import java.util.Collections;
 
@@ -32,13 +30,13 @@ public abstract class VideoCompressor {
 
         // Only the single given uri is submitted. Its last path segment is passed as the
         // one-element name list.
-        e3.d_2.j(
+        com.abedelazizshe.lightcompressorlibrary.VideoCompressor.start(
                 context,
                 Collections.singletonList(uri),
                 false,
-                new d_2(c_2.movies, context.getResources().getString(R.string.app_name_english_sort)),
-                new b_2(
-                        e_2.MEDIUM,
+                new SharedStorageConfiguration(SaveLocation.movies, context.getResources().getString(R.string.app_name_english_sort)),
+                new Configuration(
+                        VideoQuality.MEDIUM,
                         true,
                         null,
                         false,
@@ -47,22 +45,22 @@ public abstract class VideoCompressor {
                         null,
                         Collections.singletonList(uri.getLastPathSegment())
                 ),
-                new a_2() {
+                new CompressionListener() {
                     // Left empty, so the listener gets nothing from this callback.
                     @Override
-                    public void a(final int id) {
+                    public void onCancelled(final int id) {
                     }
 
                     // Forwards the progress value unchanged to onProgress.
                     @Override
-                    public void b(final int id, final float progress) {
+                    public void onProgress(final int id, final float progress) {
                         if (listener != null) {
                             listener.onProgress(progress);
                         }
                     }
 
                     @Override
-                    public void c(final int id) {
+                    public void onStart(final int id) {
                         if (listener != null) {
                             listener.onStart();
                         }
@@ -70,7 +68,7 @@ public abstract class VideoCompressor {
 
                     // The path received here, not desPath, is what onSuccess reports.
                     @Override
-                    public void d(final int id, final long duration, final String path) {
+                    public void onSuccess(final int id, final long size, final String path) {
                         System.out.println("Video compress success:" + path);
                         if (listener != null) {
                             listener.onSuccess(path);
@@ -79,7 +77,7 @@ public abstract class VideoCompressor {
 
                     // The error message is dropped; onError carries no details.
                     @Override
-                    public void e(final int id, final String errorMessage) {
+                    public void onFailure(final int id, final String errorMessage) {
                         if (listener != null) {
                             listener.onError();
                         }
