@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart's PieChart (the chart library is not served here): a view that draws
  * its data set's slices as a plain ring, in the set's colours, or the no-data text when it has no
- * data. The calls the calories screen makes are accepted under the names it uses (d() clears).
+ * data. The other calls the calories screen makes are accepted.
  */
 package com.github.mikephil.charting.charts;
 
@@ -13,24 +13,23 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieEntry;
-
-import e5.c_2;
-import e5.e_2;
-import f5.o_2;
 
 public class PieChart extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
-    private final e_2 legend = new e_2();
-    private o_2 data;
+    private final Legend legend = new Legend();
+    private PieData data;
     private String noDataText = "";
     private int noDataTextColor = Color.BLACK;
     private float rotationAngle;
     private float holeRadius = 50;
     private float minAngleForSlices;
-    private c_2 description;
+    private Description description;
 
     public PieChart(Context context) {
         super(context);
@@ -67,23 +66,23 @@ public class PieChart extends View {
         minAngleForSlices = angle;
     }
 
-    public void setDescription(c_2 description) {
+    public void setDescription(Description description) {
         this.description = description;
     }
 
     public void setEntryLabelColor(int color) {
     }
 
-    public e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public void setData(o_2 data) {
+    public void setData(PieData data) {
         this.data = data;
     }
 
     /** Clears the data: the chart shows the no-data text. */
-    public void d() {
+    public void clear() {
         data = null;
     }
 

@@ -30,10 +30,12 @@ import cc.seltavik.com.chefchili.utils.DayRange;
 import cc.seltavik.com.chefchili.utils.UserSession;
 
 import com.seltavik.cc.chinese.R;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-
-import f5.o_2;
-import f5.p_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.time.Duration;
 import java.time.ZonedDateTime;
@@ -248,25 +250,25 @@ public class CaloriesActivity extends NavigationBaseActivity {
             }
         }
 
-        p_2 dataSet = new p_2(entries, "");
-        dataSet.v0(11);
-        dataSet.p0(colorsForChart());
-        dataSet.F0(p_2.a_2.OUTSIDE_SLICE);
-        dataSet.E0(true);
-        dataSet.G0(p_2.a_2.OUTSIDE_SLICE);
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        dataSet.setValueTextSize(11);
+        dataSet.setColors(colorsForChart());
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setUsingSliceColorAsValueLineColor(true);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-        dataSet.u0(ContextCompat.getColor(this, R.color.text_color_black_white));
+        dataSet.setValueTextColor(ContextCompat.getColor(this, R.color.text_color_black_white));
 
-        g5.e_2 formatter = new g5.e_2() {
+        ValueFormatter formatter = new ValueFormatter() {
             @Override
-            public String b(float v) {
+            public String getFormattedValue(float v) {
                 return dFormat.format(v);
             }
         };
-        dataSet.a0(formatter);
+        dataSet.setValueFormatter(formatter);
 
-        o_2 data = new o_2(dataSet);
-        data.t(showValueInRINGGG);
+        PieData data = new PieData(dataSet);
+        data.setDrawValues(showValueInRINGGG);
 
 
         try {
@@ -287,28 +289,28 @@ public class CaloriesActivity extends NavigationBaseActivity {
         // Keeps very small categories visible as thin slices.
         binding.pieChart.setMinAngleForSlices(1.5f);
 
-        e5.c_2 description = new e5.c_2();
-        description.n(getString(com.seltavik.cc.chinese.R.string.value_in) + " " + getString(R.string.calorie_text_sort));
-        description.h(ContextCompat.getColor(this, com.seltavik.cc.chinese.R.color.text_color_black_white));
+        Description description = new Description();
+        description.setText(getString(com.seltavik.cc.chinese.R.string.value_in) + " " + getString(R.string.calorie_text_sort));
+        description.setTextColor(ContextCompat.getColor(this, com.seltavik.cc.chinese.R.color.text_color_black_white));
         binding.pieChart.setDescription(description);
         binding.pieChart.setEntryLabelColor(ContextCompat.getColor(this, com.seltavik.cc.chinese.R.color.text_color_black_white));
 
-        e5.e_2 legend = binding.pieChart.getLegend();
-        legend.L(e5.e_2.f_2.BOTTOM);
-        legend.J(e5.e_2.d_2.LEFT);
-        legend.K(e5.e_2.e_3.HORIZONTAL);
-        legend.M(true);
-        legend.j(5f);
-        legend.i(10f);
-        legend.h(ContextCompat.getColor(this, R.color.text_color_black_white));
-        legend.I(5f);
-        legend.N(10f);
-        legend.O(2f);
+        Legend legend = binding.pieChart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setWordWrapEnabled(true);
+        legend.setYOffset(5f);
+        legend.setTextSize(10f);
+        legend.setTextColor(ContextCompat.getColor(this, R.color.text_color_black_white));
+        legend.setFormSize(5f);
+        legend.setXEntrySpace(10f);
+        legend.setYEntrySpace(2f);
 
 
         // An empty map draws no slices and shows the no-data text instead.
         if (entries.isEmpty()) {
-            binding.pieChart.d();
+            binding.pieChart.clear();
             binding.pieChart.setNoDataText(getString(com.seltavik.cc.chinese.R.string.no_items_to_display));
             binding.pieChart.setNoDataTextColor(ContextCompat.getColor(this, R.color.text_color_black_white));
             binding.pieChart.invalidate();

@@ -1,18 +1,16 @@
 /* Stand-in for MPAndroidChart's chart Description (the chart library is not served here). */
-package e5;
+package com.github.mikephil.charting.components;
 
-public class c_2 {
+public class Description {
 
     public String text = "";
     public int textColor;
 
-    /** Sets the text. */
-    public void n(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 
-    /** Sets the text colour. */
-    public void h(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 }

@@ -1,10 +1,10 @@
 /* Stand-in for MPAndroidChart's ValueFormatter (the chart library is not served here). */
-package g5;
+package com.github.mikephil.charting.formatter;
 
-public class e_2 {
+public class ValueFormatter {
 
     /** The text of a value. */
-    public String b(float value) {
+    public String getFormattedValue(float value) {
         return String.valueOf(value);
     }
 }
