@@ -1,7 +1,6 @@
 /*
  * Stand-in for MaterialShowcaseView's MaterialShowcaseSequence (served from JitPack only): shows
- * its tips one after another, each once, under the short names the callers call: f = the shown
- * listener, e = the dismissed listener, h = start.
+ * its tips one after another, each once.
  */
 package uk.co.deanwild.materialshowcaseview;
 
@@ -36,11 +35,11 @@ public class MaterialShowcaseSequence {
         this.config = config;
     }
 
-    public void f(OnSequenceItemShownListener listener) {
+    public void setOnItemShownListener(OnSequenceItemShownListener listener) {
         shownListener = listener;
     }
 
-    public void e(OnSequenceItemDismissedListener listener) {
+    public void setOnItemDismissedListener(OnSequenceItemDismissedListener listener) {
         dismissedListener = listener;
     }
 
@@ -50,7 +49,7 @@ public class MaterialShowcaseSequence {
     }
 
     /** Shows the tips not shown yet, the next one after each is dismissed. */
-    public void h() {
+    public void start() {
         if (next >= items.size() || activity.isFinishing()) {
             return;
         }
@@ -61,7 +60,7 @@ public class MaterialShowcaseSequence {
                 if (dismissedListener != null) {
                     dismissedListener.onDismiss(item, position);
                 }
-                h();
+                start();
             });
             if (shownListener != null) {
                 shownListener.onShow(item, position);

@@ -1,9 +1,6 @@
 /*
  * Stand-in for MaterialShowcaseView's tip view (served from JitPack only): a dimmed layer over the
- * screen with the tip's title, text and dismiss button. The Builder keeps the short names the
- * callers call: h = setTarget, j = setTitleText, k = setTitleTextColor, b = setContentText,
- * c = setContentTextColor, f = setDismissText, g = setDismissTextColor, e = setDismissStyle,
- * i = setDismissOnTouch, d = setTargetTouchable, l = withRectangleShape, a = build.
+ * screen with the tip's title, text and dismiss button.
  */
 package uk.co.deanwild.materialshowcaseview;
 
@@ -72,62 +69,62 @@ public class MaterialShowcaseView extends FrameLayout {
             view = new MaterialShowcaseView(activity);
         }
 
-        public Builder h(View target) {
+        public Builder setTarget(View target) {
             view.target = target;
             return this;
         }
 
-        public Builder j(CharSequence title) {
+        public Builder setTitleText(CharSequence title) {
             view.title.setText(title);
             return this;
         }
 
-        public Builder k(int color) {
+        public Builder setTitleTextColor(int color) {
             view.title.setTextColor(color);
             return this;
         }
 
-        public Builder b(CharSequence content) {
+        public Builder setContentText(CharSequence content) {
             view.content.setText(content);
             return this;
         }
 
-        public Builder c(int color) {
+        public Builder setContentTextColor(int color) {
             view.content.setTextColor(color);
             return this;
         }
 
-        public Builder f(CharSequence dismissText) {
+        public Builder setDismissText(CharSequence dismissText) {
             view.dismiss.setText(dismissText);
             return this;
         }
 
-        public Builder g(int color) {
+        public Builder setDismissTextColor(int color) {
             view.dismiss.setTextColor(color);
             return this;
         }
 
-        public Builder e(Typeface style) {
+        public Builder setDismissStyle(Typeface style) {
             view.dismiss.setTypeface(style);
             return this;
         }
 
-        public Builder i(boolean dismissOnTouch) {
+        public Builder setDismissOnTouch(boolean dismissOnTouch) {
             view.dismissOnTouch = dismissOnTouch;
             return this;
         }
 
-        public Builder d(boolean targetTouchable) {
+        public Builder setTargetTouchable(boolean targetTouchable) {
             view.targetTouchable = targetTouchable;
             return this;
         }
 
         /** A rectangle round the target; the stand-in draws no outline. */
-        public Builder l() {
+        public Builder withRectangleShape() {
             return this;
         }
 
-        public MaterialShowcaseView a() {
+        public MaterialShowcaseView build() {
             return view;
         }
     }

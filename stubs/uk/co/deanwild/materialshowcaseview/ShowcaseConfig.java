@@ -1,6 +1,6 @@
 /*
  * Stand-in for MaterialShowcaseView's ShowcaseConfig (uk.co.deanwild.materialshowcaseview, served
- * from JitPack only). Holds what the callers set, under the short names they call: j = setDelay.
+ * from JitPack only). Holds what the callers set.
  */
 package uk.co.deanwild.materialshowcaseview;
 
@@ -9,7 +9,7 @@ public class ShowcaseConfig {
     long delay;
 
     /** The wait before each tip shows, in ms. */
-    public void j(long delay) {
+    public void setDelay(long delay) {
         this.delay = delay;
     }
 }

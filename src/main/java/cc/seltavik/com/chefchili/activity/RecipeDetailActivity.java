@@ -3477,22 +3477,23 @@ public class RecipeDetailActivity extends NavigationBaseActivity implements Voic
     private void showFavouriteShowcase() {
         MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(this);
         ShowcaseConfig config = new ShowcaseConfig();
-        config.j(20L);
+        config.setDelay(20L);
         sequence.setConfig(config);
-        sequence.f((view, id) -> noOpShowcase(view, id));
-        sequence.e((view, id) -> noOpShowcaseDismiss(view, id));
+        sequence.setOnItemShownListener((view, id) -> noOpShowcase(view, id));
+        sequence.setOnItemDismissedListener((view, id) -> noOpShowcaseDismiss(view, id));
 
         sequence.addSequenceItem(new MaterialShowcaseView.Builder(this)
-                .h(binding.favouriteShowcaseTarget)
-                .j(getResources().getString(R.string.edubank))
-                .k(ContextCompat.getColor(this, R.color.showcase_title_color))
-                .b(getResources().getString(R.string.favourite_hint_msg))
-                .c(ContextCompat.getColor(this, R.color.showcase_message_color))
-                .f(getResources().getString(R.string.favourite_hint_ok))
-                .g(ContextCompat.getColor(this, R.color.showcase_dismiss_button_color))
-                .e(Typeface.defaultFromStyle(Typeface.BOLD_ITALIC)).i(true).d(true).l().a()
+                .setTarget(binding.favouriteShowcaseTarget)
+                .setTitleText(getResources().getString(R.string.edubank))
+                .setTitleTextColor(ContextCompat.getColor(this, R.color.showcase_title_color))
+                .setContentText(getResources().getString(R.string.favourite_hint_msg))
+                .setContentTextColor(ContextCompat.getColor(this, R.color.showcase_message_color))
+                .setDismissText(getResources().getString(R.string.favourite_hint_ok))
+                .setDismissTextColor(ContextCompat.getColor(this, R.color.showcase_dismiss_button_color))
+                .setDismissStyle(Typeface.defaultFromStyle(Typeface.BOLD_ITALIC)).setTargetTouchable(true)
+                .setDismissOnTouch(true).withRectangleShape().build()
         );
-        sequence.h();
+        sequence.start();
     }
 
     private static void noOpShowcase(MaterialShowcaseView view, int id) {
