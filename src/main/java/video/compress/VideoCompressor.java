@@ -21,8 +21,7 @@ public abstract class VideoCompressor {
     }
 
     /**
-     * The listener may be null; every callback checks it before forwarding. Callbacks are matched
-     * by the shown bodies, not by name.
+     * The listener may be null; every callback checks it before forwarding.
      */
     private static void startCompress(Context context, Uri uri, String desPath,
                                       final CompressListener listener) {
