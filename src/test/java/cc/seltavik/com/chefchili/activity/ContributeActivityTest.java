@@ -260,9 +260,11 @@ public class ContributeActivityTest {
         assertEquals(List.of("Egg|4|pcs"), recipe.get("ingredients"));
         assertEquals("Boil the egg for 10 minutes", recipe.getString("method"));
         assertEquals(UserSession.getUserId(), recipe.getString("userId"));
-        File storedPhoto = new File(FirebaseStorage.getInstance().getReference().child(recipe.getString("imagePath")).getDownloadUrl().getResult().getPath());
+        File storedPhoto = new File(FirebaseStorage.getInstance().getReference().child(recipe.getString("imagePath"))
+                .getDownloadUrl().getResult().getPath());
         assertTrue(storedPhoto.length() > 0);
-        File storedVideo = new File(FirebaseStorage.getInstance().getReference().child(recipe.getString("videoPath")).getDownloadUrl().getResult().getPath());
+        File storedVideo = new File(FirebaseStorage.getInstance().getReference().child(recipe.getString("videoPath"))
+                .getDownloadUrl().getResult().getPath());
         assertEquals(video.length(), storedVideo.length());
         assertEquals(screen.getString(R.string.your_contribution_has_been_made_successfully),
                 ShadowToast.getTextOfLatestToast());
@@ -322,9 +324,11 @@ public class ContributeActivityTest {
         settle();
         DocumentSnapshot recipe = FirebaseFirestore.getInstance().collection("user_contributions").get()
                 .getResult().getDocuments().get(0);
-        File storedPhoto = new File(FirebaseStorage.getInstance().getReference().child(recipe.getString("imagePath")).getDownloadUrl().getResult().getPath());
+        File storedPhoto = new File(FirebaseStorage.getInstance().getReference().child(recipe.getString("imagePath"))
+                .getDownloadUrl().getResult().getPath());
         assertTrue(storedPhoto.length() > 0);
-        File storedVideo = new File(FirebaseStorage.getInstance().getReference().child(recipe.getString("videoPath")).getDownloadUrl().getResult().getPath());
+        File storedVideo = new File(FirebaseStorage.getInstance().getReference().child(recipe.getString("videoPath"))
+                .getDownloadUrl().getResult().getPath());
         assertEquals(12, storedVideo.length());
     }
 
