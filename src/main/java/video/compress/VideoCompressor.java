@@ -24,8 +24,6 @@ public abstract class VideoCompressor {
                                       final CompressListener listener) {
         System.out.println("Input Uri:" + uri + " desPath:" + desPath);
 
-        // Only the single given uri is submitted. Its last path segment is passed as the
-        // one-element name list.
         com.abedelazizshe.lightcompressorlibrary.VideoCompressor.start(
                 context,
                 Collections.singletonList(uri),
@@ -42,7 +40,6 @@ public abstract class VideoCompressor {
                         Collections.singletonList(uri.getLastPathSegment())
                 ),
                 new CompressionListener() {
-                    // Left empty, so the listener gets nothing from this callback.
                     @Override
                     public void onCancelled(final int id) {
                     }
